@@ -1,0 +1,83 @@
+package com.galdavel.theater.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galdavel.theater.R;
+
+/**
+ * Binds layout_home_ad. image is iv and closeImage is ivClose, both ImageViews under a
+ * LinearLayout root.
+ */
+public final class LayoutHomeAdBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  public LayoutHomeAdBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
+      @NonNull ImageView closeImage) {
+    this.rootView = rootView;
+    this.image = image;
+    this.closeImage = closeImage;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutHomeAdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutHomeAdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_home_ad, parent, false);
+    if (attachToParent) {
+      // The inflater never attaches, so adding the view here needs a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutHomeAdBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its id.
+    int id;
+    missingId: {
+      id = R.id.iv;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      // Checked after iv, so if both are missing the exception names only iv.
+      id = R.id.ivClose;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      // A root other than a LinearLayout fails this cast with ClassCastException.
+      return new LayoutHomeAdBinding((LinearLayout) rootView, image, closeImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

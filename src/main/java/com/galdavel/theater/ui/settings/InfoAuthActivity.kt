@@ -1,0 +1,112 @@
+package com.galdavel.theater.ui.settings
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import ext.ViewUtil
+import com.galdavel.theater.databinding.ActivityInfoAuthBinding
+import com.galdavel.theater.ui.login.util.UserInfoUtil
+import com.galdavel.theater.util.PageRouter
+import com.tencent.mmkv.MMKV
+import com.rendalia.common.base.BaseActivity
+import com.rendalia.common.data.RedirectData
+
+class InfoAuthActivity : BaseActivity() {
+    private lateinit var binding: ActivityInfoAuthBinding
+    private lateinit var settingViewModel: SettingViewModel
+    private var isFirstResume = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityInfoAuthBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+
+        binding.toolbar.setNavigationContentDescription("")
+        binding.toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+
+        settingViewModel = getActivityScopeViewModel(SettingViewModel::class.java)
+        settingViewModel.companyAuthStatus().observe(this) { companyStatus ->
+            updateCompanyAuthState(companyStatus)
+        }
+
+        settingViewModel.personalAuthText().observe(this) { authId ->
+            binding.settingPersonal.setEndText(authId, ViewUtil.parseColor("#999999"))
+        }
+        // Runs before the fetch, so a later company status "2" hides the personal row even when a
+        // stored URL made it visible here.
+        updatePersonalAuthEntry()
+        settingViewModel.fetchAuthInfo(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The first resume comes right after onCreate, which already called fetchAuthInfo(true),
+        // so only later resumes refetch with false, such as on returning from another screen.
+        if (!isFirstResume)
+            settingViewModel.fetchAuthInfo(false)
+        else
+            isFirstResume = false
+    }
+
+    private fun updateCompanyAuthState(companyStatus: String) {
+        when (companyStatus) {
+            "1" -> {
+                binding.settingCompany.setEndText("审核中", ViewUtil.parseColor("#999999"), false) {
+
+                }
+            }
+            "2" -> {
+                binding.settingCompany.setEndText("已认证", ViewUtil.parseColor("#999999"), false) {
+
+                }
+                // 已认证状态隐藏个人认证
+                binding.settingPersonal.visibility = View.GONE
+            }
+            else -> {
+                // Any status other than "1" or "2", including unknown values, shows an empty end
+                // text and stays clickable.
+                binding.settingCompany.setEndText("") {
+                    // Checks the cached user info at click time, not the observed status, so the
+                    // tap does nothing while it holds "1" or "2".
+                    if (UserInfoUtil.getUserInfo()?.company_withdraw_bind == "1"
+                        || UserInfoUtil.getUserInfo()?.company_withdraw_bind == "2"
+                    ) {
+                        // whether is in certification
+                        return@setEndText
+                    }
+                    startActivity(
+                        Intent(
+                            this@InfoAuthActivity,
+                            CorporateCertificationActivity::class.java
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun updatePersonalAuthEntry() {
+        val mkv = MMKV.defaultMMKV()
+        val url = mkv.getString("personal_auth_url", null)
+        // A missing or empty stored URL hides the row instead of giving it a click target.
+        if (url.isNullOrEmpty()) {
+            binding.settingPersonal.visibility = View.GONE
+        } else {
+            binding.settingPersonal.visibility = View.VISIBLE
+            ViewUtil.setSingleClickListener(binding.settingPersonal) {
+                PageRouter.redirect(this, RedirectData(url, "web"))
+            }
+        }
+    }
+
+    override fun getPageTitle(): String {
+        return "实名信息认证"
+    }
+}

@@ -1,0 +1,864 @@
+package com.galdavel.theater.webview
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.util.TypedValue
+import android.webkit.JavascriptInterface
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import appinfo.AppLaunchHelper
+import cc.shinichi.library.ImagePreview
+import cc.shinichi.library.tool.image.DownloadPictureUtil
+import cn.jpush.android.api.JPushInterface
+import com.bytedance.sdk.open.aweme.base.MicroAppInfo
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
+import com.bytedance.sdk.open.douyin.model.OpenRecord
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.galdavel.theater.ui.login.util.LoginPageValidator
+import com.galdavel.theater.ui.login.util.UserInfoUtil
+import com.galdavel.theater.ui.login.util.validator.VerifyInterceptor
+import com.galdavel.theater.util.JumpUtil
+import com.galdavel.theater.util.MallUtil
+import com.galdavel.theater.view.JsUploadProgressDialog
+import com.galdavel.theater.view.share.JsShareParams
+import com.galdavel.theater.view.share.ShareParams
+import com.galdavel.theater.view.share.YbShareDialog
+import com.galdavel.theater.view.share.YbSharePicDialog
+import com.galdavel.theater.view.share.YbShareView
+import com.just.agentweb.AgentWeb
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.umeng.commonsdk.UMConfigure
+import com.valdanor.duoduojinbao.JinbaoUtil
+import com.rendalia.common.YbBaseApplication
+import com.rendalia.common.data.MaterialImage
+import com.rendalia.common.data.RedirectData
+import com.rendalia.common.selector.SelectorUtil
+import com.rendalia.common.utils.CalendarEvent
+import com.rendalia.common.view.PermissionRequester
+import com.rendalia.common.view.PicDownloadClickListener
+import dialog.DialogDataShower
+import douyin.DouYinClientConfig
+import event.CompanyBankChangedEvent
+import event.TypeEvent
+import event.ZfbBindingEvent
+import io.reactivex.rxjava3.disposables.Disposable
+import java.net.URLEncoder
+import java.util.Locale
+import java.util.concurrent.Executors
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONArray
+import org.json.JSONObject
+import reflect.TypeTokenHelper
+import app.media.CalendarManager
+import app.media.ClipboardUtil
+import app.media.EventTracker
+import app.media.ScreenUtil
+import app.media.ToastUtil
+import util.createGson
+import util.getJsonObject
+import util.getJsonString
+import util.getMediaPath
+import util.pxToDp
+
+class AndroidInterface internal constructor(
+    private val mAgentWeb: AgentWeb,
+    val context: Activity,
+    val callback: com.galdavel.theater.webview.CallNativeCallback? = null,
+    val redirectData: RedirectData? = null,
+    var needInterceptClipboard: String = "0" // 0:不需要 1:需要
+) {
+    class CalendarEventListToken : TypeTokenHelper<List<CalendarEvent>>()
+
+    var disposable: Disposable? = null
+    var clipboardPending = false
+
+    /**
+     * H5 调用 Native 的入口
+     */
+    @JavascriptInterface
+    fun callNative(jsonString: String?) {
+        val json = JSONObject(jsonString)
+        val action = json.getJsonString("action")
+        val module = json.getJsonString("module")
+        val params = json.getJsonObject("Map")
+        if (YbBaseApplication.getInstance().isDebug) {
+            Log.e("AndroidInterface", "callNative:$jsonString")
+        }
+
+        try {
+            when (action) {
+                "getTopBarHeight" -> {
+                    val resultJson = JsonObject().apply {
+                        addProperty("statusbarHeight", pxToDp(ScreenUtil.getStatusBarHeight()).toString())
+                        addProperty("toolbarHeight", pxToDp(getActionBarHeight()).toString())
+                    }
+                    sendToWeb(action, json = resultJson)
+                }
+
+                "uploadFile" -> {
+                    pickAndUploadFile(params)
+                }
+
+                "notifyNative" -> {
+                    postNotifyEvent(params)
+                }
+
+                "getPasteboard" -> { // 读取剪切板
+                    context.runOnUiThread {
+                        val content = ClipboardUtil.readClipboard(
+                            context, isPreRead = false,
+                            isIntercept = false
+                        )
+                        val value = URLEncoder.encode(
+                            content ?: "", "utf-8"
+                        ).replace("+", "%20")
+                        sendToWeb(action, "keyword", value)
+                    }
+                }
+
+                "viewPictures" -> {
+                    viewPictures(params)
+                }
+
+                "saveClipboard" -> {
+                    context.runOnUiThread { saveClipboardText(params) }
+                }
+
+                "closeWin" -> {
+                    context.finish()
+                }
+
+                "toast" -> {
+                    context.runOnUiThread({
+                        showToastDialog(params)
+                    })
+                }
+
+                "authPopup" -> {
+                    context.takeIf {
+                        !context.isFinishing
+                    }?.runOnUiThread({
+                        handleAuth(params)
+                    })
+                }
+
+                "redirectTo" -> {
+                    context.runOnUiThread({
+                        try {
+                            params?.getJSONObject("redirect_data")?.let { redirectObj ->
+                                val redirectData = createGson().n(
+                                    redirectObj.toString(),
+                                    RedirectData::class.java
+                                )
+                                JumpUtil.jumpWithLoginCheck(context, redirectData)
+                            }
+                        } catch (e: Exception) {
+                        }
+                    })
+                }
+
+                "shareWebpage" -> { // 分享
+                    if (context != null && !context.isFinishing) {
+                        context.runOnUiThread {
+                            share(params)
+                        }
+                    }
+                }
+
+                "getKeyword" -> {
+                    context.runOnUiThread({
+                        try {
+                            clipboardPending = true
+                            needInterceptClipboard = "1"
+                            val link =
+                                if (!redirectData?.extra.isNullOrEmpty()) {
+                                    redirectData?.extra.apply {
+                                        redirectData?.extra = null
+                                    }
+                                } else {
+                                    ClipboardUtil.readClipboard(
+                                        context, isPreRead = true,
+                                        isIntercept = true
+                                    ).apply {
+                                        if (!this?.trim().isNullOrEmpty()) {
+                                            ClipboardUtil.writeClipboard(context, this)
+                                        }
+                                    }
+                                }
+                            val value = URLEncoder.encode(
+                                link, "utf-8"
+                            ).replace("+", "%20")
+                            sendToWeb(action, "keyword", value)
+                        } catch (e: Exception) {
+                        }
+                    })
+                }
+
+
+                "getLinkVal" -> {
+                    try {
+                        if (redirectData?.link_val != null) {
+                            sendToWeb(action, "linkVal", createGson().G(redirectData?.link_val).m())
+                        } else {
+                            sendToWeb(action, "linkVal", JsonObject())
+                        }
+                    } catch (e: Exception) {
+                    }
+                }
+
+                "getPushToken" -> { // 获取推送的token
+                    val token = JPushInterface.getRegistrationID(
+                        YbBaseApplication.getInstance()
+                    )
+                    sendToWeb(action, "pushToken", token)
+                }
+
+                "getToken" -> { // 获取用户的token
+                    sendToWeb(action, "token", UserInfoUtil.getToken())
+                }
+
+                "getInfo" -> { // 获取用户信息
+                    try {
+                        sendToWeb(action, "userInfo", createGson().G(
+                            UserInfoUtil.getCurrentUser()
+                        ).m())
+                    } catch (e: Exception) {
+                    }
+                }
+
+                "getRiskToken" -> { // 获取风控的token
+                    sendToWeb(action, "risk_token", JinbaoUtil.a())
+                }
+
+                "getVersionName" -> { // 获取版本名
+                    val application = YbBaseApplication.getInstance()
+                    sendToWeb(
+                        action,
+                        "versionName",
+                        AppLaunchHelper.getVersionName(application)
+                    )
+                }
+
+                "getSystemType" -> {
+                    sendToWeb(action, "type", "android")
+                }
+
+                "gotoLogin" -> {
+                    context.runOnUiThread({
+                        VerifyInterceptor.create()
+                            .addValidator(LoginPageValidator(context))
+                            .setTargetAction(LoginVerifyAction(this))
+                            .startValidation()
+                    })
+                }
+
+                "getChannel" -> {
+                    try {
+                        sendToWeb(
+                            action,
+                            "channel",
+                            UMConfigure.sChannel.toUpperCase(Locale.ROOT)
+                        )
+                    } catch (e: Exception) {
+                    }
+                }
+
+                "statistics" -> {
+                    reportStatistics(params)
+                }
+
+                "download" -> {
+                    downloadPictures(params)
+                }
+
+                "addCalendar" -> {
+                    addCalendar(params)
+                }
+
+                "deleteCalendar" -> {
+                    deleteCalendarEvents()
+                }
+
+                "logout" -> {
+                    context.runOnUiThread({
+                        showTitle(params)
+                    })
+                }
+
+                "gotoWechatServerChat" -> {
+                    MallUtil.gotoWechatServerChat(context, params)
+                }
+
+                "openDouyinRecordPage" -> {
+                    openDouyinRecord(params)
+                }
+
+                else -> {
+                    context.runOnUiThread {
+                        if (callback == null) {
+                        } else {
+                            callback.handleNativeCall(action ?: "", params)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun showTitle(params: JSONObject?) {
+        if (params == null) return
+        try {
+            val title = if (params.has("title")) {
+                params.getString("title")
+            } else {
+                ""
+            }
+            DialogDataShower.showTitle(title)
+        } catch (_: Exception) {
+        }
+    }
+
+    /**
+     * JS 通知 Native 的事件分发
+     */
+    private fun postNotifyEvent(params: JSONObject?) {
+        if (params == null) return
+        try {
+            val type = params.getString("type")
+
+            if (type == "tixian_zfb_refresh") {
+                val event = ZfbBindingEvent("1")
+                EventBus.getDefault().q(event)
+            } else if (type == "company_bank_select") {
+                val bankName = params.getString("bank_name")
+                val subBankName = params.getString("sub_bank_name")
+                val event = CompanyBankChangedEvent(bankName, subBankName)
+                EventBus.getDefault().q(event)
+            } else {
+                EventBus.getDefault().q(TypeEvent(type))
+            }
+
+        } catch (e: Exception) {
+        }
+    }
+
+
+    /**
+     * 尝试读取并拦截剪切板
+     * @return Boolean true:需要拦截剪切板 false:正常流程
+     */
+    fun checkClipboardOnResume(): Boolean {
+        // 如果不需要拦截，直接放行
+        if (needInterceptClipboard != "1") {
+            return false
+        }
+
+        // 如果需要拦截，则延迟读取
+        if (clipboardPending) {
+            android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
+                try {
+                    // 读取剪切板
+                    val content = ClipboardUtil.readClipboard(
+                        context,
+                        isPreRead = true,
+                        isIntercept = true
+                    )
+
+                    // 判空逻辑
+                    if (!content?.trim().isNullOrEmpty()) {
+                        // 回写剪切板
+                        ClipboardUtil.writeClipboard(context, content)
+
+                        // 编码并返回给H5
+                        val value = URLEncoder.encode(content, "utf-8").replace("+", "%20")
+                        sendToWeb("getKeyword", "keyword", value)
+                    }
+
+                } catch (e: Exception) {
+                    // 忽略异常
+                }
+            }, 500)
+        }
+
+        return true
+    }
+
+    /**
+     * 唤起抖音录制页
+     */
+    private fun openDouyinRecord(params: JSONObject?) {
+        context.runOnUiThread {
+            try {
+                // 从 JS 传入的参数中获取 ClientKey
+                val clientKeyStr = params?.getJsonString("clientKey")
+
+                // 根据是否传入 ClientKey 获取 OpenApi
+                val openApi = if (clientKeyStr.isNullOrEmpty()) {
+                    DouYinOpenApiFactory.a(context)
+                } else {
+                    DouYinOpenApiFactory.b(context, DouYinClientConfig(clientKeyStr))
+                }
+
+                val request = OpenRecord.Request()
+
+                if (openApi != null && openApi.n()) {
+                    // 解析 microAppInfo 参数
+                    val microAppInfoObj = params?.getJsonObject("microAppInfo")
+                    if (microAppInfoObj != null) {
+                        val microAppInfo = MicroAppInfo()
+                        microAppInfo.appTitle = microAppInfoObj.getJsonString("microAppTitle") ?: ""
+                        microAppInfo.description = microAppInfoObj.getJsonString("microAppDescription") ?: ""
+                        microAppInfo.appId = microAppInfoObj.getJsonString("microAppId") ?: ""
+                        microAppInfo.appUrl = microAppInfoObj.getJsonString("microAppUrl") ?: ""
+
+                        // 赋值给 request
+                        request.mMicroAppInfo = microAppInfo
+                    }
+
+                    openApi.g(request)
+                } else {
+                    ToastUtil.showToast("请安装最新版抖音")
+                }
+            } catch (e: Exception) {
+                // ignore
+            }
+        }
+    }
+
+    /**
+     * 拷贝内容
+     */
+    private fun saveClipboardText(params: JSONObject?) {
+        if (params == null) return
+        try {
+            val clipText = params.getJsonString("clip_board")
+            val tipText = params.getJsonString("tip_text")
+            if (!clipText.isNullOrEmpty()) {
+                ClipboardUtil.writeClipboard(context, clipText)
+                ToastUtil.showToast(tipText)
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun share(params: JSONObject?) {
+        if (params == null || context !is AppCompatActivity) return
+        try {
+            val shareParams = createGson().n(params.toString(), JsShareParams::class.java)
+            var dialog: ShareParams? = null
+            when (shareParams?.share_type) {
+                "image" -> {
+                    if (!shareParams.image_list.isNullOrEmpty()) {
+                        dialog = ShareParams()
+                        dialog.shareTaskId = shareParams.task_sn
+                        dialog.assembleImageShare(
+                            imageList = ArrayList<String>().apply {
+                                addAll(shareParams.image_list)
+                            },
+                            withWatermark = shareParams.share_with_mark == "1"
+                        )
+                        assembleSubShare(dialog, shareParams)
+                    }
+                }
+
+                "link" -> {
+                    dialog = ShareParams()
+                    dialog.shareTaskId = shareParams.task_sn
+                    dialog.assembleLinkShare(
+                        context, isMain = true,
+                        shareLink = shareParams.share_link ?: "",
+                        title = shareParams.share_title,
+                        description = shareParams.share_description,
+                        thumbnail = shareParams.share_thumb
+                    )
+                    assembleSubShare(dialog, shareParams)
+                }
+
+                "video" -> {
+                    dialog = ShareParams()
+                    dialog.shareTaskId = shareParams.task_sn
+                    dialog.assembleVideoShare(
+                        context, isMain = true,
+                        videoPath = shareParams.video_download_url ?: "",
+                        title = shareParams.share_title,
+                        description = shareParams.share_description,
+                        thumbnail = shareParams.share_thumb,
+                        withWatermark = shareParams.share_with_mark != "0",
+                        shareLink = shareParams.share_link ?: ""
+                    )
+                    assembleSubShare(dialog, shareParams)
+                }
+
+
+                "poster" -> {
+                    if (!shareParams.image_list.isNullOrEmpty()) {
+                        dialog = ShareParams()
+                        dialog.shareTaskId = shareParams.task_sn
+                        dialog.assembleImageShare(
+                            imageList = ArrayList<String>().apply {
+                                addAll(shareParams.image_list)
+                            },
+                            withWatermark = shareParams.share_with_mark == "1"
+                        )
+                        assembleSubShare(dialog, shareParams)
+                    }
+                }
+
+            }
+            dialog?.let { d ->
+                val channel = shareParams.share_channel
+                if (channel.isNullOrEmpty()) {
+                    (if (shareParams.share_type == "poster" || shareParams.sub_share_type == "poster") {
+                        YbSharePicDialog.create(d)
+                    } else {
+                        YbShareDialog.create(d)
+                    }).show(
+                        (context as AppCompatActivity).supportFragmentManager,
+                        "js_share_${shareParams.share_type}"
+                    )
+                } else {
+                    when (channel) {
+                        "wechat" -> {
+                            YbShareView.shareToWeixin(d, context)
+                        }
+
+                        "wechat_circle" -> {
+                            YbShareView.shareToWeixinCircle(d, context)
+                        }
+
+                        "qq" -> {
+                            YbShareView.shareToQq(d, context)
+                        }
+
+                        "weibo" -> {
+                            YbShareView.shareToSina(d, context)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun assembleSubShare(dialog: ShareParams, shareParams: JsShareParams) {
+        when (shareParams.sub_share_type ?: "") {
+            "link" -> {
+                dialog.assembleLinkShare(
+                    context, isMain = false,
+                    shareLink = shareParams.sub_share_link ?: "",
+                    title = shareParams.sub_share_title,
+                    description = shareParams.sub_share_description,
+                    thumbnail = shareParams.sub_share_thumb
+                )
+            }
+
+            "video" -> {
+                dialog.assembleVideoShare(
+                    context, isMain = false,
+                    videoPath = shareParams.sub_share_link ?: "",
+                    title = shareParams.sub_share_title,
+                    description = shareParams.sub_share_description,
+                    thumbnail = shareParams.sub_share_thumb
+                )
+            }
+
+            "image", "poster" -> {
+                shareParams.sub_image_list?.let {
+                    dialog.assembleImageShare(
+                        false,
+                        ArrayList<String>().apply { addAll(it) }
+                    )
+                }
+            }
+        }
+    }
+
+    private fun reportStatistics(params: JSONObject?) {
+        if (params == null) return
+        val params2Map = mutableMapOf<String, String>()
+        val event = params.optString("type")
+        val map = params.optJSONObject("params")
+        if (event.isNotEmpty() && map != null) {
+            map.keys().forEach {
+                val value = map.optString(it)
+                params2Map[it] = value
+            }
+            EventTracker.logEvent(event, params2Map)
+        }
+    }
+
+    private fun showToastDialog(params: JSONObject?) {
+        try {
+            val title = params?.getJsonString("title")
+            val buttonName = params?.getJsonString("button_name")
+            val redirectData = params?.getJsonObject("redirect_data")
+            if (title.isNullOrEmpty()) {
+                return
+            }
+            if (buttonName.isNullOrEmpty() || redirectData == null) {
+                ToastUtil.showToast(title)
+            } else {
+                DialogDataShower.showRedirectDialog(
+                    title, buttonName,
+                    createGson().n(
+                        redirectData.toString(),
+                        RedirectData::class.java
+                    )
+                )
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun deleteCalendarEvents() {
+        try {
+            PermissionRequester.requestCalendarPermission(
+                context,
+                { sendToWeb("deleteCalendar", "state", "0") },
+                {
+                    CalendarManager.deleteEventsOfCalendar(context)
+                    sendToWeb("deleteCalendar", "state", "1")
+                }
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            sendToWeb("deleteCalendar", "state", "0")
+        }
+    }
+
+    private fun addCalendar(params: JSONObject?) {
+        if (params == null) {
+            sendToWeb("addCalendar", "state", "0")
+            return
+        }
+        Executors.newSingleThreadExecutor().execute {
+            try {
+                Log.e("addCalendar", "开始${System.currentTimeMillis()}")
+
+                val events: MutableList<CalendarEvent> = mutableListOf()
+                params.keys().forEach {
+                    val data = params.getJSONArray(it)
+                    createGson().o<List<CalendarEvent>>(
+                        data.toString(),
+                        CalendarEventListToken().type
+                    ).forEach { e ->
+                        events.add(e)
+                    }
+                }
+                Log.e("addCalendar", "Json处理完成${System.currentTimeMillis()}")
+
+                PermissionRequester.requestCalendarPermission(
+                    context,
+                    { sendToWeb("addCalendar", "state", "0") },
+                    {
+                        Executors.newSingleThreadExecutor().execute {
+                            CalendarManager.insertEvents(context, events)
+                            Log.e("addCalendar", "插入完成${System.currentTimeMillis()}")
+                            sendToWeb("addCalendar", "state", "1")
+                        }
+                    }
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                sendToWeb("addCalendar", "state", "0")
+            }
+        }
+    }
+
+    private fun viewPictures(params: JSONObject?) {
+        if (params == null) return
+        val images = params.optJSONArray("image_list")
+        val position = params.optString("index")
+        images ?: return
+        val imgUrls = ArrayList<String>()
+        for (i in 0 until images.length()) {
+            (images.get(i) as String?)?.let {
+                if (it.isNotEmpty()) {
+                    imgUrls.add(it)
+                }
+            }
+        }
+        val previewBuilder =
+            ImagePreview.l().I(context).U(imgUrls).L(PicDownloadClickListener())
+        var index = 0
+        if (!position.isNullOrEmpty()) {
+            index = position.toIntOrNull() ?: 0
+        }
+        previewBuilder.V(index).k0()
+    }
+
+    /**
+     * 发送方法
+     */
+    private fun sendToWeb(methodName: String, key: String? = null, value: Any? = null, json: JsonObject? = null) {
+        val sendScript = StringBuilder()
+        sendScript.append("javascript:callWebResult(")
+        sendScript.append("\"$methodName\"")
+
+        if (key.isNullOrEmpty() || value == null) {
+            json?.let { sendScript.append(",'${escapeForJs(it.toString())}'") }
+        } else {
+            val jsonObject = JsonObject().apply {
+                when (value) {
+                    is String -> addProperty(key, value)
+                    is JsonElement -> add(key, value)
+                }
+            }
+            sendScript.append(",'${escapeForJs(jsonObject.toString())}'")
+        }
+
+        sendScript.append(")")
+        if (YbBaseApplication.getInstance().isDebug) {
+            Log.e("AndroidInterface", sendScript.toString())
+        }
+        try {
+            context.runOnUiThread { mAgentWeb.t().a().evaluateJavascript(sendScript.toString(), null) }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * 转义反斜杠和单引号，使JSON文本可安全放入JS单引号字符串
+     */
+    private fun escapeForJs(text: String): String =
+        text.replace("\\", "\\\\").replace("'", "\\'")
+
+    /**
+     * 下载一组图
+     * params: {"img_url":["http://xxx"]}
+     */
+    private fun downloadPictures(params: JSONObject?) {
+        if (params == null) return
+        var imgArray: JSONArray? = null
+        try {
+            imgArray = params.getJSONArray("img_url")
+        } catch (e: Exception) {
+        }
+        if (imgArray != null) {
+            val imgUrls = ArrayList<String>()
+            for (i in 0 until imgArray.length()) {
+                (imgArray.get(i) as String?)?.let {
+                    if (it.isNotEmpty()) {
+                        imgUrls.add(it)
+                    }
+                }
+            }
+            PermissionRequester.requestStoragePermission(context) { DownloadPictureUtil.g(context, imgUrls) }
+        }
+    }
+
+    private fun getActionBarHeight(): Int {
+        try {
+            val tv = TypedValue()
+            if (context.theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
+                return TypedValue.complexToDimensionPixelSize(tv.data, context.resources.displayMetrics)
+            }
+        } catch (_: Exception) {
+        }
+        return 0
+    }
+
+    private fun handleAuth(params: JSONObject?) {
+        if (params == null) return
+        try {
+            val channel = params.getString("auth_channel")
+            when (channel) {
+                "1" -> {
+                    DialogDataShower.showAuthWechat()
+                }
+
+                "2" -> {
+                    DialogDataShower.showAuthQq()
+                }
+
+                "3" -> {
+                    DialogDataShower.showAuthWeibo()
+                }
+
+                "9" -> {
+                    DialogDataShower.showAuthDouyin()
+                }
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    /**
+     * 从相册选取图片或视频并上传 调用方式
+     * callNative({"action":"uploadFile","module":"","Map":{"is_video":1,"max_count":"5"}})
+     * is_video :1:是视频 0:不是视频
+     * max_count :最多选择数量
+     */
+    private fun pickAndUploadFile(params: JSONObject?) {
+        params ?: return
+        try {
+            // 根据传入的mime类型，打开相册选择图片或视频
+            val isVideoStr = params.getString("is_video")
+            val maxCountStr = params.getString("max_count")
+            val maxCount = maxCountStr.toIntOrNull() ?: 1
+            SelectorUtil.selectMedia(
+                context,
+                maxCount,
+                true,
+                null,
+                if (isVideoStr == "1") SelectMimeType.ofVideo() else SelectMimeType.ofImage()
+            )
+                .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                    override fun onResult(result: ArrayList<LocalMedia?>?) {
+                        val array = ArrayList<MaterialImage>()
+                        result?.forEach { media ->
+                            if (media != null) {
+                                val path = media.getMediaPath()
+                                array.add(MaterialImage(path, isVideoStr, true, false, media))
+                            }
+                        }
+                        if (context is FragmentActivity) {
+                            // 延迟300ms显示弹窗
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                val dialog = JsUploadProgressDialog.newInstance(array) { uploadedMaterials ->
+                                    if (uploadedMaterials.isEmpty()) {
+                                        ToastUtil.showToast("上传失败")
+                                    } else {
+                                        val json = JsonObject()
+                                        val urlArray = JsonArray()
+                                        uploadedMaterials.forEach { urlArray.add(it.url) }
+                                        json.add("urls", urlArray)
+                                        sendToWeb("uploadFile", json = json)
+                                    }
+                                }
+                                dialog.show((context as FragmentActivity).supportFragmentManager, "JsUploadProgressDialog")
+                            }, 300)
+                        }
+                    }
+
+                    override fun onCancel() {}
+                })
+        } catch (e: Exception) {
+            // 忽略异常
+        }
+    }
+
+    /**
+     * 登录校验成功后回传token
+     */
+    private class LoginVerifyAction(private val androidInterface: AndroidInterface) :
+        VerifyInterceptor.TargetAction {
+        override fun success() {
+            try {
+                androidInterface.sendToWeb("getToken", "token", UserInfoUtil.getToken())
+            } catch (_: Exception) {
+            }
+        }
+
+        override fun onFailure(errorMsg: String?) {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import androidx.annotation.Keep
+
+import com.rendalia.common.http.ApiResponse
+
+@Keep
+data class HomeTitleConfigResult(
+    val data: HomeTitleDataR?
+) : ApiResponse()

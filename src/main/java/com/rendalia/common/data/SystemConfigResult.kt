@@ -1,0 +1,7 @@
+package com.rendalia.common.data
+
+import androidx.annotation.Keep
+import com.rendalia.common.http.ApiResponse
+
+@Keep
+data class SystemConfigResult(val data: SystemConfigData?) : ApiResponse()

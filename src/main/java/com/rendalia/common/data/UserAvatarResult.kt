@@ -1,0 +1,8 @@
+package com.rendalia.common.data
+
+import androidx.annotation.Keep
+import com.rendalia.common.http.ApiResponse
+
+@Keep
+data class UserAvatarResult(val data: UserAvatar?):
+    ApiResponse()

@@ -1,0 +1,7 @@
+package com.rendalia.common.data.classroom;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class  ItemClassWideBean {
+}

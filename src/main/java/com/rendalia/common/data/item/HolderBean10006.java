@@ -1,0 +1,73 @@
+package com.rendalia.common.data.item;
+
+import s5.HolderType;
+
+import ui.Intrinsics;
+
+import wl.NotNull;
+
+@HolderType(10006)
+public final class HolderBean10006 extends BaseHolderBean {
+    @NotNull
+    private final String content;
+    @NotNull
+    private final String date;
+    @NotNull
+    private final String order_sn;
+    @NotNull
+    private final String order_type;
+    @NotNull
+    private final String time;
+    @NotNull
+    private final String title;
+
+    /**
+     * All six arguments are null-checked before super(), and empty strings pass. There is no
+     * default-argument constructor, so every field must be supplied.
+     */
+    public HolderBean10006(@NotNull String content, @NotNull String date, @NotNull String order_sn, @NotNull String order_type, @NotNull String time, @NotNull String title) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(order_sn, "order_sn");
+        Intrinsics.checkNotNullParameter(order_type, "order_type");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(title, "title");
+        super();
+        this.content = content;
+        this.date = date;
+        this.order_sn = order_sn;
+        this.order_type = order_type;
+        this.time = time;
+        this.title = title;
+    }
+
+    @NotNull
+    public final String getContent() {
+        return this.content;
+    }
+
+    @NotNull
+    public final String getDate() {
+        return this.date;
+    }
+
+    @NotNull
+    public final String getOrder_sn() {
+        return this.order_sn;
+    }
+
+    @NotNull
+    public final String getOrder_type() {
+        return this.order_type;
+    }
+
+    @NotNull
+    public final String getTime() {
+        return this.time;
+    }
+
+    @NotNull
+    public final String getTitle() {
+        return this.title;
+    }
+}

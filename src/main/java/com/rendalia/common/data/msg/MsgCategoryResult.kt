@@ -1,0 +1,9 @@
+package com.rendalia.common.data.msg
+
+import androidx.annotation.Keep
+import com.rendalia.common.http.ApiResponse
+
+@Keep
+data class MsgCategoryResult(
+    val data: MsgCategoryData?
+):ApiResponse()

@@ -1,0 +1,18 @@
+package com.rendalia.common.list
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Defaults treat the user as logged in, offer no lifecycle owner, and ignore every action.
+ */
+interface ViewHolderActionListener {
+    fun onViewHolderAction(actionName: String, position: Int, bean: Any, view: View, vararg extra: String) {
+    }
+
+    val isLogin: Boolean
+        get() = true
+
+    val lifecycles: LifecycleOwner?
+        get() = null
+}

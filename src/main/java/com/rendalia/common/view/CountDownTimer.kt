@@ -1,0 +1,73 @@
+package com.rendalia.common.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.rendalia.common.databinding.LayoutCountDownTimerBinding
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import schedulers.RxSchedulers
+import threads.io
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+
+class CountDownTimer @JvmOverloads constructor(
+    context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+    private var binding = LayoutCountDownTimerBinding.inflate(LayoutInflater.from(getContext()), this, true)
+
+    /**
+     * The first tick arrives at once, then one per second. Each tick shows the seconds still left.
+     */
+    fun countDown(seconds: Long, onFinished: () -> Unit) {
+        Observable.interval(0, 1, TimeUnit.SECONDS).t6(seconds + 1)
+            .M3(Remaining(seconds)).c6(io())
+            .o4(RxSchedulers.main())
+            .Z5(object : Consumer<Long?> {
+                override fun accept(t: Long?) {
+                    updateTime(t!!)
+                }
+
+                private fun updateTime(secondsLeft: Long) {
+                    // UTC keeps the device's zone offset out of the hour: 3725 seconds shows
+                    // 01:02:05. HH is hour of day, so 90000 seconds shows 01:00:00.
+                    val sdf = SimpleDateFormat("HH:mm:ss", Locale.CHINA)
+                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"))
+                    val formattedTime = sdf.format(Date(secondsLeft * 1000))
+
+                    // 按冒号分割获取时、分、秒
+                    val timeParts: List<String> = formattedTime.split(":")
+
+                    // 设置 TextView 的文本
+                    if (timeParts.size == 3) {
+                        binding.tvHour.setText(timeParts[0])
+                        binding.tvMinute.setText(timeParts[1])
+                        binding.tvSecond.setText(timeParts[2])
+                    }
+                    // onFinished runs only on the tick whose remaining value is exactly 0.
+                    if (secondsLeft == 0L) {
+                        onFinished()
+                    }
+                }
+            })
+    }
+
+    /**
+     * Turns elapsed ticks into remaining seconds: start 10 and elapsed 3 give 7.
+     */
+    class Remaining(private val start: Long) : Function<Long?, Long?> {
+        private fun remaining(elapsed: Long): Long {
+            return start - elapsed
+        }
+
+        override fun apply(elapsed: Long?): Long {
+            // A null tick throws NullPointerException instead of producing a value.
+            return elapsed?.let { remaining(it) } ?: null!!
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package com.rendalia.common.view
+
+import android.Manifest
+import android.content.Context
+import android.view.Gravity
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import app.media.ToastUtil
+import com.hjq.permissions.OnPermissionCallback
+import com.rendalia.common.YbBaseApplication
+import com.rendalia.common.view.dialog.YbConfirmDialog
+import widget.ButtonInfo
+import i3.d_2
+import i3.j_2
+
+fun requestCalendarPermission(context: Context?, onDenied: (() -> Unit)? = null, onGranted: () -> Unit) {
+    // A context that is not an AppCompatActivity, null included, returns silently, so neither
+    // onGranted nor onDenied runs and callers cannot count on either callback firing.
+    if (context !is AppCompatActivity) {
+        return
+    }
+    val permissions = arrayOf<String>(
+        Manifest.permission.WRITE_CALENDAR,
+        Manifest.permission.READ_CALENDAR
+    )
+    // When j_2.g returns true, onGranted runs synchronously and no dialog is shown.
+    if (j_2.g(context, *permissions)) {
+        onGranted()
+        return
+    }
+    val dialog1 = YbConfirmDialog.newInstance()
+    dialog1.setContentAlign(Gravity.LEFT)
+    dialog1.setTitle("申请获取日历权限")
+    dialog1.setContent("我们需获取日历权限，用于同步日历进行提醒")
+    // The request is made only from this button's click handler, so nothing is requested until the
+    // user taps it.
+    dialog1.setRightButtonInfo(ButtonInfo("我知道了") {
+        j_2.W(context)
+            .n(*permissions)
+            .p(CalendarPermissionCallback(onGranted, onDenied))
+    })
+    dialog1.show(context.supportFragmentManager, "StoragePermissionDialog1")
+}
+
+/**
+ * onGranted runs only when b reports allGranted. A partial grant in b counts as a denial, so
+ * onDenied can come from either a or b.
+ */
+private class CalendarPermissionCallback(private val onGranted: () -> Unit, private val onDenied: (() -> Unit)?) :
+    OnPermissionCallback {
+    // Called when the permissions are denied
+    override fun a(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+        // The hint to allow the permission in app settings appears only when doNotAskAgain is
+        // true; otherwise the user gets the short message.
+        Toast.makeText(
+            YbBaseApplication.getInstance(),
+            if (doNotAskAgain) "权限拒绝，使用该功能需要到应用设置里面允许" else "权限拒绝",
+            Toast.LENGTH_SHORT,
+        ).show()
+        onDenied?.invoke()
+    }
+
+    // Called when the permissions are granted
+    override fun b(
+        permissions: MutableList<String>,
+        allGranted: Boolean,
+    ) {
+        // For example, if only one of the two calendar permissions is granted, allGranted is
+        // false, so the user sees a toast and onDenied runs instead of onGranted.
+        if (allGranted) {
+            onGranted.invoke()
+        } else {
+            ToastUtil.show("权限拒绝")
+            onDenied?.invoke()
+        }
+    }
+}
+
+fun requestCameraPermission(context: Context?, onDenied: (() -> Unit)? = null, onGranted: () -> Unit) {
+    if (context !is AppCompatActivity) {
+        return
+    }
+    if (j_2.g(context, Manifest.permission.CAMERA)) {
+        onGranted()
+        return
+    }
+
+    val dialog1 = YbConfirmDialog.newInstance()
+    dialog1.setContentAlign(Gravity.LEFT)
+    dialog1.setTitle("申请获取摄像头权限")
+    dialog1.setContent("我们需获取摄像头权限，用于拍摄图片或者视频、扫描二维码，不开启无法使用该服务哦")
+    dialog1.setRightButtonInfo(
+        ButtonInfo("我知道了") {
+            j_2.W(context)
+                .n(Manifest.permission.CAMERA)
+                .p(CameraPermissionCallback(onGranted, onDenied))
+        }
+    )
+    dialog1.show(context.supportFragmentManager, "StoragePermissionDialog1")
+}
+
+/**
+ * Same handling as CalendarPermissionCallback: onGranted runs only when everything is granted.
+ */
+private class CameraPermissionCallback(private val onGranted: () -> Unit, private val onDenied: (() -> Unit)?) :
+    OnPermissionCallback {
+    // Called when the permissions are denied
+    override fun a(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+        Toast.makeText(
+            YbBaseApplication.getInstance(),
+            if (doNotAskAgain) "权限拒绝，使用该功能需要到应用设置里面允许" else "权限拒绝",
+            Toast.LENGTH_SHORT,
+        ).show()
+        onDenied?.invoke()
+    }
+
+    // Called when the permissions are granted
+    override fun b(
+        permissions: MutableList<String>,
+        allGranted: Boolean,
+    ) {
+        if (allGranted) {
+            onGranted.invoke()
+        } else {
+            ToastUtil.show("权限拒绝")
+            onDenied?.invoke()
+        }
+    }
+}
+
+fun requestLocationPermission(context: Context?, onDenied: (() -> Unit)? = null, onGranted: () -> Unit) {
+    if (context !is AppCompatActivity) {
+        return
+    }
+    val permissions = listOf(
+        Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION,
+    )
+    // This check takes a List, while the request below adds the same two permissions one at a time
+    // through n; the two sets must stay the same.
+    if (j_2.f(context, permissions)) {
+        onGranted()
+        return
+    }
+    val dialog1 = YbConfirmDialog.newInstance()
+    dialog1.setContentAlign(Gravity.LEFT)
+    dialog1.setTitle("申请获取定位权限")
+    dialog1.setContent("我们需获取您的位置，根据您的位置提供当地商品、优惠、美食等服务")
+    dialog1.setRightButtonInfo(
+        ButtonInfo("我知道了") {
+            j_2.W(context)
+                .n(Manifest.permission.ACCESS_FINE_LOCATION)
+                .n(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .p(LocationPermissionCallback(onGranted, onDenied))
+        }
+    )
+    dialog1.show(context.supportFragmentManager, "StoragePermissionDialog1")
+}
+
+private class LocationPermissionCallback(private val onGranted: () -> Unit, private val onDenied: (() -> Unit)?) :
+    OnPermissionCallback {
+    // Called when the permissions are denied
+    override fun a(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+        Toast.makeText(
+            YbBaseApplication.getInstance(),
+            if (doNotAskAgain) "权限拒绝，使用该功能需要到应用设置里面允许" else "权限拒绝",
+            Toast.LENGTH_SHORT,
+        ).show()
+        onDenied?.invoke()
+    }
+
+    // Called when the permissions are granted
+    override fun b(
+        permissions: MutableList<String>,
+        allGranted: Boolean,
+    ) {
+        if (allGranted) {
+            onGranted.invoke()
+        } else {
+            ToastUtil.show("权限拒绝")
+            onDenied?.invoke()
+        }
+    }
+}
+
+fun requestStoragePermission(context: Context?, onDenied: (() -> Unit)? = null, onGranted: () -> Unit) {
+    if (context !is AppCompatActivity) {
+        return
+    }
+    // The same d_2.a_2.a value is used for the check and for the request through o, so changing
+    // one means changing both.
+    val hasPermission = j_2.h(context, d_2.a_2.a)
+    if (hasPermission) {
+        onGranted()
+        return
+    }
+    val dialog1 = YbConfirmDialog.newInstance()
+    dialog1.setContentAlign(Gravity.LEFT)
+    dialog1.setTitle("申请获取存储权限")
+    dialog1.setContent("我们需获取存储权限，用于读取图片、视频；保存图片、视频至相册")
+    dialog1.setRightButtonInfo(ButtonInfo("我知道了") {
+        j_2.W(context)
+            .o(d_2.a_2.a)
+            .p(StoragePermissionCallback(onGranted, onDenied))
+    })
+    dialog1.show(context.supportFragmentManager, "StoragePermissionDialog1")
+}
+
+private class StoragePermissionCallback(private val onGranted: () -> Unit, private val onDenied: (() -> Unit)?) :
+    OnPermissionCallback {
+    // Called when the permissions are denied
+    override fun a(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+        Toast.makeText(
+            YbBaseApplication.getInstance(),
+            if (doNotAskAgain) "权限拒绝，使用该功能需要到应用设置里面允许" else "权限拒绝",
+            Toast.LENGTH_SHORT,
+        ).show()
+        onDenied?.invoke()
+    }
+
+    // Called when the permissions are granted
+    override fun b(
+        permissions: MutableList<String>,
+        allGranted: Boolean,
+    ) {
+        if (allGranted) {
+            onGranted.invoke()
+        } else {
+            ToastUtil.show("权限拒绝")
+            onDenied?.invoke()
+        }
+    }
+}
