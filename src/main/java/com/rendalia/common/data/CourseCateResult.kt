@@ -2,7 +2,7 @@ package com.rendalia.common.data
 
 import androidx.annotation.Keep
 import com.rendalia.common.data.classroom.ClassRoomOtherTitleBean
-import hg.b_2
+import com.rendalia.common.http.ApiResponse
 
 @Keep
-data class CourseCateResult(val data: List<ClassRoomOtherTitleBean>,) : b_2()
+data class CourseCateResult(val data: List<ClassRoomOtherTitleBean>,) : ApiResponse()

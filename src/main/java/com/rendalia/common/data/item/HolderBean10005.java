@@ -1,16 +1,16 @@
 package com.rendalia.common.data.item;
 
-import s5.HolderType;
+import com.andy.wang.multitype_annotations.CellType;
 
-import ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wl.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Ten fields, all required text. It adds an image, its width and height, and date_time to the
  * order fields shared with HolderBean10006 and HolderBean10008.
  */
-@HolderType(10005)
+@CellType(10005)
 public final class HolderBean10005 extends BaseHolderBean {
     @NotNull
     private final String content;
@@ -38,10 +38,11 @@ public final class HolderBean10005 extends BaseHolderBean {
     private final String date_time;
 
     /**
-     * Every argument is null-checked before super() runs, so a missing value stops construction
+     * Every argument is null-checked right after super() runs, so a missing value stops construction
      * before any field is set. Empty strings are accepted.
      */
     public HolderBean10005(@NotNull String content, @NotNull String date, @NotNull String order_sn, @NotNull String order_type, @NotNull String time, @NotNull String title, @NotNull String image_url, @NotNull String width, @NotNull String height, @NotNull String date_time) {
+        super();
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(order_sn, "order_sn");
@@ -52,7 +53,6 @@ public final class HolderBean10005 extends BaseHolderBean {
         Intrinsics.checkNotNullParameter(width, "width");
         Intrinsics.checkNotNullParameter(height, "height");
         Intrinsics.checkNotNullParameter(date_time, "date_time");
-        super();
         this.content = content;
         this.date = date;
         this.order_sn = order_sn;

@@ -1,12 +1,12 @@
 package com.rendalia.common.data.item;
 
-import s5.HolderType;
+import com.andy.wang.multitype_annotations.CellType;
 
-import ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wl.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-@HolderType(10006)
+@CellType(10006)
 public final class HolderBean10006 extends BaseHolderBean {
     @NotNull
     private final String content;
@@ -22,17 +22,17 @@ public final class HolderBean10006 extends BaseHolderBean {
     private final String title;
 
     /**
-     * All six arguments are null-checked before super(), and empty strings pass. There is no
+     * All six arguments are null-checked before any field is set, and empty strings pass. There is no
      * default-argument constructor, so every field must be supplied.
      */
     public HolderBean10006(@NotNull String content, @NotNull String date, @NotNull String order_sn, @NotNull String order_type, @NotNull String time, @NotNull String title) {
+        super();
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(order_sn, "order_sn");
         Intrinsics.checkNotNullParameter(order_type, "order_type");
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(title, "title");
-        super();
         this.content = content;
         this.date = date;
         this.order_sn = order_sn;

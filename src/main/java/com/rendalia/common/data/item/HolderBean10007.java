@@ -1,16 +1,16 @@
 package com.rendalia.common.data.item;
 
-import s5.HolderType;
+import com.andy.wang.multitype_annotations.CellType;
 
-import ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wl.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holder type 10007 adds view_order_sn and type to the order fields of HolderBean10006 and
  * HolderBean10008.
  */
-@HolderType(10007)
+@CellType(10007)
 public final class HolderBean10007 extends BaseHolderBean {
     @NotNull
     private final String content;
@@ -34,9 +34,10 @@ public final class HolderBean10007 extends BaseHolderBean {
 
     /**
      * view_order_sn comes between order_type and time, so positional callers must follow this
-     * exact order. Every argument is null-checked before super(), and empty strings pass.
+     * exact order. Every argument is null-checked before any field is set, and empty strings pass.
      */
     public HolderBean10007(@NotNull String content, @NotNull String date, @NotNull String order_sn, @NotNull String order_type, @NotNull String view_order_sn, @NotNull String time, @NotNull String title, @NotNull String type) {
+        super();
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(order_sn, "order_sn");
@@ -45,7 +46,6 @@ public final class HolderBean10007 extends BaseHolderBean {
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(type, "type");
-        super();
         this.content = content;
         this.date = date;
         this.order_sn = order_sn;

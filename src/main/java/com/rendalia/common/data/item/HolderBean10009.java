@@ -1,17 +1,17 @@
 package com.rendalia.common.data.item;
 
-import s5.HolderType;
+import com.andy.wang.multitype_annotations.CellType;
 
-import ui.DefaultConstructorMarker;
-import ui.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wl.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holder type 10009 has no order_sn or order_type. button_name is the one field outside the
  * content, date, time, title and date_time set.
  */
-@HolderType(10009)
+@CellType(10009)
 public final class HolderBean10009 extends BaseHolderBean {
     @NotNull
     private final String content;
@@ -27,17 +27,17 @@ public final class HolderBean10009 extends BaseHolderBean {
     private final String date_time;
 
     /**
-     * All six arguments are null-checked before super(). content and button_name may be empty,
+     * All six arguments are null-checked before any field is set. content and button_name may be empty,
      * since the default-argument constructor fills them with "".
      */
     public HolderBean10009(@NotNull String content, @NotNull String button_name, @NotNull String date, @NotNull String time, @NotNull String title, @NotNull String date_time) {
+        super();
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(button_name, "button_name");
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(date_time, "date_time");
-        super();
         this.content = content;
         this.button_name = button_name;
         this.date = date;

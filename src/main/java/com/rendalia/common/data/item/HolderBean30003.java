@@ -2,14 +2,14 @@ package com.rendalia.common.data.item;
 
 import androidx.annotation.Keep;
 
-import s5.HolderType;
+import com.andy.wang.multitype_annotations.CellType;
 
-import ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wl.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Keep
-@HolderType(30003)
+@CellType(30003)
 public final class HolderBean30003 extends BaseHolderBean {
     @NotNull
     private final String id;
@@ -26,16 +26,16 @@ public final class HolderBean30003 extends BaseHolderBean {
 
     /**
      * share_count and view arrive as strings and are not parsed here, so a non-numeric value is
-     * stored as is. Only null is rejected, and that happens before super().
+     * stored as is. Only null is rejected, and that happens before any field is set.
      */
     public HolderBean30003(@NotNull String id, @NotNull String online_time, @NotNull String picture, @NotNull String share_count, @NotNull String title, @NotNull String view) {
+        super();
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(online_time, "online_time");
         Intrinsics.checkNotNullParameter(picture, "picture");
         Intrinsics.checkNotNullParameter(share_count, "share_count");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(view, "view");
-        super();
         this.id = id;
         this.online_time = online_time;
         this.picture = picture;

@@ -6,20 +6,20 @@ import com.rendalia.common.data.classroom.ItemClassCommonErrBean;
 
 import java.util.List;
 
-import s5.HolderType;
+import com.andy.wang.multitype_annotations.CellType;
 
-import ui.DefaultConstructorMarker;
-import ui.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wl.NotNull;
-import wl.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * This is the only bean here with nullable fields. title and icon_url may be null, but child_rows
  * may not.
  */
 @Keep
-@HolderType(30004)
+@CellType(30004)
 public final class HolderBean30004 extends BaseHolderBean {
     @NotNull
     private final List<ItemClassCommonErrBean> child_rows;
@@ -33,8 +33,8 @@ public final class HolderBean30004 extends BaseHolderBean {
      * changes to it show through getChild_rows.
      */
     public HolderBean30004(@NotNull List<ItemClassCommonErrBean> child_rows, @Nullable String title, @Nullable String icon_url) {
-        Intrinsics.checkNotNullParameter(child_rows, "child_rows");
         super();
+        Intrinsics.checkNotNullParameter(child_rows, "child_rows");
         this.child_rows = child_rows;
         this.title = title;
         this.icon_url = icon_url;

@@ -1,6 +1,7 @@
 package com.rendalia.common.data.item;
 
 import com.rendalia.common.data.RedirectData;
+import com.rendalia.common.data.ShopScore;
 import com.rendalia.common.data.home.SubsidyTypeData;
 
 import java.io.Serializable;
