@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.media
 
 import android.app.Activity
@@ -17,6 +19,8 @@ import androidx.core.view.WindowCompat
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.luck.picture.lib.entity.LocalMedia
+import com.rendalia.common.data.item.BaseHolderBean
+import com.rendalia.common.data.item.HolderBeanTypeAdapter
 import com.rendalia.common.data.item.IntegerAdapter
 import com.rendalia.common.data.item.LongAdapter
 
@@ -146,7 +150,8 @@ fun Int.isLightColor(): Boolean {
 
 fun createGson(): Gson {
     return GsonBuilder()
-        .w()
+        .setLenient()
+        .registerTypeAdapter(BaseHolderBean::class.java, HolderBeanTypeAdapter())
         .registerTypeAdapter(Int::class.javaPrimitiveType, IntegerAdapter())
         .registerTypeAdapter(Long::class.javaPrimitiveType, LongAdapter())
         .create()

@@ -3,7 +3,7 @@ package com.rendalia.common.http
 /**
  * Because the class is sealed, a when over Success and Error needs no else branch.
  */
-sealed class NetResult<T> {
+sealed class NetResult<out T> {
     data class Success<T>(val result: T) : NetResult<T>()
     data class Error(val errorMessage: String, val errorCode: Int) : NetResult<Nothing>()
 }

@@ -6,10 +6,11 @@ import com.rendalia.common.data.CommonNetDialogButtonData
 import com.rendalia.common.data.CommonNetDialogData
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.data.TipData
-import dialog.DialogDataShower
+import navigation.DialogDataShower
 import event.ZfbBindingEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.net.Proxy
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -21,14 +22,15 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.createGson
+import app.media.createGson
 
 class RetrofitManager private constructor() {
 
     companion object {
         private var instance: RetrofitManager? = null
 
-        const val apiBaseUrl = "https://app.shop.example"
+        /** The server; the system property api.base.url points it elsewhere (the stand-in server). */
+        val apiBaseUrl: String = System.getProperty("api.base.url") ?: "https://app.shop.example"
 
         const val h5BaseUrl = "https://h5.shop.example"
 
@@ -122,7 +124,7 @@ class RetrofitManager private constructor() {
                     emitter.onSuccess(t)
                 }
             })
-        }.M1(v7.a_2.e()).h1(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -193,10 +195,10 @@ class RetrofitManager private constructor() {
                     // The body can be read only once. A missing body is parsed as an empty string.
                     val json = body?.string() ?: ""
                     val result = JsonParser.parseString(json)
-                    if (result.u()) {
+                    if (result.isJsonObject) {
                         val jsonObject = result.asJsonObject
-                        val code = jsonObject.D("code")?.asInt
-                        val message = jsonObject.D("message")?.asString
+                        val code = jsonObject.get("code")?.asInt
+                        val message = jsonObject.get("message")?.asString
                         when (code) {
                             // 1 and 1010 both count as success. The whole object, including code
                             // and message, is parsed into cls, not just data.
@@ -204,10 +206,10 @@ class RetrofitManager private constructor() {
                                 // Without this, a server sending [] or "" where cls declares an
                                 // object would make Gson throw and the request end in the generic
                                 // error.
-                                val temp = jsonObject.D("data")?.toString()
+                                val temp = jsonObject.get("data")?.toString()
                                 // Empty or missing data is dropped before parsing
                                 if (temp == "[]" || temp == "{}" || temp.isNullOrEmpty() || temp == "\"\"") {
-                                    jsonObject.J("data")
+                                    jsonObject.remove("data")
                                 }
                                 // A null result from Gson is reported as a failure instead of
                                 // passing null to onSuccess.
@@ -222,7 +224,7 @@ class RetrofitManager private constructor() {
                                 // -1. The user-facing reaction comes from DialogDataShower or the
                                 // posted event, not from the caller.
                                 callback?.onError("", -1)
-                                EventBus.getDefault().q(ZfbBindingEvent("0"))
+                                EventBus.getDefault().post(ZfbBindingEvent("0"))
                                 return
                             }
 

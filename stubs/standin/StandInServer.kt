@@ -1,0 +1,114 @@
+// Stand-in for the app's backend (RetrofitManager.apiBaseUrl), which can't be had here. It keeps
+// users, tokens and the app's data in memory, seeded from the JSON files in stubs/standin/data,
+// and answers each endpoint from that data and the request's parameters in the app's envelope
+// {code, message, data}. It listens on 127.0.0.1; start() points the app at it through the
+// system property api.base.url.
+package standin
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.Executors
+
+/** One request: its path, its query and form parameters, and the caller's token header. */
+class Request(val path: String, val params: Map<String, String>, val headers: Map<String, String>) {
+    val token: String? get() = headers["x-auth-token"]?.takeIf { it.isNotEmpty() }
+    operator fun get(name: String): String? = params[name]?.takeIf { it.isNotEmpty() }
+    fun int(name: String, default: Int): Int = get(name)?.toIntOrNull() ?: default
+}
+
+/** A handled answer: the envelope's code, message and data. */
+class Reply(val code: Int, val message: String, val data: Any?)
+
+fun ok(data: Any? = null, message: String = "success") = Reply(1, message, data)
+fun fail(message: String, code: Int = 0) = Reply(code, message, null)
+
+object StandInServer {
+    val gson: Gson = GsonBuilder().serializeNulls().create()
+    private val routes = HashMap<String, (Request) -> Reply>()
+    private var server: HttpServer? = null
+    lateinit var store: Store
+        private set
+
+    /** Registers an endpoint; paths match without regard to case or a leading slash. */
+    fun route(path: String, handler: (Request) -> Reply) {
+        routes[key(path)] = handler
+    }
+
+    private fun key(path: String) = path.trim('/').lowercase()
+
+    /** Starts the server once per JVM (a free port unless standin.port is set) and returns its URL. */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        server?.let { return url(it) }
+        reset()
+        Endpoints.registerAll()
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", Integer.getInteger("standin.port", 0)), 0)
+        http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "standin").apply { isDaemon = true } }
+        http.createContext("/") { exchange -> answer(exchange) }
+        http.start()
+        server = http
+        System.setProperty("api.base.url", url(http))
+        return url(http)
+    }
+
+    private fun url(http: HttpServer) = "http://127.0.0.1:${http.address.port}"
+
+    /** Drops every change and reloads the seed data. */
+    @JvmStatic
+    @Synchronized
+    fun reset() {
+        store = Store.load()
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        if (!exchange.requestURI.path.lowercase().startsWith("/api/")) {
+            return page(exchange)
+        }
+        val body = try {
+            val params = LinkedHashMap<String, String>()
+            parseForm(exchange.requestURI.rawQuery, params)
+            parseForm(exchange.requestBody.readBytes().toString(Charsets.UTF_8), params)
+            val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
+            val request = Request(exchange.requestURI.path, params, headers)
+            val handler = routes[key(request.path)]
+            val reply = if (handler == null) {
+                fail("接口不存在: ${request.path}", 404)
+            } else {
+                synchronized(this) { handler(request) }
+            }
+            gson.toJson(mapOf("code" to reply.code, "message" to reply.message,
+                "timestamp" to System.currentTimeMillis() / 1000, "data" to reply.data))
+        } catch (e: Exception) {
+            gson.toJson(mapOf("code" to 500, "message" to (e.message ?: e.toString()), "data" to null))
+        }
+        val bytes = body.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** Everything outside /api/ is a web page of the stand-in (stubs/standin/web). */
+    private fun page(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trim('/').ifEmpty { "index.html" }
+        val stream = if (path.contains("..")) null else StandInServer::class.java.getResourceAsStream("/standin/web/$path")
+        val bytes = stream?.use { it.readBytes() } ?: "<html><body>404</body></html>".toByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(if (stream == null) 404 else 200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parseForm(text: String?, into: MutableMap<String, String>) {
+        if (text.isNullOrEmpty()) return
+        for (pair in text.split('&')) {
+            if (pair.isEmpty()) continue
+            val i = pair.indexOf('=')
+            val name = URLDecoder.decode(if (i < 0) pair else pair.substring(0, i), "UTF-8")
+            into[name] = if (i < 0) "" else URLDecoder.decode(pair.substring(i + 1), "UTF-8")
+        }
+    }
+}
