@@ -24,7 +24,7 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.common.view.dialog.YbConfirmDialog
 
-import widget.ButtonInfo
+import dialog.ButtonInfo
 
 object ClipboardSearchHelper {
 
@@ -116,10 +116,10 @@ object ClipboardSearchHelper {
                 val dialog = YbConfirmDialog.newInstance()
                 dialog.setTitle("读取剪贴板情况说明")
                 dialog.setContent("”优选”会主动识别您的剪切板内容，用于帮助您复制商品查询优惠信息、比价找券、快速访问商品详情页面\n提示:可去设置-商品识别提醒手动设置")
-                dialog.setRightButtonInfo(ButtonInfo("允许", onClickListener = {
+                dialog.setRightButtonInfo(ButtonInfo("允许", listener = {
                     onConfirmClipboard(s, context, it)
                 }))
-                dialog.setLeftButtonInfo(ButtonInfo("暂不允许", onClickListener = {
+                dialog.setLeftButtonInfo(ButtonInfo("暂不允许", listener = {
                     onDismissClipboard(it)
                 }))
                 dialog.showWithController(context, "clipboard_dialog")

@@ -17,8 +17,8 @@ import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLDecoder
-import scheduling.IoSchedulers
-import threading.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import rx.RxSchedulers
 
 /**
  * Streams a remote video into MediaStore and reports the new content Uri.
@@ -37,7 +37,7 @@ object VideoDownloader {
             saveVideo(
                 downPathUrl, context, emitter
             )
-        }.c6(IoSchedulers.ioThread()).o4(RxSchedulers.mainThread()).subscribe(SaveCallback(callback), ErrorLogger)
+        }.c6(Schedulers.io()).o4(RxSchedulers.mainThread()).subscribe(SaveCallback(callback), ErrorLogger)
     }
 
     private fun saveVideo(
@@ -73,7 +73,7 @@ object VideoDownloader {
         val displayName = if (originalName.isNullOrEmpty()) {
             "$timeMillis.$extName"
         } else {
-            FileNameUtils.buildUniqueFileName(originalName)
+            buildUniqueFileName(originalName)
         }
         val values = ContentValues()
         values.put(MediaStore.Video.Media.MIME_TYPE, getMimeType(displayName))

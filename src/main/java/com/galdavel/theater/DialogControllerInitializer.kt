@@ -6,7 +6,7 @@ import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplays
 import io.reactivex.rxjava3.functions.Consumer
-import rxerrors.ErrorHandlerSetter
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 /**
  * Dialog 控制器初始化器
@@ -25,7 +25,7 @@ class DialogControllerInitializer : Initializer<Unit> {
     fun initDialogs(context: Context) {
         try {
             // Installed before the cast, so errors are ignored even when the steps below fail.
-            ErrorHandlerSetter.install(ErrorIgnorer)
+            RxJavaPlugins.setErrorHandler(ErrorIgnorer)
             // A non-YbBaseApplication context throws ClassCastException here, skipping the debug
             // flag and dialog registration.
             val ybBaseApplication = context as YbBaseApplication

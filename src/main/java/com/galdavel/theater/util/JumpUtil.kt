@@ -9,8 +9,8 @@ import android.view.View
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
 import app.media.ToastUtil
-import util.createGson
-import util.getStringValue
+import app.media.createGson
+import app.media.getStringValue
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bytedance.sdk.open.aweme.base.MicroAppInfo
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
@@ -32,7 +32,7 @@ import com.rendalia.common.data.RedirectData
 import com.rendalia.common.data.RedirectDataResult
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import douyin.DouYinClientConfig
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import dialog.ButtonInfo
 import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.JvmStatic
@@ -367,7 +367,7 @@ object JumpUtil {
                 builder.setTitle("跳转提示")
                 builder.setContent("即将离开示例应用，打开$targetName")
                 builder.setLeftButtonInfo(ButtonInfo("取消"))
-                builder.setRightButtonInfo(ButtonInfo("允许", onClickListener = {
+                builder.setRightButtonInfo(ButtonInfo("允许", listener = {
                     onJumpConfirmed(callback, targetName, viewBinder, it)
                 }))
                 builder.setCustomView(viewBinder.root)
@@ -399,7 +399,7 @@ object JumpUtil {
                     } else {
                         douYinOpenApi =
                             DouYinOpenApiFactory.b(
-                                context, DouYinClientConfig(
+                                context, DouYinOpenConfig(
                                     clientKey
                                 )
                             )

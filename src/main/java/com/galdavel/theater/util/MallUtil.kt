@@ -9,7 +9,7 @@ import android.net.Uri
 import android.view.View
 import app.media.ClipboardUtil
 import app.media.ToastUtil
-import tools.getJsonString
+import app.media.getJsonString
 import com.kepler.jd.login.KeplerApiManager
 import com.kepler.jd.sdk.bean.KeplerAttachParameter
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram

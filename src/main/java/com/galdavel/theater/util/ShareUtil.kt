@@ -13,7 +13,7 @@ import android.net.Uri
 import android.view.View
 import app.media.ToastUtil
 import app.media.VideoDownloader
-import utils.newGson
+import app.media.createGson
 import cc.shinichi.library.tool.image.DownloadPictureUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -81,9 +81,9 @@ object ShareUtil {
         // The link list takes precedence over the product list. When both are null or empty,
         // link_val is sent as an empty string.
         val json = if (!linkValueList.isNullOrEmpty()) {
-            newGson().toJson(linkValueList)
+            createGson().toJson(linkValueList)
         } else if (!productBeanList.isNullOrEmpty()) {
-            newGson().toJson(productBeanList)
+            createGson().toJson(productBeanList)
         } else {
             ""
         }

@@ -3,11 +3,10 @@ package com.galdavel.theater.util
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
-import app.io.ioThread
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.media.buildUniqueFileName
 import app.media.getMediaPath
-import app.range.limit
-import app.rx.RxSchedulers
+import rx.RxSchedulers
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
@@ -336,7 +335,7 @@ object UploadUtil {
             Observable
                 .create<String> {
                     uploadLocalMedia(img!!, result, client, it)
-                }.c6(ioThread())
+                }.c6(Schedulers.io())
     }
 
     private fun uploadLocalMedia(
@@ -478,7 +477,7 @@ object UploadUtil {
                 // images, times 100. For example, with 3 local images at 1.0, 0.5 and 0.0, the sum
                 // is 1.5 and 1.5 * 100 / 3 = 50. The value is limited to 99, so 100 is never sent;
                 // completion is signalled only through onComplete.
-                callback?.invoke((sum * 100.0f / total).toInt().limit(99))
+                callback?.invoke((sum * 100.0f / total).toInt().coerceAtMost(99))
             }
         }
     }

@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.webkit.JavascriptInterface
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import appinfo.AppLaunchHelper
+import launch.AppLaunchHelper
 import cc.shinichi.library.ImagePreview
 import cc.shinichi.library.tool.image.DownloadPictureUtil
 import cn.jpush.android.api.JPushInterface
@@ -42,8 +42,8 @@ import com.rendalia.common.selector.SelectorUtil
 import com.rendalia.common.utils.CalendarEvent
 import com.rendalia.common.view.PermissionRequester
 import com.rendalia.common.view.PicDownloadClickListener
-import dialog.DialogDataShower
-import douyin.DouYinClientConfig
+import navigation.DialogDataShower
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import event.CompanyBankChangedEvent
 import event.TypeEvent
 import event.ZfbBindingEvent
@@ -54,17 +54,17 @@ import java.util.concurrent.Executors
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
-import reflect.TypeTokenHelper
+import com.google.gson.reflect.TypeToken
 import app.media.CalendarManager
 import app.media.ClipboardUtil
 import app.media.EventTracker
 import app.media.ScreenUtil
 import app.media.ToastUtil
-import util.createGson
-import util.getJsonObject
-import util.getJsonString
-import util.getMediaPath
-import util.pxToDp
+import app.media.createGson
+import app.media.getJsonObject
+import app.media.getJsonString
+import app.media.getMediaPath
+import app.media.pxToDp
 
 class AndroidInterface internal constructor(
     private val mAgentWeb: AgentWeb,
@@ -73,7 +73,7 @@ class AndroidInterface internal constructor(
     val redirectData: RedirectData? = null,
     var needInterceptClipboard: String = "0" // 0:不需要 1:需要
 ) {
-    class CalendarEventListToken : TypeTokenHelper<List<CalendarEvent>>()
+    class CalendarEventListToken : TypeToken<List<CalendarEvent>>()
 
     var disposable: Disposable? = null
     var clipboardPending = false
@@ -403,7 +403,7 @@ class AndroidInterface internal constructor(
                 val openApi = if (clientKeyStr.isNullOrEmpty()) {
                     DouYinOpenApiFactory.a(context)
                 } else {
-                    DouYinOpenApiFactory.b(context, DouYinClientConfig(clientKeyStr))
+                    DouYinOpenApiFactory.b(context, DouYinOpenConfig(clientKeyStr))
                 }
 
                 val request = OpenRecord.Request()

@@ -9,10 +9,10 @@ import com.galdavel.theater.databinding.LayoutJumpInterceptorBinding
 import com.just.agentweb.WebParentLayout
 import com.tencent.mmkv.MMKV
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import ui.ButtonInfo
-import webui.BaseWebUIController
+import dialog.ButtonInfo
+import com.just.agentweb.AgentWebUIControllerImplBase
 
-class JumpInterceptorClient : BaseWebUIController() {
+class JumpInterceptorClient : AgentWebUIControllerImplBase() {
     private var activity: Activity? = null
 
     override fun bindSupportWebParent(mWebParentLayout: WebParentLayout?, a: Activity?) {
@@ -38,9 +38,9 @@ class JumpInterceptorClient : BaseWebUIController() {
             dialog.content = "可能离开示例App，即将打开第三方应用"
             // Message what -1 means cancel and 1 means proceed; both buttons answer through the
             // same callback.
-            dialog.leftButtonInfo = ButtonInfo("取消", click = { callback?.handleMessage(Message.obtain(null, -1)) })
+            dialog.leftButtonInfo = ButtonInfo("取消", listener = { callback?.handleMessage(Message.obtain(null, -1)) })
             // A ticked checkbox stores false, so later jumps skip the dialog and proceed at once.
-            dialog.rightButtonInfo = ButtonInfo("允许", click = {
+            dialog.rightButtonInfo = ButtonInfo("允许", listener = {
                 MMKV.defaultMMKV().encode("jump_target_web", !viewBinding.protocolCheckBox.isChecked)
                 callback?.handleMessage(Message.obtain(null, 1))
             })

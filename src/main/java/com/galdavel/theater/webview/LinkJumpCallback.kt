@@ -1,7 +1,7 @@
 package com.galdavel.theater.webview
 
 import app.media.ToastUtil
-import util.createGson
+import app.media.createGson
 import com.jd.webtools.impl.JDJSCallback
 import com.galdavel.theater.util.JumpUtil
 import com.rendalia.common.base.BaseActivity

@@ -63,8 +63,8 @@ import app.media.VideoDownloader;
 import app.media.ViewUtilsKt;
 import app.media.ToastUtil;
 
-import web.BaseWebChromeClient;
-import web.BaseWebViewClient;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -199,7 +199,7 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
         return false;
     }
 
-    public BaseWebViewClient webViewClient=new BaseWebViewClient(){
+    public WebViewClient webViewClient=new WebViewClient(){
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
@@ -262,7 +262,7 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
     }
 
 
-    public BaseWebChromeClient webChromeClient=new BaseWebChromeClient(){
+    public WebChromeClient webChromeClient=new WebChromeClient(){
         @Override
         public void onReceivedTitle(WebView view, String title) {
             if (!TextUtils.isEmpty(title)){

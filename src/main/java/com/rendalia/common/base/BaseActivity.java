@@ -25,10 +25,10 @@ import com.umeng.analytics.MobclickAgent;
 import com.rendalia.common.YbBaseApplication;
 import com.rendalia.common.view.dialog.YbProgressDialog;
 
-import ui.DialogDataShower;
+import navigation.DialogDataShower;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.disposables.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     public ViewModelProvider activityProvider;
     public ViewModelProvider appProvider;
@@ -52,7 +52,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
         disposables.b(disposable);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.rendalia.common.view.MeIconRecyclerIndicator;
+import com.galdavel.theater.ui.me.view.MeIconRecyclerIndicator;
 
 import app.resources.AppResources;
 

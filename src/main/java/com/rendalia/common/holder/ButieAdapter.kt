@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalia.common.data.item.SubsidyData
 import com.rendalia.common.databinding.ItemOrderButieBinding
-import router.DialogDataShower
-import util.setDebouncedClickListener
+import navigation.DialogDataShower
+import app.media.setDebouncedClickListener
 
 /**
  * Adapter over a fixed list of subsidy rows; the item count always follows the list's current

@@ -8,15 +8,15 @@ import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.data.item.HolderBean10001
 import com.rendalia.common.databinding.Item10001Binding
 import com.rendalia.common.list.BaseViewHolder
-import res.R
-import router.DialogDataShower
-import util.dpToPxRounded
-import util.loadImageSized
-import util.setDebouncedClickListener
+import app.resources.AppResources
+import navigation.DialogDataShower
+import app.media.dpToPxRounded
+import app.media.loadImageSized
+import app.media.setDebouncedClickListener
 
 @CellType(10001)
 class Holder10001(parentView: ViewGroup) :
-    BaseViewHolder<HolderBean10001>(parentView, R.layout.item_10001) {
+    BaseViewHolder<HolderBean10001>(parentView, AppResources.Layout.item_10001) {
   val binding = Item10001Binding.bind(itemView)
 
   /**

@@ -5,14 +5,14 @@ import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean10002
 import com.rendalia.common.databinding.Item10002Binding
 import com.rendalia.common.list.BaseViewHolder
-import res.R
-import router.DialogDataShower
-import util.loadImage
-import util.setDebouncedClickListener
+import app.resources.AppResources
+import navigation.DialogDataShower
+import app.media.loadImage
+import app.media.setDebouncedClickListener
 
 @CellType(10002)
 class Holder10002(parentView: ViewGroup) :
-    BaseViewHolder<HolderBean10002>(parentView, R.layout.item_10002) {
+    BaseViewHolder<HolderBean10002>(parentView, AppResources.Layout.item_10002) {
   val binding = Item10002Binding.bind(itemView)
 
   override fun bind2(bean: HolderBean10002?) {

@@ -8,15 +8,15 @@ import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.databinding.Item10003Binding
 import com.rendalia.common.list.BaseViewHolder
-import res.R
-import router.DialogDataShower
-import util.loadImage
-import util.loadImageSized
-import util.setDebouncedClickListener
+import app.resources.AppResources
+import navigation.DialogDataShower
+import app.media.loadImage
+import app.media.loadImageSized
+import app.media.setDebouncedClickListener
 
 @CellType(10003)
 class Holder10003(parentView: ViewGroup) :
-    BaseViewHolder<ProductBean>(parentView, R.layout.item_10003) {
+    BaseViewHolder<ProductBean>(parentView, AppResources.Layout.item_10003) {
   val binding = Item10003Binding.bind(itemView)
 
   override fun bind2(bean: ProductBean?) {

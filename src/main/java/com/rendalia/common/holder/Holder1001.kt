@@ -16,13 +16,13 @@ import com.rendalia.common.databinding.Item1001IconBinding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import res.R
-import router.DialogDataShower
-import util.loadImage
+import app.resources.AppResources
+import navigation.DialogDataShower
+import app.media.loadImage
 
 @CellType(1001)
 class Holder1001(parentView: ViewGroup) :
-    BaseViewHolder<HolderBean1001>(parentView, R.layout.item_1001),
+    BaseViewHolder<HolderBean1001>(parentView, AppResources.Layout.item_1001),
     LifecycleEventObserver {
 
   private val binding = Item1001Binding.bind(itemView)
@@ -76,7 +76,7 @@ class Holder1001(parentView: ViewGroup) :
       binding.banner.setDatas(bean.child_rows)
 
       val adapter = object : YbSingleTypeAdapter<BannerData>(
-          null, R.layout.item_1001_icon
+          null, AppResources.Layout.item_1001_icon
       ) {
 
         override fun onBindViewHolder(holder: YbSingleTypeHolder, i: Int) {

@@ -7,16 +7,16 @@ import com.rendalia.common.data.item.HolderBean1002
 import com.rendalia.common.databinding.Item1002Binding
 import com.rendalia.common.list.BaseViewHolder
 
-import res.R
+import app.resources.AppResources
 
-import redirect.RedirectHelper
+import navigation.DialogDataShower
 
-import util.ImageLoader
-import util.onClick
+import app.media.ImageLoader
+import app.media.setDebouncedClickListener
 
 @CellType(1002)
 class Holder1002(parentView: ViewGroup) :
-    BaseViewHolder<HolderBean1002>(parentView, R.layout.item_1002) {
+    BaseViewHolder<HolderBean1002>(parentView, AppResources.Layout.item_1002) {
 
     val binding = Item1002Binding.bind(itemView)
 
@@ -29,12 +29,12 @@ class Holder1002(parentView: ViewGroup) :
         ImageLoader.loadImage(itemView.context, bean.child_rows?.getOrNull(0)?.icon_url, binding.iv1)
         // The lambda reads bean.child_rows when tapped, not when bound, so it sees later changes
         // to that list.
-        binding.iv1.onClick {
-            RedirectHelper.redirect(itemView.context, bean.child_rows?.getOrNull(0)?.redirect_data)
+        binding.iv1.setDebouncedClickListener {
+            DialogDataShower.redirect(itemView.context, bean.child_rows?.getOrNull(0)?.redirect_data)
         }
         ImageLoader.loadImage(itemView.context, bean.child_rows?.getOrNull(1)?.icon_url, binding.iv2)
-        binding.iv2.onClick {
-            RedirectHelper.redirect(itemView.context, bean.child_rows?.getOrNull(1)?.redirect_data)
+        binding.iv2.setDebouncedClickListener {
+            DialogDataShower.redirect(itemView.context, bean.child_rows?.getOrNull(1)?.redirect_data)
         }
     }
 }

@@ -10,21 +10,21 @@ import com.rendalia.common.databinding.Item1005ContentBinding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import res.R
-import router.DialogDataShower
-import util.loadImage
-import util.setDebouncedClickListener
+import app.resources.AppResources
+import navigation.DialogDataShower
+import app.media.loadImage
+import app.media.setDebouncedClickListener
 
 @CellType(1003)
 class Holder1003(parentView: ViewGroup) :
-    BaseViewHolder<HolderBean1003>(parentView, R.layout.item_1003) {
+    BaseViewHolder<HolderBean1003>(parentView, AppResources.Layout.item_1003) {
 
   val binding = Item1003Binding.bind(itemView)
   /**
    * Created once per holder, so each bind only swaps the data.
    */
   private val iconListAdapter = object : YbSingleTypeAdapter<HolderBean1005>(
-      null, R.layout.item_1003_sub
+      null, AppResources.Layout.item_1003_sub
   ) {
     override fun onBindViewHolder(holder: YbSingleTypeHolder, i: Int) {
       super.onBindViewHolder(holder, i)

@@ -10,17 +10,17 @@ import com.rendalia.common.databinding.Item1004SubBinding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import redirect.DialogDataShower
-import res.R
+import navigation.DialogDataShower
+import app.resources.AppResources
 import app.media.ImageLoader
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 /**
  * Row with a header (icon, name, "more" link) above a nested list of HolderBean1005 items.
  */
 @CellType(1004)
 class Holder1004(parentView: ViewGroup) :
-    BaseViewHolder<HolderBean1004>(parentView, R.layout.item_1004) {
+    BaseViewHolder<HolderBean1004>(parentView, AppResources.Layout.item_1004) {
 
     private val binding = Item1004Binding.bind(itemView)
     /**
@@ -28,7 +28,7 @@ class Holder1004(parentView: ViewGroup) :
      * reuses it instead of building a new one.
      */
     private val iconListAdapter =
-        object : YbSingleTypeAdapter<HolderBean1005>(null, R.layout.item_1004_sub) {
+        object : YbSingleTypeAdapter<HolderBean1005>(null, AppResources.Layout.item_1004_sub) {
             override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 // Out-of-range positions are skipped instead of throwing.

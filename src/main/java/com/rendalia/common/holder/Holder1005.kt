@@ -7,15 +7,15 @@ import com.rendalia.common.data.item.HolderBean1005
 import com.rendalia.common.databinding.Item1005Binding
 import com.rendalia.common.databinding.Item1005ContentBinding
 import com.rendalia.common.list.BaseViewHolder
-import redirect.DialogDataShower
-import res.R
+import navigation.DialogDataShower
+import app.resources.AppResources
 import app.media.ImageLoader
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 @CellType(1005)
 class Holder1005(
     parentView: ViewGroup,
-) : BaseViewHolder<HolderBean1005>(parentView, R.layout.item_1005) {
+) : BaseViewHolder<HolderBean1005>(parentView, AppResources.Layout.item_1005) {
 
     private val binding = Item1005Binding.bind(itemView)
 

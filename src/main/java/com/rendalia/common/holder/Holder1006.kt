@@ -6,14 +6,14 @@ import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean1006
 import com.rendalia.common.databinding.Item1006Binding
 import com.rendalia.common.list.BaseViewHolder
-import redirect.DialogDataShower
-import res.R
-import utils.setDebouncedClickListener
+import navigation.DialogDataShower
+import app.resources.AppResources
+import app.media.setDebouncedClickListener
 
 @CellType(1006)
 class Holder1006(
     parentView: ViewGroup,
-) : BaseViewHolder<HolderBean1006>(parentView, R.layout.item_1006) {
+) : BaseViewHolder<HolderBean1006>(parentView, AppResources.Layout.item_1006) {
 
     private val binding = Item1006Binding.bind(itemView)
 

@@ -8,14 +8,14 @@ import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean1007
 import com.rendalia.common.databinding.Item1007Binding
 import com.rendalia.common.list.BaseViewHolder
-import redirect.DialogDataShower
-import res.R
-import utils.setDebouncedClickListener
+import navigation.DialogDataShower
+import app.resources.AppResources
+import app.media.setDebouncedClickListener
 
 @CellType(1007)
 class Holder1007(
     parentView: ViewGroup,
-) : BaseViewHolder<HolderBean1007>(parentView, R.layout.item_1007) {
+) : BaseViewHolder<HolderBean1007>(parentView, AppResources.Layout.item_1007) {
 
     private val binding = Item1007Binding.bind(itemView)
 

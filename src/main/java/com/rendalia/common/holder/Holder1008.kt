@@ -13,8 +13,8 @@ import com.rendalia.common.data.BannerData
 import com.rendalia.common.data.item.HolderBean1008
 import com.rendalia.common.databinding.Item1008Binding
 import com.rendalia.common.list.BaseViewHolder
-import redirect.DialogDataShower
-import res.R
+import navigation.DialogDataShower
+import app.resources.AppResources
 
 /**
  * Observes a lifecycle so the banner auto-scrolls only while that lifecycle is resumed.
@@ -22,7 +22,7 @@ import res.R
 @CellType(1008)
 class Holder1008(
     parentView: ViewGroup,
-) : BaseViewHolder<HolderBean1008>(parentView, R.layout.item_1008), LifecycleEventObserver {
+) : BaseViewHolder<HolderBean1008>(parentView, AppResources.Layout.item_1008), LifecycleEventObserver {
 
     private val binding = Item1008Binding.bind(itemView)
     /**

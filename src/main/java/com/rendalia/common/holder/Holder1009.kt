@@ -12,19 +12,19 @@ import com.rendalia.common.databinding.ItemHomePageGtabBinding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import redirect.DialogDataShower
-import res.R
+import navigation.DialogDataShower
+import app.resources.AppResources
 import app.media.ImageLoader
 
 @CellType(1009)
 class Holder1009(
     parentView: ViewGroup,
-) : BaseViewHolder<HolderBean1009>(parentView, R.layout.item_1009) {
+) : BaseViewHolder<HolderBean1009>(parentView, AppResources.Layout.item_1009) {
 
     private val binding = Item1009Binding.bind(itemView)
 
     private val mAdapter = object : YbSingleTypeAdapter<BannerData>(
-        null, R.layout.item_home_page_gtab
+        null, AppResources.Layout.item_home_page_gtab
     ) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)

@@ -2,7 +2,7 @@ package com.rendalia.common.holder
 
 import android.view.ViewGroup
 import app.media.ImageLoader
-import media.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import app.resources.AppResources
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.BannerData

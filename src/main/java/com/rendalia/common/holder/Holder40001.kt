@@ -3,8 +3,8 @@ package com.rendalia.common.holder
 import android.view.View
 import android.view.ViewGroup
 import app.media.ImageLoader
-import media.parseColorString
-import media.setDebouncedClickListener
+import app.media.parseColorString
+import app.media.setDebouncedClickListener
 import app.resources.AppResources
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.Option
@@ -111,11 +111,11 @@ internal class Holder40001(parentView: ViewGroup) :
             // Slots with a redirect get the tinted background and a blue name. Those without get a
             // white background, a grey name and a blue value.
             if (option.redirect_data != null) {
-                binding.root.setBackgroundResource(AppResources.Drawable.rectangle_sole7eefd_rad10)
+                binding.root.setBackgroundResource(AppResources.Drawable2.rectangle_sole7eefd_rad10)
                 binding.tvName.setTextColor(parseColorString("#4B7CEC"))
                 binding.tvValue.setTextColor(parseColorString("#333333"))
             } else {
-                binding.root.setBackgroundResource(AppResources.Color.white)
+                binding.root.setBackgroundResource(AppResources.Color2.white)
                 binding.tvName.setTextColor(parseColorString("#B1AEAE"))
                 binding.tvValue.setTextColor(parseColorString("#4B7CEC"))
             }

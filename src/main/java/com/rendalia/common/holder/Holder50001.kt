@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
-import media.parseColorString
+import app.media.parseColorString
 import app.resources.AppResources
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean50001

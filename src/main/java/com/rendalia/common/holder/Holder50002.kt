@@ -6,10 +6,10 @@ import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean50002
 import com.rendalia.common.databinding.Item50002Binding
 import com.rendalia.common.list.BaseViewHolder
-import redirect.DialogDataShower
+import navigation.DialogDataShower
 import app.resources.AppResources
 import app.media.ImageLoader
-import util.setOnAntiShakeListener
+import app.media.setDebouncedClickListener
 
 /**
  * Cell type 50002 card. Every view set below is written again on each bind, because holders are
@@ -34,7 +34,7 @@ class Holder50002 constructor(parentView: ViewGroup) :
             // button from an earlier item.
             if (it.invitation_redirect_data != null) {
                 binding.btnInvitation.isVisible = true
-                binding.btnInvitation.setOnAntiShakeListener {
+                binding.btnInvitation.setDebouncedClickListener {
                     DialogDataShower.show(itemView.context, bean.invitation_redirect_data)
                 }
             } else {
@@ -56,7 +56,7 @@ class Holder50002 constructor(parentView: ViewGroup) :
 
             // A card tap reports "成员详情" and cell type 50002 to actionListener. With no listener
             // set, the tap does nothing.
-            itemView.setOnAntiShakeListener {
+            itemView.setDebouncedClickListener {
                 actionListener?.onViewHolderAction(
                     "成员详情",
                     50002,

@@ -8,8 +8,8 @@ import com.rendalia.common.data.item.HolderBean50003
 import com.rendalia.common.databinding.Item50003Binding
 import com.rendalia.common.list.BaseViewHolder
 import app.resources.AppResources
-import util.dpToPxRounded
-import util.setOnAntiShakeListener
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 
 @CellType(50003)
 class Holder50003 constructor(parentView: ViewGroup) :
@@ -29,7 +29,7 @@ class Holder50003 constructor(parentView: ViewGroup) :
         binding.tvTimes.text = bean.times
         binding.tvMoney.text = "￥${bean.money}"
         binding.tvSettle.text = "￥${bean.settle}"
-        itemView.setOnAntiShakeListener {
+        itemView.setDebouncedClickListener {
             actionListener?.onViewHolderAction(
                 "渠道收益",
                 50003,

@@ -16,14 +16,14 @@ import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import dialog.ButtonInfo
-import redirect.DialogDataShower
+import navigation.DialogDataShower
 import app.resources.AppResources
 import app.media.ClipboardUtil
 import app.media.ImageLoader
 import app.media.ToastUtil
-import util.dpToPxRounded
-import util.parseColorString
-import util.setOnAntiShakeListener
+import app.media.dpToPxRounded
+import app.media.parseColorString
+import app.media.setDebouncedClickListener
 
 /**
  * Cell type 50004 order card. Visibility, colours and constraints are set in both branches of each
@@ -123,7 +123,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                     binding.tvOrderCopy.isVisible = false
                 } else {
                     binding.tvOrderCopy.isVisible = true
-                    binding.tvOrderCopy.setOnAntiShakeListener {
+                    binding.tvOrderCopy.setDebouncedClickListener {
                         ClipboardUtil.copy(
                             itemView.context,
                             bean.order_id,
@@ -180,7 +180,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                                 binding.tvKeyValue.text = "${item.key}：${item.value}"
                                 // 未返回can_copy时默认可复制
                                 binding.tvCopy.isVisible = (item.can_copy ?: "1") == "1"
-                                binding.tvCopy.setOnAntiShakeListener {
+                                binding.tvCopy.setDebouncedClickListener {
                                     // Only the value is copied, not the "key：value" text.
                                     ClipboardUtil.copy(itemView.context, item.value)
                                     ToastUtil.show("复制成功")
@@ -203,7 +203,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                 // The tip text is always shown, but it is clickable only when tag_text is
                 // non-empty.
                 if (bean.tag_text.isNullOrEmpty().not()) {
-                    binding.tvTip.setOnAntiShakeListener {
+                    binding.tvTip.setDebouncedClickListener {
                         // The dialog needs an AppCompatActivity for supportFragmentManager. In any
                         // other context the tap does nothing.
                         if (itemView.context is AppCompatActivity) {
@@ -230,7 +230,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                 // The subsidy amount is always shown, but the detail dialog opens only when
                 // subsidy_data is non-empty.
                 if (bean.subsidy_data.isNullOrEmpty().not()) {
-                    binding.llBu.setOnAntiShakeListener {
+                    binding.llBu.setDebouncedClickListener {
                         if (itemView.context is AppCompatActivity) {
                             ProductButieDetailDialog.create(bean = bean).show(
                                 (
@@ -244,7 +244,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
             }
 
             // Tapping anywhere else on the card opens the item's redirect_data.
-            binding.root.setOnAntiShakeListener {
+            binding.root.setDebouncedClickListener {
                 DialogDataShower.show(itemView.context, bean.redirect_data)
             }
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import app.media.ImageLoader
 import app.media.parseColorString
 import app.media.setDebouncedClickListener
-import app.resources.R
+import app.resources.AppResources
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.data.item.HolderBean50005
@@ -20,7 +20,7 @@ import navigation.DialogDataShower
  * price-drop control.
  */
 @CellType(50005)
-class Holder50005(parentView: ViewGroup) : BaseViewHolder<HolderBean50005>(parentView, R.layout.item_50005) {
+class Holder50005(parentView: ViewGroup) : BaseViewHolder<HolderBean50005>(parentView, AppResources.Layout.item_50005) {
 
     val binding = Item50005Binding.bind(itemView)
 
@@ -90,14 +90,14 @@ class Holder50005(parentView: ViewGroup) : BaseViewHolder<HolderBean50005>(paren
                 binding.tvJiangjia.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     AppCompatResources.getDrawable(
                         itemView.context,
-                        R.drawable.img_reduce_grey
+                        AppResources.Drawable2.img_reduce_grey
                     ),
                     null,
                     null,
                     null
                 )
                 binding.tvJiangjia.setTextColor("#999999".parseColorString())
-                binding.tvJiangjia.setBackgroundResource(R.drawable.rectangle_strabaaac_1_rad5)
+                binding.tvJiangjia.setBackgroundResource(AppResources.Drawable2.rectangle_strabaaac_1_rad5)
                 binding.tvCompare.visibility = View.GONE
             } else {
                 if (bean.compare.isNullOrEmpty()) {
@@ -109,14 +109,14 @@ class Holder50005(parentView: ViewGroup) : BaseViewHolder<HolderBean50005>(paren
                 binding.tvJiangjia.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     AppCompatResources.getDrawable(
                         itemView.context,
-                        R.drawable.img_reduce_normal
+                        AppResources.Drawable2.img_reduce_normal
                     ),
                     null,
                     null,
                     null
                 )
                 binding.tvJiangjia.setTextColor("#8749F4".parseColorString())
-                binding.tvJiangjia.setBackgroundResource(R.drawable.rectangle_str7d3af3_1_rad5)
+                binding.tvJiangjia.setBackgroundResource(AppResources.Drawable2.rectangle_str7d3af3_1_rad5)
             }
             // adapterPosition is read when the tap happens, not when the row is bound. It is sent
             // as a string and can be -1 if the item is no longer in the adapter.

@@ -11,13 +11,13 @@ import com.rendalia.common.data.item.HolderBean50008
 import com.rendalia.common.databinding.Item50008Binding
 import com.rendalia.common.list.BaseViewHolder
 import navigation.DialogDataShower
-import app.resources.R
+import app.resources.AppResources
 
 /**
  * Ranked product row showing order counts, commission total and an optional rank badge.
  */
 @CellType(50008)
-class Holder50008(parentView: ViewGroup) : BaseViewHolder<HolderBean50008>(parentView, R.layout.item_50008) {
+class Holder50008(parentView: ViewGroup) : BaseViewHolder<HolderBean50008>(parentView, AppResources.Layout.item_50008) {
 
     val binding = Item50008Binding.bind(itemView)
 

@@ -9,13 +9,13 @@ import com.rendalia.common.data.item.HolderBean50009
 import com.rendalia.common.databinding.Item50009Binding
 import com.rendalia.common.list.BaseViewHolder
 import navigation.DialogDataShower
-import app.resources.R
+import app.resources.AppResources
 
 /**
  * Ranked list row that shows a rank badge, or the numeric rank when no badge URL is given.
  */
 @CellType(50009)
-class Holder50009(parentView: ViewGroup) : BaseViewHolder<HolderBean50009>(parentView, R.layout.item_50009) {
+class Holder50009(parentView: ViewGroup) : BaseViewHolder<HolderBean50009>(parentView, AppResources.Layout.item_50009) {
 
     val binding = Item50009Binding.bind(itemView)
 

@@ -6,13 +6,13 @@ import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean50010
 import com.rendalia.common.databinding.Item50010Binding
 import com.rendalia.common.list.BaseViewHolder
-import app.resources.R
+import app.resources.AppResources
 
 /**
  * User ranking row with avatar, group icon, join date and score.
  */
 @CellType(50010)
-class Holder50010(parentView: ViewGroup) : BaseViewHolder<HolderBean50010>(parentView, R.layout.item_50010) {
+class Holder50010(parentView: ViewGroup) : BaseViewHolder<HolderBean50010>(parentView, AppResources.Layout.item_50010) {
 
     val binding = Item50010Binding.bind(itemView)
 

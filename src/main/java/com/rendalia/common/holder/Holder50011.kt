@@ -5,13 +5,13 @@ import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean50011
 import com.rendalia.common.databinding.Item50011Binding
 import com.rendalia.common.list.BaseViewHolder
-import app.resources.R
+import app.resources.AppResources
 
 /**
  * Summary row with date, count, amount and settlement, plus a detail link.
  */
 @CellType(50011)
-class Holder50011(parentView: ViewGroup) : BaseViewHolder<HolderBean50011>(parentView, R.layout.item_50011) {
+class Holder50011(parentView: ViewGroup) : BaseViewHolder<HolderBean50011>(parentView, AppResources.Layout.item_50011) {
 
     val binding = Item50011Binding.bind(itemView)
 

@@ -10,13 +10,13 @@ import com.rendalia.common.data.item.HolderBean50012
 import com.rendalia.common.databinding.Item50012Binding
 import com.rendalia.common.list.BaseViewHolder
 import navigation.DialogDataShower
-import app.resources.R
+import app.resources.AppResources
 
 /**
  * Order record row with times, commission, price and a copyable order id.
  */
 @CellType(50012)
-class Holder50012(parentView: ViewGroup) : BaseViewHolder<HolderBean50012>(parentView, R.layout.item_50012) {
+class Holder50012(parentView: ViewGroup) : BaseViewHolder<HolderBean50012>(parentView, AppResources.Layout.item_50012) {
 
     val binding = Item50012Binding.bind(itemView)
 

@@ -7,13 +7,13 @@ import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean50013
 import com.rendalia.common.databinding.Item50013Binding
 import com.rendalia.common.list.BaseViewHolder
-import app.resources.R
+import app.resources.AppResources
 
 /**
  * Fan row with avatar, nickname, lock time and an activate button.
  */
 @CellType(50013)
-class Holder50013(parentView: ViewGroup) : BaseViewHolder<HolderBean50013>(parentView, R.layout.item_50013) {
+class Holder50013(parentView: ViewGroup) : BaseViewHolder<HolderBean50013>(parentView, AppResources.Layout.item_50013) {
 
     val binding = Item50013Binding.bind(itemView)
 

@@ -9,13 +9,13 @@ import com.rendalia.common.data.item.HolderBean50014
 import com.rendalia.common.databinding.Item50014Binding
 import com.rendalia.common.list.BaseViewHolder
 import navigation.DialogDataShower
-import app.resources.R
+import app.resources.AppResources
 
 /**
  * Product row for price comparison: goods details with a "go" button.
  */
 @CellType(50014)
-class Holder50014(parentView: ViewGroup) : BaseViewHolder<HolderBean50014>(parentView, R.layout.item_50014) {
+class Holder50014(parentView: ViewGroup) : BaseViewHolder<HolderBean50014>(parentView, AppResources.Layout.item_50014) {
 
     val binding = Item50014Binding.bind(itemView)
 

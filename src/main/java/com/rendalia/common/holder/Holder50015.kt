@@ -7,7 +7,7 @@ import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import media.fromHtmlString
+import app.media.fromHtmlString
 import app.resources.AppResources
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean50015
@@ -16,7 +16,7 @@ import com.rendalia.common.list.BaseViewHolder
 
 @CellType(50015)
 class Holder50015(parentView: ViewGroup) :
-    BaseViewHolder<HolderBean50015>(parentView, AppResources.layout.item_50015) {
+    BaseViewHolder<HolderBean50015>(parentView, AppResources.Layout.item_50015) {
     private val binding = Item50015Binding.bind(itemView)
 
     override fun bind(bean: HolderBean50015?) {

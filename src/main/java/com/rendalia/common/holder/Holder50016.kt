@@ -9,7 +9,7 @@ import com.rendalia.common.list.BaseViewHolder
 
 @CellType(50016)
 class Holder50016(parentView: ViewGroup) :
-    BaseViewHolder<HolderBean50016>(parentView, AppResources.layout.item_50016) {
+    BaseViewHolder<HolderBean50016>(parentView, AppResources.Layout.item_50016) {
     private val binding = Item50016Binding.bind(itemView)
 
     override fun bind(bean: HolderBean50016?) {

@@ -10,7 +10,7 @@ import com.rendalia.common.list.BaseViewHolder
 
 @CellType(50017)
 class Holder50017(parentView: ViewGroup) :
-    BaseViewHolder<HolderBean50017>(parentView, AppResources.layout.item_50017) {
+    BaseViewHolder<HolderBean50017>(parentView, AppResources.Layout.item_50017) {
     private val binding = Item50017Binding.bind(itemView)
 
     override fun bind(bean: HolderBean50017?) {

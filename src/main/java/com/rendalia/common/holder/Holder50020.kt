@@ -9,7 +9,7 @@ import com.rendalia.common.list.BaseViewHolder
 
 @CellType(50020)
 class Holder50020(parentView: ViewGroup) :
-    BaseViewHolder<HolderBean50020>(parentView, AppResources.layout.item_50020) {
+    BaseViewHolder<HolderBean50020>(parentView, AppResources.Layout.item_50020) {
     private val binding = Item50020Binding.bind(itemView)
 
     override fun bind(bean: HolderBean50020?) {

@@ -14,12 +14,12 @@ import com.rendalia.common.data.BannerData
 import com.rendalia.common.data.item.HolderBean90001
 import com.rendalia.common.databinding.Item90001Binding
 import com.rendalia.common.list.BaseViewHolder
-import router.DialogDataShower
+import navigation.DialogDataShower
 
 @CellType(90001)
 class Holder90001(parentView: ViewGroup) : BaseViewHolder<HolderBean90001>(
     parentView,
-    AppResources.layout.item_90001
+    AppResources.Layout.item_90001
 ), LifecycleEventObserver {
     private val binding = Item90001Binding.bind(itemView)
 

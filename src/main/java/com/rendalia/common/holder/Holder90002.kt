@@ -8,7 +8,7 @@ import com.rendalia.common.list.BaseViewHolder
 
 @CellType(90002)
 class Holder90002(parentView: ViewGroup) :
-    BaseViewHolder<BaseHolderBean>(parentView, AppResources.layout.item_90002) {
+    BaseViewHolder<BaseHolderBean>(parentView, AppResources.Layout.item_90002) {
     /**
      * Nothing is bound. The row shows only the static item_90002 layout.
      */

@@ -4,20 +4,20 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import media.parseColorString
-import media.setDebouncedClickListener
+import app.media.parseColorString
+import app.media.setDebouncedClickListener
 import app.resources.AppResources
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean90004
 import com.rendalia.common.databinding.Item90004Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import router.DialogDataShower
+import navigation.DialogDataShower
 import dialog.ButtonInfo
 
 @CellType(90004)
 class Holder90004(parentView: ViewGroup) :
-    BaseViewHolder<HolderBean90004>(parentView, AppResources.layout.item_90004) {
+    BaseViewHolder<HolderBean90004>(parentView, AppResources.Layout.item_90004) {
     private val binding = Item90004Binding.bind(itemView)
 
     override fun bind(bean: HolderBean90004?) {

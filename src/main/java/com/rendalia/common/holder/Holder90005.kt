@@ -2,7 +2,7 @@ package com.rendalia.common.holder
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import media.parseColorString
+import app.media.parseColorString
 import app.resources.AppResources
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean90004
@@ -11,7 +11,7 @@ import com.rendalia.common.list.BaseViewHolder
 
 @CellType(90005)
 class Holder90005(parentView: ViewGroup) :
-    BaseViewHolder<HolderBean90004>(parentView, AppResources.layout.item_90005) {
+    BaseViewHolder<HolderBean90004>(parentView, AppResources.Layout.item_90005) {
     private val binding = Item90005Binding.bind(itemView)
 
     /**

@@ -8,7 +8,7 @@ import com.rendalia.common.list.BaseViewHolder
 
 @CellType(90007)
 class Holder90007(parentView: ViewGroup) :
-    BaseViewHolder<BaseHolderBean>(parentView, AppResources.layout.item_90007) {
+    BaseViewHolder<BaseHolderBean>(parentView, AppResources.Layout.item_90007) {
     /**
      * Nothing is bound. The row shows only the static item_90007 layout.
      */

@@ -9,7 +9,7 @@ import cc.shinichi.library.ImagePreview
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.rendalia.common.view.PicDownloadClickListener
-import extensions.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import app.resources.AppResources
 
 class NineGridAdapter(var context: Context) : RecyclerView.Adapter<NineGridHolder>() {
@@ -17,14 +17,14 @@ class NineGridAdapter(var context: Context) : RecyclerView.Adapter<NineGridHolde
     val imageUrls = mutableListOf<String>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NineGridHolder {
-        val view = LayoutInflater.from(parent.context).inflate(AppResources.layout.item_nine_grid, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(AppResources.Layout.item_nine_grid, parent, false)
         return NineGridHolder(view)
     }
 
     override fun onBindViewHolder(holder: NineGridHolder, position: Int) {
         try {
             Glide.with(context).load(imageUrls[position])
-                .apply(RequestOptions().B0(AppResources.drawable.icon_default_square).x(AppResources.drawable.icon_default_square))
+                .apply(RequestOptions().B0(AppResources.Drawable2.icon_default_square).x(AppResources.Drawable2.icon_default_square))
                 .z0(400)
                 .into(holder.imageView)
             // The index is read when the cell is tapped, not when it is bound, so the preview

@@ -9,5 +9,5 @@ class NineGridHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * item_nine_grid must contain an ImageView with the id image.
      */
-    val imageView: ImageView = itemView.findViewById(AppResources.id.image)
+    val imageView: ImageView = itemView.findViewById(AppResources.Id.image)
 }

@@ -7,7 +7,7 @@ import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.data.item.SubsidyData
 import com.rendalia.common.databinding.DialogProductButieDetailBinding
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
-import extensions.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 class ProductButieDetailDialog : YbBaseDialogFragment() {
 

@@ -3,7 +3,7 @@ package com.rendalia.common.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import media.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 abstract class YbCommonAdapter<T>(collection: Collection<T>? = null) :
     RecyclerView.Adapter<YbSingleTypeHolder>() {

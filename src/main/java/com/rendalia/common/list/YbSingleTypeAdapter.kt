@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import media.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 open class YbSingleTypeAdapter<T>(collection: Collection<T>? = null, @LayoutRes private val layoutRes : Int) :
     RecyclerView.Adapter<YbSingleTypeHolder>() {

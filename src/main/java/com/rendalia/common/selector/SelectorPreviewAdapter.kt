@@ -12,8 +12,8 @@ import com.rendalia.common.databinding.ItemSelectorPreviewBinding
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import dialog.ButtonInfo
 import app.media.ImageLoader
-import media.getMediaPath
-import media.setDebouncedClickListener
+import app.media.getMediaPath
+import app.media.setDebouncedClickListener
 import app.resources.AppResources
 import java.util.Collections
 
@@ -93,7 +93,7 @@ class SelectorPreviewAdapter(
             val bean = mediaList[position]
             ImageLoader.load(holder.itemView.context, bean.getMediaPath(), holder.binding.image)
             if (bean.isChecked) {
-                holder.binding.root.setBackgroundResource(AppResources.drawable.rectangle_sol8f51fe_rad4)
+                holder.binding.root.setBackgroundResource(AppResources.Drawable2.rectangle_sol8f51fe_rad4)
             } else {
                 holder.binding.root.setBackgroundResource(android.R.color.transparent)
             }

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DensityUtil
 import com.rendalia.common.databinding.ItemSelectorViewPagerBinding
-import media.dpToPxRounded
+import app.media.dpToPxRounded
 
 /**
  * setData does not notify, so callers must refresh after it.

@@ -8,8 +8,8 @@ import com.rendalia.common.databinding.LayoutCountDownTimerBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import schedulers.RxSchedulers
-import threads.io
+import rx.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,7 +26,7 @@ class CountDownTimer @JvmOverloads constructor(
      */
     fun countDown(seconds: Long, onFinished: () -> Unit) {
         Observable.interval(0, 1, TimeUnit.SECONDS).t6(seconds + 1)
-            .M3(Remaining(seconds)).c6(io())
+            .M3(Remaining(seconds)).c6(Schedulers.io())
             .o4(RxSchedulers.main())
             .Z5(object : Consumer<Long?> {
                 override fun accept(t: Long?) {

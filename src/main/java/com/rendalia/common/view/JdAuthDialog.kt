@@ -1,7 +1,7 @@
 package com.rendalia.common.view
 
 import android.view.View
-import media.setOnClick
+import app.media.setDebouncedClickListener
 import com.rendalia.common.databinding.DialogJdAuthBinding
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 
@@ -14,11 +14,11 @@ class JdAuthDialog : YbBaseDialogFragment() {
         val binding = DialogJdAuthBinding.inflate(layoutInflater)
         // The listener runs before the dismiss. The state-loss variant lets the dismiss go through
         // even after state was saved.
-        binding.tvNext.setOnClick {
+        binding.tvNext.setDebouncedClickListener {
             clickListener?.invoke()
             this.dismissAllowingStateLoss()
         }
-        binding.ivClose.setOnClick {
+        binding.ivClose.setDebouncedClickListener {
             this.dismissAllowingStateLoss()
         }
         return binding.root

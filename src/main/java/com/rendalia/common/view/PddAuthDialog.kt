@@ -1,7 +1,7 @@
 package com.rendalia.common.view
 
 import android.view.View
-import media.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import com.rendalia.common.databinding.DialogPddAuthBinding
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import kotlin.jvm.JvmStatic

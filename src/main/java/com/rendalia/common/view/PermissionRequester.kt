@@ -9,9 +9,9 @@ import app.media.ToastUtil
 import com.hjq.permissions.OnPermissionCallback
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import widget.ButtonInfo
-import i3.d_2
-import i3.j_2
+import dialog.ButtonInfo
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
 
 fun requestCalendarPermission(context: Context?, onDenied: (() -> Unit)? = null, onGranted: () -> Unit) {
     // A context that is not an AppCompatActivity, null included, returns silently, so neither

@@ -12,8 +12,8 @@ import android.view.Gravity
 import android.widget.EditText
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import density.dpToPx
-import media.parseColorString
+import app.media.dpToPx
+import app.media.parseColorString
 import app.resources.AppResources
 import java.util.HashSet
 

@@ -3,7 +3,7 @@ package com.rendalia.common.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
-import media.dpToPxRounded
+import app.media.dpToPxRounded
 import app.resources.AppResources
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout

@@ -10,8 +10,8 @@ import com.galdavel.theater.ui.home.activity.MainActivity
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import ext.setDebouncedClickListener
-import helper.AppLaunchHelper
+import app.media.setDebouncedClickListener
+import launch.AppLaunchHelper
 
 class AppGuideActivity : BaseActivity() {
 

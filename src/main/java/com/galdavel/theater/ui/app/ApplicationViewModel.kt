@@ -2,7 +2,7 @@ package com.galdavel.theater.ui.app
 
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
-import jsonutil.createGson
+import app.media.createGson
 import com.tencent.mmkv.MMKV
 import com.umeng.socialize.PlatformConfig
 import com.rendalia.common.YbBaseApplication
@@ -19,7 +19,7 @@ import com.rendalia.common.data.config.OrderAllConfigResult
 import com.rendalia.common.data.config.OrderPageConfig
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.http.RetrofitManager
-import typetoken.TypeTokenHelper
+import com.google.gson.reflect.TypeToken
 
 class ApplicationViewModel : BaseViewModel() {
     val systemConfigLiveData = MutableLiveData<SystemConfigData>()
@@ -61,7 +61,7 @@ class ApplicationViewModel : BaseViewModel() {
                             val categoryList =
                                 createGson().fromJson<List<DataCenterCategory>>(
                                     categoryString,
-                                    object : TypeTokenHelper<List<DataCenterCategory>>() {}.type
+                                    object : TypeToken<List<DataCenterCategory>>() {}.type
                                 )
                             dataCenterLiveData.postValue(categoryList)
                         } catch (e: Exception) {
@@ -75,7 +75,7 @@ class ApplicationViewModel : BaseViewModel() {
                         val categoryString = MMKV.defaultMMKV().getString("data_center_config", "")
                         val categoryList = createGson().fromJson<List<DataCenterCategory>>(
                             categoryString,
-                            object : TypeTokenHelper<List<DataCenterCategory>>() {}.type
+                            object : TypeToken<List<DataCenterCategory>>() {}.type
                         )
                         dataCenterLiveData.postValue(categoryList)
                     } catch (e: Exception) {
@@ -125,7 +125,7 @@ class ApplicationViewModel : BaseViewModel() {
                             val categoryList =
                                 createGson().fromJson<List<MaterialCenterCategory>>(
                                     categoryString,
-                                    object : TypeTokenHelper<List<MaterialCenterCategory>>() {}.type
+                                    object : TypeToken<List<MaterialCenterCategory>>() {}.type
                                 )
                             materialCenterLiveData.postValue(categoryList)
                         } catch (e: Exception) {
@@ -141,7 +141,7 @@ class ApplicationViewModel : BaseViewModel() {
                         val categoryList =
                             createGson().fromJson<List<MaterialCenterCategory>>(
                                 categoryString,
-                                object : TypeTokenHelper<List<MaterialCenterCategory>>() {}.type
+                                object : TypeToken<List<MaterialCenterCategory>>() {}.type
                             )
                         materialCenterLiveData.postValue(categoryList)
                     } catch (e: Exception) {
@@ -234,7 +234,7 @@ class ApplicationViewModel : BaseViewModel() {
                                 MMKV.defaultMMKV().getString("search_item_config", "")
                             val titleList = createGson().fromJson<List<SearchTitleData>>(
                                 titleString,
-                                object : TypeTokenHelper<List<SearchTitleData>>() {}.type
+                                object : TypeToken<List<SearchTitleData>>() {}.type
                             )
                             searchTitleLiveData.postValue(titleList)
                         } catch (e: Exception) {
@@ -248,7 +248,7 @@ class ApplicationViewModel : BaseViewModel() {
                         val titleString = MMKV.defaultMMKV().getString("search_item_config", "")
                         val titleList = createGson().fromJson<List<SearchTitleData>>(
                             titleString,
-                            object : TypeTokenHelper<List<SearchTitleData>>() {}.type
+                            object : TypeToken<List<SearchTitleData>>() {}.type
                         )
                         searchTitleLiveData.postValue(titleList)
                     } catch (e: Exception) {

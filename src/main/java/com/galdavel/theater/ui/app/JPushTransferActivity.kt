@@ -3,7 +3,7 @@ package com.galdavel.theater.ui.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import jsonutil.createGson
+import app.media.createGson
 import com.galdavel.theater.util.JumpUtil
 import com.rendalia.common.data.RedirectData
 

@@ -14,7 +14,7 @@ import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.http.RetrofitManager
 import launch.AppLaunchHelper
 import app.media.ToastUtil
-import utils.createGson
+import app.media.createGson
 import wakeup.OpenInstallHelper
 
 /**

@@ -11,8 +11,8 @@ import com.rendalia.common.data.AlipayAuthCallbackResult
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.http.NetResult
 import com.rendalia.common.http.request
-import events.ZfbBindingEvent
-import support.DialogDataShower
+import event.ZfbBindingEvent
+import navigation.DialogDataShower
 import app.media.ImageLoader
 import app.media.ToastUtil
 import kotlin.jvm.JvmField

@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
-import background.BackgroundSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.bumptech.glide.Glide
@@ -32,8 +32,8 @@ import launch.AppLaunchHelper
 import rx.RxSchedulers
 import app.startup.AppInitializer
 import app.media.EventTracker
-import utils.createGson
-import utils.setDebouncedClickListener
+import app.media.createGson
+import app.media.setDebouncedClickListener
 import java.util.concurrent.TimeUnit
 
 class SplashActivity : BaseActivity() {
@@ -163,7 +163,7 @@ class SplashActivity : BaseActivity() {
                 // MainActivity.
                 activity.disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                     .take((count + 1).toLong()).map { aLong -> count - aLong }
-                    .subscribeOn(BackgroundSchedulers.io()).observeOn(RxSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread())
                     .subscribe({
                         if (this.activity.binding.tv != null) {
                             this.activity.binding.tv.text = "跳过" + it + "s"

@@ -14,9 +14,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import extensions.dpToPx
-import extensions.dpToPxRounded
-import extensions.setDebouncedClickListener
+import app.media.dpToPx
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.FragmentDataCenterBinding
 import com.galdavel.theater.ui.app.ApplicationViewModel

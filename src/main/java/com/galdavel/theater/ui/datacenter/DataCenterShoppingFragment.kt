@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.media.ToastUtil
-import util.dpToPx
-import util.setDebouncedClickListener
+import app.media.dpToPx
+import app.media.setDebouncedClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.FragmentDataCenterShoppingBinding

@@ -13,7 +13,7 @@ import com.galdavel.theater.databinding.LayoutSingleFilterPopBinding
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.rendalia.common.data.FilterPopBean
 import com.rendalia.common.data.MaterialCenterTab
-import reflect.TypeTokenHelper
+import com.google.gson.reflect.TypeToken
 
 /**
  * Popup with an optional tab row above a grid of filter groups. currentFilters is an editable copy
@@ -50,8 +50,8 @@ class CustomFilterPop(
      */
     private var pendingId = ""
 
-    internal class FilterListTypeToken : TypeTokenHelper<List<FilterPopBean>?>()
-    internal class FilterListTypeToken2 : TypeTokenHelper<List<FilterPopBean>?>()
+    internal class FilterListTypeToken : TypeToken<List<FilterPopBean>?>()
+    internal class FilterListTypeToken2 : TypeToken<List<FilterPopBean>?>()
 
     private var sourceFilters: List<FilterPopBean>? = null
     private var currentFilters: List<FilterPopBean>? = null

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.media.ToastUtil
-import util.dpToPxRounded
-import util.setDebouncedClickListener
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.FragmentMaterialCenterChildBinding
 import com.galdavel.theater.databinding.ItemMaterialCenterSortFilterBinding
@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.greenrobot.eventbus.Subscribe
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 
 class MaterialCenterChildFragment : BaseFragment() {
     override val isNeedEventBus: Boolean = true
@@ -293,7 +293,7 @@ class MaterialCenterChildFragment : BaseFragment() {
                     // If the popup is already showing, it is not shown a second time.
                     if (isShow) return@setDebouncedClickListener
                 }
-                PopupHelper.Builder(requireContext()).hasShadowBg(true)
+                XPopup.Builder(requireContext()).hasShadowBg(true)
                     .atView(binding.searchBar)
                     .animationDuration(500)
                     .popupPosition(PopupPosition.Bottom)

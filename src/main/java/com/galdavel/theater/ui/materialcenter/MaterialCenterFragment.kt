@@ -14,8 +14,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
-import media.dpToPx
-import media.setDebouncedClickListener
+import app.media.dpToPx
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.FragmentMaterialCenterBinding
 import event.ChangeMaterialCenterTabEvent

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.galdavel.theater.databinding.ActivityProductDetailsBinding
 import com.galdavel.theater.databinding.LayoutProductImageItemBinding
-import com.galdavel.theater.ui.home.fragment.HomeGridItemDecoration
+import com.galdavel.theater.ui.search.GridSpacingDecoration
 import com.galdavel.theater.ui.login.util.UserInfoUtil
 import com.galdavel.theater.util.JumpUtil
 import com.galdavel.theater.util.MallUtil
@@ -33,7 +33,7 @@ import com.rendalia.common.holder.ProductButieDetailDialog
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import com.rendalia.common.view.ImagePreviewListener
+import com.rendalia.common.view.SearchClickNavigator
 import com.rendalia.common.view.PicDownloadClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.common.view.runWithPermission
@@ -44,9 +44,9 @@ import app.media.ClipboardUtil
 import app.media.EventTracker
 import app.media.ImageLoader
 import app.media.ToastUtil
-import util.createGson
-import util.dpToPxRounded
-import util.setDebouncedClickListener
+import app.media.createGson
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 
 @Route(path = "/app/goods_detail")
 class ProductDetailsActivity : BaseActivity() {
@@ -93,7 +93,7 @@ class ProductDetailsActivity : BaseActivity() {
 
         override fun onItemClick(position: Int, data: String) {
             super.onItemClick(position, data)
-            ImagePreview.getInstance().setContext(this@ProductDetailsActivity).setImageList(productBean!!.goods_details ?: emptyList()).L(PicDownloadClickListener()).c0(ImagePreviewListener()).setIndex(position).l0(false)
+            ImagePreview.getInstance().setContext(this@ProductDetailsActivity).setImageList(productBean!!.goods_details ?: emptyList()).L(PicDownloadClickListener()).c0(SearchClickNavigator()).setIndex(position).l0(false)
         }
     }
 
@@ -430,7 +430,7 @@ class ProductDetailsActivity : BaseActivity() {
         // Recommendations use a two-column staggered grid.
         binding.rvRecommend.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.rvRecommend.adapter = recommendAdapter
-        binding.rvRecommend.addItemDecoration(HomeGridItemDecoration())
+        binding.rvRecommend.addItemDecoration(GridSpacingDecoration())
 
         binding.rvDetails.adapter = detailsImageAdapter
 
@@ -445,7 +445,7 @@ class ProductDetailsActivity : BaseActivity() {
 
 
     private fun onBannerClick(activity: ProductDetailsActivity, bean: ProductBean, data: Any?, position: Int) = with(activity) {
-        ImagePreview.getInstance().setContext(this).setImageList(bean.goods_img_urls ?: emptyList()).L(PicDownloadClickListener()).c0(ImagePreviewListener()).setIndex(position).l0(false)
+        ImagePreview.getInstance().setContext(this).setImageList(bean.goods_img_urls ?: emptyList()).L(PicDownloadClickListener()).c0(SearchClickNavigator()).setIndex(position).l0(false)
     }
 
     private fun onSubsidyClick(bean: ProductBean, activity: ProductDetailsActivity, view: View) = with(activity) {

@@ -10,7 +10,7 @@ import com.rendalia.common.data.item.BaseHolderBean
 import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.http.RetrofitManager
-import device.AppLaunchHelper
+import launch.AppLaunchHelper
 
 /**
  * Posts each goods API result to LiveData; failures arrive as a result object carrying the error

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.CheckedTextView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import media.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.ItemFilterTextBinding
 import com.galdavel.theater.databinding.LayoutFilterViewBinding

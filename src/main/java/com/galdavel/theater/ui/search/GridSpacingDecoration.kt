@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.galdavel.theater.R
-import ext.dpToPx
-import ext.dpToPxRounded
+import app.media.dpToPx
+import app.media.dpToPxRounded
 import kotlin.math.roundToInt
 
 class GridSpacingDecoration : RecyclerView.ItemDecoration() {

@@ -35,7 +35,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import dialog.ButtonInfo
 import io.reactivex.rxjava3.subjects.PublishSubject
-import iothread.IoThreadKt
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -221,7 +221,7 @@ class SearchActivity : BaseActivity(), GotoSearchListener {
         // 输入防抖后加载联想词
         searchSubject
             .debounce(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(IoThreadKt.ioScheduler())
+            .subscribeOn(Schedulers.io())
             .observeOn(RxSchedulers.mainThread())
             .subscribe {
                 viewModel.loadSuggestions(it)

@@ -10,8 +10,8 @@ import com.galdavel.theater.R
 import com.galdavel.theater.databinding.LayoutSearchResultFilterBinding
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
 import app.media.ToastUtil
-import util.dpToPxRounded
-import util.setDebouncedClickListener
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 
 // com.galdavel.theater.ui.search.SearchFilterPop
 class SearchFilterPop : YbBottomDialogFragment() {

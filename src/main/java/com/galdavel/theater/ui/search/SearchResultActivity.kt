@@ -25,7 +25,7 @@ import com.galdavel.theater.ui.app.ApplicationViewModel
 import com.galdavel.theater.ui.home.model.SearchModel
 import com.galdavel.theater.ui.login.util.UserInfoUtil
 import com.galdavel.theater.ui.me.view.FilterStatus
-import com.galdavel.theater.util.HistoryUtil
+import com.galdavel.theater.util.SearchHistoryUtil
 import com.galdavel.theater.util.JumpUtil
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.ListDataResult
@@ -38,12 +38,12 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import device.DeviceIdUtil
-import ext.dpToPx
-import ext.getStringValue
-import ext.parseColorString
-import ext.setDebouncedClickListener
-import ext.showToast
+import launch.AppLaunchHelper
+import app.media.dpToPx
+import app.media.getStringValue
+import app.media.parseColorString
+import app.media.setDebouncedClickListener
+import app.media.showToast
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -337,7 +337,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
         isRefresh: Boolean,
     ): Observable<List<BaseHolderBean>> {
         // Records the keyword on every call, including load-more pages.
-        HistoryUtil.add("search_history", keyword)
+        SearchHistoryUtil.addHistory("search_history", keyword)
 
         val params = mapOf(
             "page" to if (isRefresh) "1" else (pageNo + 1).toString(),
@@ -480,7 +480,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
                 }
             }.also {
                 // An unavailable oaid is sent as an empty value.
-                it["oaid"] = DeviceIdUtil.getOaid() ?: ""
+                it["oaid"] = AppLaunchHelper.getOaid() ?: ""
             }
 
             RetrofitManager.getInstance().request(

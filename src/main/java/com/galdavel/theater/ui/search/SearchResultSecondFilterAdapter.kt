@@ -8,7 +8,7 @@ import com.galdavel.theater.R
 import com.galdavel.theater.databinding.ItemSearchFilterBinding
 import com.galdavel.theater.databinding.ItemSearchFilterMoreBinding
 import com.rendalia.common.data.Option
-import util.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 // com.galdavel.theater.ui.search.SearchResultSecondFilterAdapter
 class SearchResultSecondFilterAdapter(

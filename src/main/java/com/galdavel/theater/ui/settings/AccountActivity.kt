@@ -17,8 +17,8 @@ import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.http.ApiResponse
 import com.rendalia.common.selector.SelectorUtil
 import app.media.ToastUtil
-import utils.getMediaPath
-import utils.parseColorString
+import app.media.getMediaPath
+import app.media.parseColorString
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.databinding.ActivityAccountSecurityBinding
 import com.galdavel.theater.ui.login.util.UserInfoUtil
 import com.rendalia.common.base.BaseActivity

@@ -31,8 +31,8 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.utils.addToActivity
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import app.media.ToastUtil
-import util.parseColorString
-import util.setDebouncedClickListener
+import app.media.parseColorString
+import app.media.setDebouncedClickListener
 import dialog.ButtonInfo
 import auth.AuthCacheManager
 import io.reactivex.rxjava3.functions.Consumer
@@ -145,7 +145,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
             dialog.setTitle("解绑微信")
             dialog.setContent("确定解绑与微信号的绑定吗？")
             dialog.setLeftButtonInfo(ButtonInfo("暂不解绑"))
-            val rightButtonInfo = ButtonInfo("解除绑定", onLeftClick = this::onWxUnbindConfirm)
+            val rightButtonInfo = ButtonInfo("解除绑定", listener = this::onWxUnbindConfirm)
             dialog.setRightButtonInfo(rightButtonInfo)
             dialog.show(supportFragmentManager, "WX_BINDING")
         } else {
@@ -163,7 +163,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
             dialog.setContent("确定解绑与淘宝的绑定吗？")
             dialog.setLeftButtonInfo(ButtonInfo("暂不解绑"))
             val rightButtonInfo =
-                ButtonInfo("解除绑定", onLeftClick = this::onTbUnbindConfirm)
+                ButtonInfo("解除绑定", listener = this::onTbUnbindConfirm)
             dialog.setRightButtonInfo(rightButtonInfo)
             dialog.show(supportFragmentManager, "TB_BINDING")
         } else {

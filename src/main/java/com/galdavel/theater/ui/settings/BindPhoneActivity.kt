@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.media.ToastUtil
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.ActivitySettingsPhoneBindBinding
 import com.galdavel.theater.ui.login.util.UserInfoUtil

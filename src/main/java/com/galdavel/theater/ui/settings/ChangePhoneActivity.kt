@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import app.media.ImageLoader
 import app.media.ToastUtil
-import util.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.ActivitySettingsPhoneBinding
 import com.galdavel.theater.ui.login.util.UserInfoUtil

@@ -14,7 +14,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import app.media.ImageLoader
 import app.media.NotificationHelper
 import app.media.ToastUtil
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 @Route(path = "/app/message_set")
 class ChangePushActivity : BaseActivity() {

@@ -7,7 +7,7 @@ import android.text.method.TransformationMethod
 import android.view.View
 import androidx.lifecycle.Observer
 import app.media.ToastUtil
-import util.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.ActivitySettingsPwdBinding
 import com.galdavel.theater.ui.login.util.UserInfoUtil

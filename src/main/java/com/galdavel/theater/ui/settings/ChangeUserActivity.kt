@@ -2,8 +2,8 @@ package com.galdavel.theater.ui.settings
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import util.showToast
-import util.setDebouncedClickListener
+import app.media.showToast
+import app.media.setDebouncedClickListener
 import event.LoginEvent
 import com.galdavel.theater.databinding.ActivityChangeUserBinding
 import com.galdavel.theater.ui.login.util.UserInfoUtil
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import rx.RxSchedulers
 import org.greenrobot.eventbus.Subscribe
-import scheduler.io
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Lists the accounts saved on this device, lets the user switch to one or delete its login record,
@@ -51,7 +51,7 @@ class ChangeUserActivity : BaseActivity() {
                     emitter.onSuccess(data)
                 }
             }
-                .subscribeOn(io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(RxSchedulers.main())
                 .subscribe(
                     ChangeUserListConsumer(adapter),

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.media.ImageLoader
-import util.showToast
-import util.createGson
-import util.setDebouncedClickListener
+import app.media.showToast
+import app.media.createGson
+import app.media.setDebouncedClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonParser
 import com.galdavel.theater.databinding.ItemChangeUserNormalBinding
@@ -107,7 +107,7 @@ class ChangeUserAdapter(
                     dialog.setTitle("提示")
                     dialog.setContent("确认删除该账号在本设备的登录记录吗")
                     dialog.setLeftButtonInfo(ButtonInfo("取消"))
-                    dialog.setRightButtonInfo(ButtonInfo("确认", onRightClick = {
+                    dialog.setRightButtonInfo(ButtonInfo("确认", listener = {
                         val id = data?.id
                         if (!id.isNullOrEmpty()) {
                             // A false result removes only this row. A true result goes to the
@@ -190,7 +190,7 @@ class ChangeUserAdapter(
                                 dialog.setTitle("提示")
                                 dialog.setContent("身份验证失败，请重新登录")
                                 dialog.setLeftButtonInfo(ButtonInfo("取消"))
-                                dialog.setRightButtonInfo(ButtonInfo("确认", onRightClick = {
+                                dialog.setRightButtonInfo(ButtonInfo("确认", listener = {
                                     ARouter.getInstance().build("/app/login").navigation()
                                 }))
                                 dialog.show(changeUserActivity.supportFragmentManager, "identify_error")

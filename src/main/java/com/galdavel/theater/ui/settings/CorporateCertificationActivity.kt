@@ -11,9 +11,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.ActivityCorporateCertificationBinding
-import com.galdavel.theater.ui.login.activity.ProtocolClickSpan
+import com.galdavel.theater.ui.login.activity.ClickableColorSpan
 import com.galdavel.theater.ui.login.util.UserInfoUtil
-import com.galdavel.theater.util.RedirectUtil
+import com.galdavel.theater.util.JumpUtil
 import com.galdavel.theater.util.UploadUtil
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -21,22 +21,22 @@ import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.CardDataResult
 import com.rendalia.common.data.RecognizeBusinessLicenseResult
 import com.rendalia.common.data.RedirectData
-import com.rendalia.common.http.BaseResponse
+import com.rendalia.common.http.ApiResponse
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.selector.SelectorUtil
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import dialog.DialogButtonInfo
+import dialog.ButtonInfo
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.LinkedHashMap
 import org.json.JSONObject
-import utils.ImageUtil
-import utils.ToastUtil
-import utils.selectedPath
-import utils.setOnClick
-import utils.toHtml
-import utils.toPx
+import app.media.ImageLoader
+import app.media.ToastUtil
+import app.media.getMediaPath
+import app.media.setDebouncedClickListener
+import app.media.fromHtmlString
+import app.media.dpToPxRounded
 
 @Route(path = "/app/corporate_certification")
 class CorporateCertificationActivity : BaseActivity() {
@@ -54,7 +54,7 @@ class CorporateCertificationActivity : BaseActivity() {
     override fun showDefaultToolbar(): Boolean = false
 
     override fun initView() {
-        binding.cbProtocol.setOnClick {
+        binding.cbProtocol.setDebouncedClickListener {
             protocolChecked = !protocolChecked
             binding.cbProtocol.setImageResource(
                 if (protocolChecked) R.drawable.img_login_checkbox2
@@ -65,25 +65,25 @@ class CorporateCertificationActivity : BaseActivity() {
         // 上传营业执照区域
         binding.groupContent.visibility = View.GONE
         binding.ivSelector.visibility = View.VISIBLE
-        binding.ivSelector.setOnClick {
+        binding.ivSelector.setDebouncedClickListener {
             SelectorUtil.selectImage(this, 1, true).forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // If the picker returns nothing or no usable path, the method returns before
                     // showLoading, so no loading state is left open.
                     if (result.isNullOrEmpty()) return
                     val localMedia = result.getOrNull(0)
-                    val path = localMedia?.selectedPath()
+                    val path = localMedia?.getMediaPath()
                     if (path.isNullOrEmpty()) return
 
                     showLoading()
                     // Disposing the previous upload keeps a slower earlier result from overwriting
                     // licensePath after a newer image was picked.
                     uploadDisposable?.dispose()
-                    uploadDisposable = UploadUtil.uploadImage(this@CorporateCertificationActivity, localMedia?.selectedPath()!!)
+                    uploadDisposable = UploadUtil.uploadImage(this@CorporateCertificationActivity, localMedia?.getMediaPath()!!)
                         .subscribe(Consumer { newPath ->
                             if (newPath.isNotEmpty()) {
                                 licensePath = newPath
-                                ImageUtil.loadImage(
+                                ImageLoader.loadImage(
                                     this@CorporateCertificationActivity,
                                     licensePath,
                                     binding.ivLicense
@@ -109,7 +109,7 @@ class CorporateCertificationActivity : BaseActivity() {
         }
 
         // 删除营业执照
-        binding.ivClose.setOnClick {
+        binding.ivClose.setDebouncedClickListener {
             // Clearing the fields keeps values recognized from the removed image from being
             // submitted with a new one. The protocol checkbox is not reset.
             licensePath = ""
@@ -122,42 +122,42 @@ class CorporateCertificationActivity : BaseActivity() {
         }
 
         // 提交按钮
-        binding.btnConfirm.setOnClick {
+        binding.btnConfirm.setDebouncedClickListener {
             // Checks run in the order of the form, and only the first failing one is reported.
             if (licensePath.isEmpty()) {
                 ToastUtil.show("请上传营业执照")
-                return@setOnClick
+                return@setDebouncedClickListener
             }
             val companyName = binding.etCompanyName.text?.toString() ?: ""
             if (companyName.isEmpty()) {
                 ToastUtil.show("请填写公司名称")
-                return@setOnClick
+                return@setDebouncedClickListener
             }
             val creditCode = binding.etCompanyNo.text?.toString() ?: ""
             if (creditCode.isEmpty()) {
                 ToastUtil.show("请填写执照号码")
-                return@setOnClick
+                return@setDebouncedClickListener
             }
             val legalPerson = binding.etCompanyOwner.text?.toString() ?: ""
             if (legalPerson.isEmpty()) {
                 ToastUtil.show("请填写法人姓名")
-                return@setOnClick
+                return@setDebouncedClickListener
             }
             val address = binding.etAddress.text?.toString()
             if (address.isNullOrEmpty()) {
                 ToastUtil.show("请填写地址信息")
-                return@setOnClick
+                return@setDebouncedClickListener
             }
             if (!protocolChecked) {
                 ToastUtil.show("请阅读并同意《云帆认证服务协议》")
-                return@setOnClick
+                return@setDebouncedClickListener
             }
             // 提交前弹确认弹窗
             val dialog = YbConfirmDialog.newInstance()
             dialog.setTitle("是否确认提交信息")
             dialog.setContent("提交之后不可更改！")
-            dialog.setLeftButtonInfo(DialogButtonInfo("取消"))
-            dialog.setRightButtonInfo(DialogButtonInfo("确认", onClick = {
+            dialog.setLeftButtonInfo(ButtonInfo("取消"))
+            dialog.setRightButtonInfo(ButtonInfo("确认", listener = {
                 submitBind("0")
             }))
             dialog.show(supportFragmentManager, "license_confirm")
@@ -185,9 +185,9 @@ class CorporateCertificationActivity : BaseActivity() {
             RetrofitManager.getInstance().request(
                 "/api/user/userCompanyBind",
                 params,
-                BaseResponse::class.java,
-                object : ResponseCallback<BaseResponse>() {
-                    override fun onSuccess(data: BaseResponse) {
+                ApiResponse::class.java,
+                object : ResponseCallback<ApiResponse>() {
+                    override fun onSuccess(data: ApiResponse) {
                         hideLoading()
                         ToastUtil.show(data.message)
                         // This updates the cached user in place, so other screens see the binding
@@ -206,12 +206,12 @@ class CorporateCertificationActivity : BaseActivity() {
                             // 二次确认弹窗
                             val dialog = YbConfirmDialog.newInstance()
                             dialog.setTitle("是否确认提交信息")
-                            dialog.setContent(msg.toHtml())
+                            dialog.setContent(msg.fromHtmlString())
                             dialog.setContentAlign(Gravity.LEFT)
-                            dialog.setRightButtonInfo(DialogButtonInfo("取消"))
+                            dialog.setRightButtonInfo(ButtonInfo("取消"))
                             // Here confirm sits on the left button and cancel on the right, the
                             // reverse of the first dialog.
-                            dialog.setLeftButtonInfo(DialogButtonInfo("确认", onClick = {
+                            dialog.setLeftButtonInfo(ButtonInfo("确认", listener = {
                                 submitBind("1")
                             }))
                             dialog.show(supportFragmentManager, "license_confirm_again")
@@ -248,7 +248,7 @@ class CorporateCertificationActivity : BaseActivity() {
                             binding.tvCertificationTip.setTitleWithImg(
                                 AppCompatResources.getDrawable(this@CorporateCertificationActivity, R.drawable.icon_certification_info),
                                 desc,
-                                13.toPx(),
+                                13.dpToPxRounded(),
                                 10
                             )
                         } catch (e: Exception) {
@@ -264,8 +264,8 @@ class CorporateCertificationActivity : BaseActivity() {
         // to the end, so only the agreement title is clickable. If the prefix text changes, this
         // offset must change with it.
         spanStr.setSpan(
-            ProtocolClickSpan(onClick = {
-                RedirectUtil.redirect(this, RedirectData("https://h5.app.example/#/clause", "web"))
+            ClickableColorSpan(clickListener = {
+                JumpUtil.jumpWithLoginCheck(this, RedirectData("https://h5.app.example/#/clause", "web"))
             }),
             15, spanStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )

@@ -13,10 +13,10 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.addToActivity
-import router.DialogDataShower
+import navigation.DialogDataShower
 import app.media.ImageLoader
 import app.media.ToastUtil
-import util.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 

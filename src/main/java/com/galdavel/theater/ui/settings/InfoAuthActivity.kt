@@ -6,7 +6,7 @@ import android.view.View
 import ext.ViewUtil
 import com.galdavel.theater.databinding.ActivityInfoAuthBinding
 import com.galdavel.theater.ui.login.util.UserInfoUtil
-import com.galdavel.theater.util.PageRouter
+import com.galdavel.theater.util.JumpUtil
 import com.tencent.mmkv.MMKV
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.RedirectData

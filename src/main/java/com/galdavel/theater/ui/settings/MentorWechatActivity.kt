@@ -9,7 +9,7 @@ import com.rendalia.common.data.MeTitleDataResult
 import com.rendalia.common.http.RetrofitManager
 import app.media.ClipboardUtil
 import app.media.ToastUtil
-import util.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import io.reactivex.rxjava3.disposables.Disposable
 
 @Route(path = "/app/mentor_wx")

@@ -27,7 +27,7 @@ import app.media.ImageLoader
 import app.media.ToastUtil
 import app.media.setDebouncedClickListener
 import dialog.ButtonInfo
-import appinfo.AppLaunchHelper
+import launch.AppLaunchHelper
 import java.io.File
 
 @Route(path = "/app/settings")

@@ -24,8 +24,8 @@ import com.rendalia.common.http.ApiResponse
 import com.rendalia.common.selector.SelectorUtil
 import app.media.ImageLoader
 import app.media.ToastUtil
-import util.getMediaPath
-import util.setDebouncedClickListener
+import app.media.getMediaPath
+import app.media.setDebouncedClickListener
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.IOException
 

@@ -36,10 +36,10 @@ import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import app.media.ToastUtil
-import util.dpToPx
-import util.getStringValue
-import util.setDebouncedClickListener
-import popup.DialogDataShower
+import app.media.dpToPx
+import app.media.getStringValue
+import app.media.setDebouncedClickListener
+import navigation.DialogDataShower
 import dialog.ButtonInfo
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable

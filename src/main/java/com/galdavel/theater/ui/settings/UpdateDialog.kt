@@ -9,8 +9,8 @@ import android.view.View
 import utils.FileNameHelper
 import utils.NetworkUtils
 import app.media.NotificationHelper
-import utils.setDebouncedClickListener
-import utils.showToast
+import app.media.setDebouncedClickListener
+import app.media.showToast
 import com.galdavel.theater.databinding.DialogUpdateBinding
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener

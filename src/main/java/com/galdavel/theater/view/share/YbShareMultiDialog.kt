@@ -11,8 +11,8 @@ import com.galdavel.theater.databinding.LayoutShareMultiBinding
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import app.media.ClipboardUtil
 import app.media.ToastUtil
-import util.dpToPxRounded
-import util.doOnDebouncedClick
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 
 class YbShareMultiDialog : YbBaseDialogFragment() {
 
@@ -124,23 +124,23 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
 
         // Unchecking is refused while the other box is unchecked, so at least one of posters or
         // images always stays selected.
-        binding.clPosters.doOnDebouncedClick {
+        binding.clPosters.setDebouncedClickListener {
             val isCheck = binding.cbPosters.isChecked
             if (isCheck) {
                 if (!binding.cbImages.isChecked) {
                     ToastUtil.show("至少选中一项")
-                    return@doOnDebouncedClick
+                    return@setDebouncedClickListener
                 }
             }
             binding.cbPosters.isChecked = !isCheck
             refresh()
         }
-        binding.clImages.doOnDebouncedClick {
+        binding.clImages.setDebouncedClickListener {
             val isCheck = binding.cbImages.isChecked
             if (isCheck) {
                 if (!binding.cbPosters.isChecked) {
                     ToastUtil.show("至少选中一项")
-                    return@doOnDebouncedClick
+                    return@setDebouncedClickListener
                 }
             }
             binding.cbImages.isChecked = !isCheck

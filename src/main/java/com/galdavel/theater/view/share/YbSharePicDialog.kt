@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.LayoutSharePictureBinding
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
-import util.dpToPxRounded
+import app.media.dpToPxRounded
 
 /**
  * Single-picture share dialog driven entirely by a caller-built ShareParams. With null params the

@@ -20,7 +20,7 @@ import app.media.ClipboardUtil
 import app.media.EventTracker
 import app.media.ToastUtil
 import app.media.VideoDownloader
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 class YbShareView : FrameLayout {
     /**

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import config.EmptyPageConfig
-import media.dpToPxRounded
-import media.setDebouncedClickListener
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 import app.resources.AppResources
 
 class YbErrorPage @JvmOverloads constructor(

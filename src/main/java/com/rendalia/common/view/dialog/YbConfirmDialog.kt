@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.media.dpToPxRounded
 import app.media.setDebouncedClickListener
 import com.rendalia.common.databinding.DialogConfirmBinding
-import dialogmodel.ButtonInfo
+import dialog.ButtonInfo
 
 /**
  * Every property below is read only while the view is built in getDialogView, so set them before

@@ -8,15 +8,15 @@ import app.resources.AppResources
 
 class YbProgressDialog : AlertDialog {
     /**
-     * Without a theme, the dialog uses AppResources.style.dialog_style.
+     * Without a theme, the dialog uses AppResources.Style.dialog_style.
      */
-    constructor(context: Context) : super(context, AppResources.style.dialog_style)
+    constructor(context: Context) : super(context, AppResources.Style.dialog_style)
     constructor(context: Context, themeResId: Int) : super(context, themeResId)
     constructor(context: Context, cancelable: Boolean, cancelListener: DialogInterface.OnCancelListener?) : super(context, cancelable, cancelListener)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Every constructor ends up showing layout_progress.
-        setContentView(AppResources.layout.layout_progress)
+        setContentView(AppResources.Layout.layout_progress)
     }
 }

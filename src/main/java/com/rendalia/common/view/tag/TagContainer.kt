@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.ImageView
-import extensions.dpToPx
-import extensions.dpToPxRounded
-import extensions.setDebouncedClickListener
+import app.media.dpToPx
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 import kotlin.math.max
-import resources.R
+import app.resources.AppResources
 
 /**
  * Flow layout that places children left to right and wraps to a new line when the next child would
@@ -71,40 +71,40 @@ class TagContainer @JvmOverloads constructor(
     init {
         // The attribute array is recycled in finally, so it is released even if reading an
         // attribute throws.
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.TagContainer, defStyleAttr, 0)
+        val ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.TagContainer, defStyleAttr, 0)
         try {
-            borderColor = ta.getColor(R.styleable.TagContainer_tag_borderColor, defaultBorderColor)
-            textColor = ta.getColor(R.styleable.TagContainer_tag_textColor, defaultTextColor)
-            cornerSize = ta.getDimension(R.styleable.TagContainer_tag_cornerSize, defaultCornerSize)
+            borderColor = ta.getColor(AppResources.Styleable.TagContainer_tag_borderColor, defaultBorderColor)
+            textColor = ta.getColor(AppResources.Styleable.TagContainer_tag_textColor, defaultTextColor)
+            cornerSize = ta.getDimension(AppResources.Styleable.TagContainer_tag_cornerSize, defaultCornerSize)
             backgroundColor =
-                ta.getColor(R.styleable.TagContainer_tag_backgroundColor, defaultBackgroundColor)
+                ta.getColor(AppResources.Styleable.TagContainer_tag_backgroundColor, defaultBackgroundColor)
             borderStrokeWidth = ta.getDimension(
-                R.styleable.TagContainer_tag_borderStrokeWidth,
+                AppResources.Styleable.TagContainer_tag_borderStrokeWidth,
                 defaultBorderStrokeWidth
             )
 
 
-            textSize = ta.getDimension(R.styleable.TagContainer_tag_textSize, defaultTextSize)
+            textSize = ta.getDimension(AppResources.Styleable.TagContainer_tag_textSize, defaultTextSize)
             // Spacing and padding are truncated to whole pixels. For example, 5dp at density 2.75
             // is 13.75, which becomes 13.
             horizontalSpacing = ta.getDimension(
-                R.styleable.TagContainer_tag_horizontalSpacing,
+                AppResources.Styleable.TagContainer_tag_horizontalSpacing,
                 defaultHorizontalSpacing
             ).toInt()
             verticalSpacing = ta.getDimension(
-                R.styleable.TagContainer_tag_verticalSpacing,
+                AppResources.Styleable.TagContainer_tag_verticalSpacing,
                 defaultVerticalSpacing
             ).toInt()
             horizontalPadding = ta.getDimension(
-                R.styleable.TagContainer_tag_horizontalPadding,
+                AppResources.Styleable.TagContainer_tag_horizontalPadding,
                 defaultHorizontalPadding
             ).toInt()
             verticalPadding = ta.getDimension(
-                R.styleable.TagContainer_tag_verticalPadding,
+                AppResources.Styleable.TagContainer_tag_verticalPadding,
                 defaultVerticalPadding
             ).toInt()
-            maxLines = ta.getInteger(R.styleable.TagContainer_tag_maxLines, -1)
-            showExpanded = ta.getBoolean(R.styleable.TagContainer_tag_showExpanded, false)
+            maxLines = ta.getInteger(AppResources.Styleable.TagContainer_tag_maxLines, -1)
+            showExpanded = ta.getBoolean(AppResources.Styleable.TagContainer_tag_showExpanded, false)
         } finally {
             ta.recycle()
         }
@@ -207,9 +207,9 @@ class TagContainer @JvmOverloads constructor(
                             child.layout(xPos, yPos, w - expandButtonSize - horizontalSpacing, yPos + childHeight)
                             expandButton?.setBackgroundResource(
                                 if (expanded) {
-                                    R.drawable.tag_container_collapse
+                                    AppResources.Drawable2.tag_container_collapse
                                 } else {
-                                    R.drawable.tag_container_expand
+                                    AppResources.Drawable2.tag_container_expand
                                 }
                             )
                             expandButton?.layout(w - expandButtonSize, yPos, w, yPos + expandButtonSize)
@@ -247,9 +247,9 @@ class TagContainer @JvmOverloads constructor(
                             if (w > parentRight - expandButtonSize - horizontalSpacing) {
                                 expandButton?.setBackgroundResource(
                                     if (expanded) {
-                                        R.drawable.tag_container_collapse
+                                        AppResources.Drawable2.tag_container_collapse
                                     } else {
-                                        R.drawable.tag_container_expand
+                                        AppResources.Drawable2.tag_container_expand
                                     }
                                 )
                                 // The button takes the slot where the first overflowing tag would

@@ -8,8 +8,8 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import extensions.dpToPx
-import extensions.dpToPxRounded
+import app.media.dpToPx
+import app.media.dpToPxRounded
 
 class TagView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?,

@@ -5,7 +5,7 @@ import com.galdavel.theater.databinding.DialogNotificationBinding
 import com.tencent.mmkv.MMKV
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import app.media.NotificationHelper
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import kotlin.jvm.JvmStatic
 
 class NotificationDialog : YbBaseDialogFragment() {

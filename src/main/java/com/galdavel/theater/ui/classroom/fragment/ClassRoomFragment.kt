@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.media.ImageLoader
 import app.media.ScreenUtil
 import app.media.ToastUtil
-import util.dpToPxRounded
-import util.setDebouncedClickListener
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.FragmentClassRoomBinding

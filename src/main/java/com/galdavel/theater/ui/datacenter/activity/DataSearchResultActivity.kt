@@ -1,6 +1,6 @@
 package com.galdavel.theater.ui.datacenter.activity
 
-import adapter.HolderListAdapter
+import com.rendalia.common.list.YbBaseAdapter
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -12,11 +12,11 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import com.rendalia.common.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galdavel.theater.R
-import com.galdavel.theater.ui.materialcenter.MaterialCenterSingleFilterPop
+import com.galdavel.theater.ui.materialcenter.CustomFilterPop
 import com.galdavel.theater.view.CustomNavigator
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
@@ -26,18 +26,19 @@ import com.rendalia.common.data.ListDataResult
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.data.item.BaseHolderBean
 import databinding.ActivityDataSearchResultBinding
-import helper.SearchHistoryHelper
+import com.galdavel.theater.util.SearchHistoryUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import network.HttpManager
-import util.ToastUtil
-import util.ViewUtil
-import viewmodel.DataCenterViewModel
-import wg.f_2
-import zg.g_2
+import com.rendalia.common.http.RetrofitManager
+import app.media.ToastUtil
+import app.media.setDebouncedClickListener
+import app.media.dpToPx
+import com.galdavel.theater.ui.app.ApplicationViewModel
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Requires "redirect_data" to be injected; initViews finishes the activity when it is missing. Its
@@ -51,10 +52,10 @@ class DataSearchResultActivity : BaseActivity() {
     private var tabIndex = 0
     private lateinit var tabs: List<com.rendalia.common.data.DataCenterCategory>
 
-    private var filterPop: MaterialCenterSingleFilterPop? = null
+    private var filterPop: CustomFilterPop? = null
     private var filterList: List<com.rendalia.common.data.FilterPopBean>? = null
 
-    private val resultAdapter = HolderListAdapter<BaseHolderBean>()
+    private val resultAdapter = YbBaseAdapter<BaseHolderBean>()
     private var page = 1
     private var keyword = ""
 
@@ -62,7 +63,7 @@ class DataSearchResultActivity : BaseActivity() {
      * Holds only the latest search request. The earlier one is passed to e() before a new one
      * replaces it.
      */
-    private var pendingRequest: f_2? = null
+    private var pendingRequest: Disposable? = null
     private val filterParams = mutableMapOf<String, String>()
 
     @Autowired(name = "redirect_data")
@@ -78,8 +79,8 @@ class DataSearchResultActivity : BaseActivity() {
         binding = ActivityDataSearchResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.d0(false)
-        supportActionBar?.Y(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.navigationContentDescription = ""
         binding.toolbar.setNavigationOnClickListener { onBackClick(it) }
 
@@ -125,14 +126,14 @@ class DataSearchResultActivity : BaseActivity() {
                 binding.ivClear.visibility = if (content.isEmpty()) View.GONE else View.VISIBLE
             }
         })
-        ViewUtil.setOnClick(binding.ivClear) { onClearClick(it) }
-        ViewUtil.setOnClick(binding.tvSearch) { onSearchClick(it) }
+        binding.ivClear.setDebouncedClickListener { onClearClick(it) }
+        binding.tvSearch.setDebouncedClickListener { onSearchClick(it) }
         binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         }
 
-        binding.refreshLayout.t { onRefresh(it) }
-        binding.refreshLayout.x0 { onLoadMore(it) }
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
         binding.ybContentPage.setTargetView(binding.refreshLayout)
         binding.ybContentPage.setOnErrorButtonClickListener { onErrorRetry(it) }
 
@@ -146,7 +147,7 @@ class DataSearchResultActivity : BaseActivity() {
         // The observer can fire more than once. Each non-empty list rebuilds the tabs and selects
         // tabIndex again. tabs is assigned only here, so nothing that reads it may run before the
         // first non-empty emission.
-        getViewModel(DataCenterViewModel::class.java).categoryList.observe(this) {
+        getAppViewModel(ApplicationViewModel::class.java).dataCenterLiveData.observe(this) {
             if (it.isNullOrEmpty()) {
                 binding.ybContentPage.showError()
             } else {
@@ -168,10 +169,10 @@ class DataSearchResultActivity : BaseActivity() {
 
                 override fun getIndicator(context: Context): IPagerIndicator? {
                     val indicator = LinePagerIndicator(context)
-                    indicator.lineHeight = ViewUtil.dp(3f)
-                    indicator.lineWidth = ViewUtil.dp(10f)
-                    indicator.roundRadius = ViewUtil.dp(1f)
-                    indicator.yOffset = ViewUtil.dp(5f)
+                    indicator.lineHeight = 3f.dpToPx()
+                    indicator.lineWidth = 10f.dpToPx()
+                    indicator.roundRadius = 1f.dpToPx()
+                    indicator.yOffset = 5f.dpToPx()
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
                     indicator.setColors(
                         ContextCompat.getColor(this@DataSearchResultActivity, R.color.color_main)
@@ -195,7 +196,7 @@ class DataSearchResultActivity : BaseActivity() {
                         text = tabs.getOrNull(index)?.title
                         selectedColor = ContextCompat.getColor(this@DataSearchResultActivity, R.color.color_main)
                         normalColor = Color.parseColor("#171717")
-                        ViewUtil.setOnClick(this) {
+                        setDebouncedClickListener {
                             selectTabAt(index)
                         }
                     }
@@ -203,7 +204,7 @@ class DataSearchResultActivity : BaseActivity() {
             }
         }
 
-        ViewUtil.setOnClick(binding.ivFilter) { onFilterClick(it) }
+        binding.ivFilter.setDebouncedClickListener { onFilterClick(it) }
 
         // Selects the first tab and loads it 100 ms after the navigator is set. tabIndex keeps the
         // value read from link_val.
@@ -215,7 +216,7 @@ class DataSearchResultActivity : BaseActivity() {
 
     private fun selectTabAt(index: Int) {
         tabIndex = index
-        binding.indicator.c(index)
+        binding.indicator.onPageSelected(index)
         resetFilterSelection()
         // Puts back the last submitted keyword, dropping any unsubmitted edit in the field.
         binding.etSearch.setText(keyword)
@@ -258,9 +259,9 @@ class DataSearchResultActivity : BaseActivity() {
 
     private fun loadData(isRefresh: Boolean) {
         // Records the keyword on every load, including load-more pages and an empty keyword.
-        SearchHistoryHelper.add("data_search_history", keyword)
+        SearchHistoryUtil.addHistory("data_search_history", keyword)
         if (isRefresh) {
-            binding.refreshLayout.O0()
+            binding.refreshLayout.resetNoMoreData()
             binding.recyclerView.scrollToPosition(0)
         }
 
@@ -280,12 +281,12 @@ class DataSearchResultActivity : BaseActivity() {
             params.putAll(filterParams)
         }
 
-        pendingRequest?.e()
-        pendingRequest = HttpManager.getInstance().request(
+        pendingRequest?.dispose()
+        pendingRequest = RetrofitManager.getInstance().getSingle(
             "/api/stats/search",
             params,
             ListDataResult::class.java
-        ).M1(
+        ).subscribe(
             ResultCallback(isRefresh, this),
             ErrorCallback(isRefresh, this)
         )
@@ -296,17 +297,17 @@ class DataSearchResultActivity : BaseActivity() {
         loadData(true)
     }
 
-    fun onRefresh(refreshLayout: af.f_2) {
+    fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         loadData(true)
     }
 
-    fun onLoadMore(refreshLayout: af.f_2) {
+    fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         loadData(false)
     }
 
     fun onEmptyRetryClick(v: View) {
         binding.contentPage.showLoading()
-        getViewModel(DataCenterViewModel::class.java).loadCategories()
+        getAppViewModel(ApplicationViewModel::class.java).loadDataCenterConfig()
     }
 
     /**
@@ -365,17 +366,17 @@ class DataSearchResultActivity : BaseActivity() {
             // One popup is created and reused. Later opens pass it the current tab's list through
             // setDate.
             if (filterPop == null) {
-                filterPop = MaterialCenterSingleFilterPop(
+                filterPop = CustomFilterPop(
                     this,
                     list,
-                    FilterCallback(this)
+                    onConfirm = FilterCallback(this)
                 )
             } else {
                 filterPop?.setDate(list)
             }
 
-            if (filterPop?.G() != true) {
-                XPopup.Builder(this).e0(true).F(binding.tabBar).popupPosition(PopupPosition.Bottom).asCustom(filterPop).O()
+            if (filterPop?.isShow() != true) {
+                XPopup.Builder(this).hasShadowBg(true).atView(binding.tabBar).popupPosition(PopupPosition.Bottom).asCustom(filterPop).show()
             }
         } catch (_: Exception) {
         }
@@ -396,14 +397,14 @@ class DataSearchResultActivity : BaseActivity() {
     private class ResultCallback(
         private val refresh: Boolean,
         private val activity: DataSearchResultActivity,
-    ) : g_2<ListDataResult> {
+    ) : Consumer<ListDataResult> {
         override fun accept(t: ListDataResult) {
             val listDataResult = t
             // A refresh always resets page to 1 and replaces the list. No rows shows the empty
             // state instead of the list.
             if (refresh) {
                 activity.page = 1
-                activity.binding.refreshLayout.S()
+                activity.binding.refreshLayout.finishRefresh()
                 if (listDataResult.data.isNullOrEmpty()) {
                     activity.binding.ybContentPage.showEmpty()
                 } else {
@@ -413,11 +414,11 @@ class DataSearchResultActivity : BaseActivity() {
             } else {
                 // An empty load-more leaves page and the list unchanged.
                 if (listDataResult.data.isNullOrEmpty()) {
-                    activity.binding.refreshLayout.A()
+                    activity.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     activity.page++
                     activity.resultAdapter.addData(listDataResult.data)
-                    activity.binding.refreshLayout.h()
+                    activity.binding.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -426,7 +427,7 @@ class DataSearchResultActivity : BaseActivity() {
     private class ErrorCallback(
         private val refresh: Boolean,
         private val activity: DataSearchResultActivity,
-    ) : g_2<Throwable> {
+    ) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             val throwable = t
             ToastUtil.show(throwable.message)
@@ -434,8 +435,8 @@ class DataSearchResultActivity : BaseActivity() {
             // Only a failed refresh swaps the list for the error page. A failed load-more keeps
             // the rows and page already shown.
             if (refresh) activity.binding.ybContentPage.showError()
-            activity.binding.refreshLayout.S()
-            activity.binding.refreshLayout.h()
+            activity.binding.refreshLayout.finishRefresh()
+            activity.binding.refreshLayout.finishLoadMore()
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.media.ToastUtil
-import utils.parseColorString
-import utils.setDebouncedClickListener
+import app.media.parseColorString
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.FragmentDataSearchChildBinding
 import com.galdavel.theater.ui.materialcenter.CustomFilterPop
@@ -21,7 +21,7 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.view.dialog.YbBottomSelectDialogFragment
 import io.reactivex.rxjava3.disposables.Disposable
-import q4.c_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 数据搜索结果子Fragment
@@ -251,7 +251,7 @@ class DataSearchChildFragment : BaseFragment() {
 
     //true——刷新数据，false——加载更多
     internal fun getData(isRefresh: Boolean) {
-        SearchHistoryUtil.instance.addHistory("data_search_history",searchKey)
+        SearchHistoryUtil.addHistory("data_search_history",searchKey)
 
         // Refresh clears the no-more-data footer and returns to the top before the first page is
         // requested.

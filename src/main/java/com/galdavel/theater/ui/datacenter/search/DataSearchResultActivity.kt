@@ -24,9 +24,9 @@ import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.DataCenterCategory
 import com.rendalia.common.data.RedirectData
 import app.media.ToastUtil
-import utils.dpToPx
-import utils.dpToPxRounded
-import utils.setDebouncedClickListener
+import app.media.dpToPx
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView

@@ -12,10 +12,10 @@ import com.galdavel.theater.databinding.ActivityMaterialRankBinding
 import com.galdavel.theater.util.bindViewPager2
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.RedirectData
-import media.dpToPx
-import media.getStringValue
-import media.parseColorString
-import media.setDebouncedClickListener
+import app.media.dpToPx
+import app.media.getStringValue
+import app.media.parseColorString
+import app.media.setDebouncedClickListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

@@ -26,12 +26,11 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.utils.setBadgeCount
-import g5.b_2
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import io.reactivex.rxjava3.disposables.Disposable
-import utils.currentTimeMillis
-import utils.dpToPxRounded
-import utils.getStatusBarHeight
-import utils.setDebouncedClickListener
+import app.media.dpToPxRounded
+import app.media.ScreenUtil
+import app.media.setDebouncedClickListener
 
 class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
     private lateinit var binding: FragmentHomeFirstBinding
@@ -144,7 +143,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
             }
         )
 
-        binding.ctlHeader.setPadding(0, getStatusBarHeight(), 0, 0)
+        binding.ctlHeader.setPadding(0, ScreenUtil.getStatusBarHeight(), 0, 0)
         binding.contentPage.setTargetView(binding.refreshLayout, binding.ctlHeader)
         // Retry puts the page back into loading before fetching again.
         binding.contentPage.setOnErrorButtonClickListener {
@@ -172,7 +171,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         if (t.data?.popAd != null) {
             // 有广告商
             val lastTime = MMKV.defaultMMKV().getLong("first_pop_ad", 0L)
-            val now = currentTimeMillis()
+            val now = System.currentTimeMillis()
             // The stored value is the earliest time the popup may show again. Until now passes it,
             // no dialog is shown and nothing is written.
             if (now - lastTime <= 0) {

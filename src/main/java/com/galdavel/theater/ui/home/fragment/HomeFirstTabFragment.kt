@@ -62,7 +62,7 @@ class HomeFirstTabFragment : BaseFragment() {
             mBinding.cont.showLoading()
             this@HomeFirstTabFragment.getData(true)
         }
-        mBinding.recycler.addItemDecoration(HomeGridItemDecoration())
+        mBinding.recycler.addItemDecoration(GridSpacingDecoration())
         mBinding.recycler.addGlideScrollListener(requireContext())
     }
 

@@ -22,8 +22,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.JsonUtil
-import utils.ScreenUtil
+import app.media.createGson
+import app.media.ScreenUtil
 
 class HomeViewModel : BaseViewModel() {
 
@@ -131,7 +131,7 @@ class HomeViewModel : BaseViewModel() {
                     .load(picked.image)
                     .diskCacheStrategy(DiskCacheStrategy.c)
                     .D1()
-                MMKV.defaultMMKV().putString("splash_ad_config", JsonUtil.getInstance().toJson(flash))
+                MMKV.defaultMMKV().putString("splash_ad_config", createGson().toJson(flash))
             } else {
                 // With no flash data or no image, both the stored config and the media id are
                 // removed, so the next fetch sends the default media id.

@@ -8,7 +8,7 @@ import com.rendalia.common.data.SearchSuggestionResult
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.http.RetrofitManager
 
-import media.createGson
+import app.media.createGson
 
 import retrofit2.Call
 import retrofit2.Callback

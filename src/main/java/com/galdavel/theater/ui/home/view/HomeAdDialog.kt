@@ -20,8 +20,8 @@ import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayManager
 
 import app.media.BottomSheetHelper
 import app.media.EventTracker
-import media.dpToPxRounded
-import media.setDebouncedClickListener
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 
 import kotlin.jvm.JvmStatic
 

@@ -18,8 +18,8 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 
 import app.media.BottomSheetHelper
-import media.dpToPxRounded
-import media.setDebouncedClickListener
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 
 import kotlin.jvm.JvmStatic
 

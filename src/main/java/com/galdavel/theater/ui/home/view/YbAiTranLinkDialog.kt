@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.media.EventTracker
 import app.media.ImageLoader
-import util.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.databinding.DialogTranLinkBinding
 import com.galdavel.theater.ui.login.util.LoginPageValidator
 import com.galdavel.theater.ui.login.util.UserInfoUtil

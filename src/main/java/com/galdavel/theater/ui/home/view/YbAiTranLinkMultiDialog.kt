@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.media.EventTracker
 import app.media.ImageLoader
-import media.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.DialogTranLinkMultiBinding
 import com.galdavel.theater.databinding.ItemTranLinkMultiBinding

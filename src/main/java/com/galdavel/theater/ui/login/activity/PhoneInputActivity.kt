@@ -15,7 +15,7 @@ import com.galdavel.theater.ui.login.util.BindWeixinLoginUtil
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.WeixinData
 import app.media.ToastUtil
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import java.util.regex.Pattern
 
 /**

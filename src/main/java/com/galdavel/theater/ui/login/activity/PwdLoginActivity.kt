@@ -14,7 +14,7 @@ import com.rendalia.common.data.LoginDataResult
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.http.RetrofitManager
 import app.media.ToastUtil
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 /**
  * 密码登录页

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.galdavel.theater.R;
 import com.rendalia.common.base.BaseActivity;
 
-import typetoken.TypeTokenHelper;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -55,7 +55,7 @@ public class PickActivity extends  BaseActivity{
             Gson gson = new Gson();
             // The anonymous subclass keeps the List<Country> type argument so Gson builds Country
             // objects.
-            List<Country> countries = gson.fromJson(jsonString.toString(), new TypeTokenHelper<List<Country>>() {
+            List<Country> countries = gson.fromJson(jsonString.toString(), new TypeToken<List<Country>>() {
             }.getType());
             return countries;
         } catch (Exception e) {

@@ -18,13 +18,13 @@ import com.rendalia.common.data.WeixinData
 import com.rendalia.common.http.ApiResponse
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.http.RetrofitManager
-import events.LoginEvent
+import event.LoginEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
 import session.SessionManager
-import utils.GsonUtil
+import app.media.createGson
 import app.media.ToastUtil
 
 @Suppress("unused", "MemberVisibilityCanBePrivate")
@@ -69,12 +69,12 @@ object UserInfoUtil {
                 .apply()
             val mmkv = MMKV.mmkvWithID(userListSpName)
             if (mmkv.containsKey(data.id)) {
-                mmkv.putString(data.id, GsonUtil.getInstance().toJson(data)).apply()
+                mmkv.putString(data.id, createGson().toJson(data)).apply()
             } else {
                 // The timestamp is written only the first time an id is seen, so saving again
                 // never changes that account's place in getAllUsers.
                 MMKV.mmkvWithID(userKeyListSpName).putLong(data.id, System.currentTimeMillis())
-                mmkv.putString(data.id, GsonUtil.getInstance().toJson(data)).apply()
+                mmkv.putString(data.id, createGson().toJson(data)).apply()
             }
         } catch (e: Exception) {
         }
@@ -85,7 +85,7 @@ object UserInfoUtil {
      */
     fun savePageData(data: UserPageData): Any {
         return try {
-            MMKV.defaultMMKV().putString("user_page", GsonUtil.getInstance().toJson(data)).commit()
+            MMKV.defaultMMKV().putString("user_page", createGson().toJson(data)).commit()
         } catch (e: Exception) {
             Unit
         }
@@ -129,7 +129,7 @@ object UserInfoUtil {
             val mmkv = MMKV.mmkvWithID(userInfoSpName)
             val userString = mmkv.getString("user_center_${mmkv.getString(tokenKey, null)}", null)
             val userData = try {
-                GsonUtil.getInstance().fromJson(userString, MeUserData::class.java)
+                createGson().fromJson(userString, MeUserData::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -156,7 +156,7 @@ object UserInfoUtil {
                     MMKV.mmkvWithID(userKeyListSpName).removeValueForKey(userId)
                 } else {
                     val user = try {
-                        GsonUtil.getInstance().fromJson(
+                        createGson().fromJson(
                             mmkv.getString(userId, null),
                             MeUserData::class.java
                         )
@@ -195,7 +195,7 @@ object UserInfoUtil {
             } else {
                 config = mmkv.getString("user_center_${mmkv.getString(tokenKey, null)}", null)
             }
-            GsonUtil.getInstance().fromJson(
+            createGson().fromJson(
                 config,
                 MeUserData::class.java
             )
@@ -207,7 +207,7 @@ object UserInfoUtil {
     fun getUserPage(): UserPageData? {
         return try {
             val mmkv = MMKV.defaultMMKV()
-            GsonUtil.getInstance().fromJson(
+            createGson().fromJson(
                 mmkv.getString("user_page", null),
                 UserPageData::class.java
             )

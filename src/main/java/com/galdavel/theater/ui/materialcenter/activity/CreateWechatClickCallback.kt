@@ -1,7 +1,7 @@
 package com.galdavel.theater.ui.materialcenter.activity
 
 import com.galdavel.theater.ui.materialcenter.dialog.CreateWechatDialog
-import util.getStringValue
+import app.media.getStringValue
 
 class CreateWechatClickCallback(private val activity: MaterialDetailActivity) :
     (MutableMap<String, String>) -> Unit {

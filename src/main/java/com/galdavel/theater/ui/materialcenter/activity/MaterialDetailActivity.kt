@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.GridLayoutManager
-import button.ButtonInfo
+import dialog.ButtonInfo
 import cc.shinichi.library.ImagePreview
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -39,16 +39,16 @@ import com.rendalia.common.view.dialog.YbConfirmDialog
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import ioscheduler.ioThread
-import redirect.DialogDataShower
-import uischeduler.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import navigation.DialogDataShower
+import rx.RxSchedulers
 import app.media.ClipboardUtil
 import app.media.ImageLoader
 import app.media.ToastUtil
-import util.dpToPxRounded
-import util.fromHtmlString
-import util.getStringValue
-import util.setDebouncedClickListener
+import app.media.dpToPxRounded
+import app.media.fromHtmlString
+import app.media.getStringValue
+import app.media.setDebouncedClickListener
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
@@ -732,7 +732,7 @@ class MaterialDetailActivity : BaseActivity() {
         timerDisposable?.dispose()
         // The initial delay of 0 makes the first query immediate; after that it runs every 5
         // seconds. The timer stops when a non-empty link arrives or in onDestroy.
-        timerDisposable = Observable.interval(0L, 5L, TimeUnit.SECONDS).c6(ioThread())
+        timerDisposable = Observable.interval(0L, 5L, TimeUnit.SECONDS).c6(Schedulers.io())
             .o4(RxSchedulers.mainThread())
             .Z5(Consumer {
                 queryWechatArticle()

@@ -14,8 +14,8 @@ import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
 import app.media.ToastUtil
-import util.getStringValue
-import util.setDebouncedClickListener
+import app.media.getStringValue
+import app.media.setDebouncedClickListener
 
 /**
  * Bottom dialog for entering a remark name and picking exactly one platform from maps. On confirm

@@ -10,7 +10,7 @@ import com.galdavel.theater.R
 import com.galdavel.theater.databinding.DialogCreateWechatBinding
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
 import app.media.ToastUtil
-import util.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 /**
  * Bottom dialog choosing a type ("0", "1" or "2") from three radio buttons. A title is required

@@ -11,7 +11,7 @@ import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
 import app.media.ImageLoader
-import util.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 /**
  * Bottom dialog listing HolderBean1005 items. Tapping a row's button hands that item to onCreate

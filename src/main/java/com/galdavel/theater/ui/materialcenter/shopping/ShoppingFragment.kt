@@ -26,10 +26,10 @@ import com.rendalia.common.list.YbBaseAdapter
 import app.media.BottomSheetHelper
 import app.media.ImageLoader
 import app.media.ToastUtil
-import util.dpToPx
-import util.dpToPxRounded
-import util.parseColorString
-import util.setDebouncedClickListener
+import app.media.dpToPx
+import app.media.dpToPxRounded
+import app.media.parseColorString
+import app.media.setDebouncedClickListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

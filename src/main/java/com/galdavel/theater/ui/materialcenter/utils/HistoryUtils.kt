@@ -1,7 +1,7 @@
 package com.galdavel.theater.ui.materialcenter.utils
 
-import extensions.createGson
-import extensions.removeFirstMatch
+import app.media.createGson
+import app.media.removeFirstMatch
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 

@@ -3,8 +3,8 @@ package com.galdavel.theater.ui.me.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import extensions.setDebouncedClickListener
-import extensions.toast
+import app.media.setDebouncedClickListener
+import app.media.toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galdavel.theater.databinding.ActivityBillBinding
 import com.galdavel.theater.util.JumpUtil

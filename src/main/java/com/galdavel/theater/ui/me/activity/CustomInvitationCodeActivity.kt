@@ -3,7 +3,7 @@ package com.galdavel.theater.ui.me.activity
 import android.graphics.Color
 import android.os.Bundle
 import app.media.ToastUtil
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galdavel.theater.databinding.ActivityCustomInvitationCodeBinding
 import com.galdavel.theater.ui.login.util.UserInfoUtil

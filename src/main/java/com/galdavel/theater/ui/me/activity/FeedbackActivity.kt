@@ -22,8 +22,8 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.selector.SelectorUtil
 
 import app.media.ToastUtil
-import utils.getMediaPath
-import utils.setDebouncedClickListener
+import app.media.getMediaPath
+import app.media.setDebouncedClickListener
 
 @Route(path = "/app/user_feedback")
 class FeedbackActivity : BaseActivity() {

@@ -14,7 +14,7 @@ import com.rendalia.common.data.MaterialImage
 import com.rendalia.common.view.PicDownloadClickListener
 
 import app.media.ImageLoader
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 /**
  * Holds at most 9 images. While fewer than 9 are shown, an add tile sits after the last image.

@@ -14,7 +14,7 @@ import com.rendalia.common.http.ApiResponse
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.http.RetrofitManager
 import app.media.ToastUtil
-import tools.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import rx.RxSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable

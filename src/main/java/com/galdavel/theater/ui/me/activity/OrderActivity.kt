@@ -36,8 +36,8 @@ import com.rendalia.common.data.item.BaseHolderBean
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.YbBaseAdapter
 import app.media.ToastUtil
-import util.dpToPx
-import util.setDebouncedClickListener
+import app.media.dpToPx
+import app.media.setDebouncedClickListener
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -46,8 +46,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import q4.c_2
-import u4.a_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /***
  * 我的订单

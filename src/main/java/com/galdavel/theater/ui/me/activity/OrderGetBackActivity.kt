@@ -13,7 +13,7 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import dialog.ButtonInfo
 import app.media.ToastUtil
-import util.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**

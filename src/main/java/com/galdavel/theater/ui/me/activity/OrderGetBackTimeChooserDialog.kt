@@ -6,7 +6,7 @@ import android.view.View
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.galdavel.theater.databinding.DialogOrderGetBackBinding
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
-import util.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -12,7 +12,7 @@ import com.umeng.socialize.UMShareAPI
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.utils.FileUtil
-import util.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import java.io.File
 
 @Route(path = "/app/share_friends")

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.media.ToastUtil
-import media.getMediaPath
-import media.setDebouncedClickListener
+import app.media.getMediaPath
+import app.media.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galdavel.theater.databinding.ActivityTixianTicketBinding
 import com.galdavel.theater.view.UploadProgressDialog

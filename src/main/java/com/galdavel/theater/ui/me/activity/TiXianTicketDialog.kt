@@ -5,9 +5,9 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import com.galdavel.theater.databinding.DialogTixianTicketBinding
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
-import m6.ClipboardUtil
-import m6.ToastUtil
-import m6.click
+import app.media.ClipboardUtil
+import app.media.ToastUtil
+import app.media.setDebouncedClickListener
 
 class TiXianTicketDialog : YbBaseDialogFragment() {
 
@@ -37,13 +37,13 @@ class TiXianTicketDialog : YbBaseDialogFragment() {
         // A transparent highlight keeps tapped links in the text from flashing a colour.
         b.tvContent.highlightColor = 0x00000000
         b.tvContent.text = info
-        b.ybConfirm.click {
+        b.ybConfirm.setDebouncedClickListener {
             // Copies the same text that is shown, which is null when no arguments were set.
             ClipboardUtil.copy(requireContext(), info)
             ToastUtil.show("复制成功")
             dismissAllowingStateLoss()
         }
-        b.ivClose.click {
+        b.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
         return b.root

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.media.ImageLoader
-import media.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import cc.shinichi.library.ImagePreview
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.ItemMaterialPublishPhotoBinding

@@ -1,6 +1,6 @@
 package com.galdavel.theater.ui.me.activity
 
-import events.ZfbBindingEvent
+import event.ZfbBindingEvent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -46,10 +46,10 @@ import app.media.dpToPxRounded
 import app.media.fromHtmlString
 import app.media.getStringValue
 import app.media.setDebouncedClickListener
-import dialogs.DialogDataShower
-import buttons.ButtonInfo
+import navigation.DialogDataShower
+import dialog.ButtonInfo
 import rx.RxSchedulers
-import schedulers.ioScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -254,7 +254,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
         })
         // Debounce amount input before asking the server for the fee
         inputSubject.debounce(300,TimeUnit.MILLISECONDS)
-            .subscribeOn(ioScheduler())
+            .subscribeOn(Schedulers.io())
             .observeOn(RxSchedulers.mainThread())
             .subscribe {
                 // The debounce emits only the last value after 300 ms of quiet. Typing "1", "12",
@@ -718,7 +718,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
                     it.setTitle("提示")
                     it.setContent(t.message)
                     // Confirming success leaves for main tab 4 instead of staying on this screen.
-                    it.setRightButtonInfo(ButtonInfo("确定", onClick = {
+                    it.setRightButtonInfo(ButtonInfo("确定", listener = {
                         JumpUtil.openMainTab(this@TixianActivity, 4)
 
                     }))
@@ -735,7 +735,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
                         YbConfirmDialog.newInstance().let {
                             it.setTitle("提示")
                             it.setContent(errorMessage)
-                            it.setRightButtonInfo(ButtonInfo("去完善", onClick = {
+                            it.setRightButtonInfo(ButtonInfo("去完善", listener = {
                                 val intent = Intent(this@TixianActivity, TiXianBindingActivity::class.java)
                                 intent.putExtra("payType","2")
                                 activityResultLauncher.launch(intent)
@@ -748,7 +748,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
                             it.setTitle("提示")
                             it.setContent(errorMessage)
                             // Switches back to the first tab and clears the bank card amount.
-                            it.setRightButtonInfo(ButtonInfo("我知道了", onClick = {
+                            it.setRightButtonInfo(ButtonInfo("我知道了", listener = {
                                 selectTab(0)
                                 binding.layoutCard.etCardJine.setText("")
                             }))

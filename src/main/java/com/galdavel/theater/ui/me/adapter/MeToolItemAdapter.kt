@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.media.ImageLoader
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.util.JumpUtil
 import com.rendalia.common.data.Data
 import com.rendalia.common.databinding.ItemHomeContentBinding

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * Dialog that binds the current user's real name and ID card, confirmed by an SMS code sent to the

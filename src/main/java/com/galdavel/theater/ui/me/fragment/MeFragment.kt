@@ -48,7 +48,7 @@ import app.media.ClipboardUtil
 import app.media.ImageLoader
 import app.media.ScreenUtil
 import app.media.ToastUtil
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener {
 

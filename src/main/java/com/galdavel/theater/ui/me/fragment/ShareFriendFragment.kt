@@ -38,11 +38,11 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.view.PermissionRequester
 import io.reactivex.rxjava3.disposables.Disposable
 import report.ShareReporter
-import uithread.RxSchedulers
+import rx.RxSchedulers
 import app.media.ToastUtil
-import utils.parseColorString
-import utils.setDebouncedClickListener
-import workthread.BackgroundSchedulers
+import app.media.parseColorString
+import app.media.setDebouncedClickListener
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ShareFriendFragment : BaseFragment() {
 
@@ -127,7 +127,7 @@ class ShareFriendFragment : BaseFragment() {
         params["class_id"] = class_id ?: ""
         RetrofitManager.Companion.getInstance()
             .getSingle("/api/user/shareFriend", params, ShareFriendResult::class.java)
-            .h1(BackgroundSchedulers.worker())
+            .h1(Schedulers.io())
             .m0 {
                 // 预先下载前两张海报
                 it.data?.poster_img?.take(2)?.forEach {

@@ -26,8 +26,8 @@ import com.rendalia.common.data.msg.MsgHomeResult
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.http.RetrofitManager
 import io.reactivex.rxjava3.core.Single
-import schedulers.RxSchedulers
-import threads.IoThreadKt
+import rx.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MeFragmentModel : SettingViewModel() {
 
@@ -130,7 +130,7 @@ class MeFragmentModel : SettingViewModel() {
                         )
                     )
                 }.h1(RxSchedulers.scheduler())
-                    .M1(IoThreadKt.ioScheduler())
+                    .M1(Schedulers.io())
                     .m0(ImageUrlConsumer(baseActivity, this, cacheKey))
             }
         } else {

@@ -3,7 +3,7 @@ package com.galdavel.theater.ui.me.popup
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import extensions.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.databinding.ItemFilterTextBinding
 import com.rendalia.common.data.config.OrderFilterItem
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.galdavel.theater.databinding.LayoutCategoryFilterBinding
 import com.rendalia.common.data.config.OrderFilterCategory
-import extensions.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import java.util.Date
 import java.util.Locale
 

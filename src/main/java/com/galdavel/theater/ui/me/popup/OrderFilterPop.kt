@@ -7,7 +7,7 @@ import com.galdavel.theater.ui.app.ApplicationViewModel
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.config.OrderPageConfig
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 class OrderFilterPop : YbBottomDialogFragment() {
 

@@ -14,8 +14,8 @@ import com.rendalia.common.data.MePopData
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import app.media.BottomSheetHelper
 import app.media.EventTracker
-import utils.dpToPxRounded
-import utils.setDebouncedClickListener
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 
 /**
  * 广告弹窗

@@ -3,8 +3,8 @@ package com.galdavel.theater.ui.me.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
-import util.dpToPxRounded
-import util.setDebouncedClickListener
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.R
 import com.galdavel.theater.ui.me.view.FilterStatus.Asc
 import com.galdavel.theater.ui.me.view.FilterStatus.Desc

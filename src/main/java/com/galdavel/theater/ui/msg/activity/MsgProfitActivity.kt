@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import util.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.ActivityMsgProfitBinding

@@ -14,9 +14,9 @@ import com.rendalia.common.http.RetrofitManager
 import com.galdavel.theater.ui.settings.AboutUsActivity
 import app.media.ToastUtil
 import util.TimeUtil
-import util.parseColorString
-import schedulers.ioScheduler
-import mainthread.RxSchedulers
+import app.media.parseColorString
+import io.reactivex.rxjava3.schedulers.Schedulers
+import rx.RxSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -101,7 +101,7 @@ class LogOffStatusActivity : BaseActivity() {
                 Observable.interval(0, 1, TimeUnit.SECONDS)
                     .take(1 + left)
                     .map(CountdownMapper(left))
-                    .subscribeOn(ioScheduler())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(RxSchedulers.mainScheduler())
                     .subscribe(object : Consumer<Any> {
                         private fun showCountdown(it: Long) {

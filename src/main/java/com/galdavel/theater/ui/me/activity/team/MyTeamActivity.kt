@@ -28,12 +28,12 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import app.media.ToastUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.LifecycleOwner
-import widget.ButtonInfo
+import dialog.ButtonInfo
 
 @Route(path = "/app/team")
 class MyTeamActivity : BaseActivity(), ViewHolderActionListener {

@@ -11,9 +11,9 @@ import com.rendalia.common.data.TeamAnalyseDataResult
 import com.rendalia.common.data.TeamAnalyseInfoResult
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import utils.showMessage
-import utils.setDebouncedClickListener
-import model.ButtonInfo
+import app.media.showMessage
+import app.media.setDebouncedClickListener
+import dialog.ButtonInfo
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 

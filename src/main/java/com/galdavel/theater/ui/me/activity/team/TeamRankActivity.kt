@@ -8,8 +8,8 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.media.ToastUtil
-import utils.dpToPx
-import utils.setDebouncedClickListener
+import app.media.dpToPx
+import app.media.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.ActivityTeamRankBinding
