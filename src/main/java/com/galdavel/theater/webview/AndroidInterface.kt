@@ -84,9 +84,9 @@ class AndroidInterface internal constructor(
     @JavascriptInterface
     fun callNative(jsonString: String?) {
         val json = JSONObject(jsonString)
-        val action = json.getJsonString("action")
-        val module = json.getJsonString("module")
-        val params = json.getJsonObject("Map")
+        val action = getJsonString(json, "action")
+        val module = getJsonString(json, "module")
+        val params = getJsonObject(json, "Map")
         if (YbBaseApplication.getInstance().isDebug) {
             Log.e("AndroidInterface", "callNative:$jsonString")
         }
@@ -95,8 +95,8 @@ class AndroidInterface internal constructor(
             when (action) {
                 "getTopBarHeight" -> {
                     val resultJson = JsonObject().apply {
-                        addProperty("statusbarHeight", pxToDp(ScreenUtil.getStatusBarHeight()).toString())
-                        addProperty("toolbarHeight", pxToDp(getActionBarHeight()).toString())
+                        addProperty("statusbarHeight", ScreenUtil.getStatusBarHeight().pxToDp().toString())
+                        addProperty("toolbarHeight", getActionBarHeight().pxToDp().toString())
                     }
                     sendToWeb(action, json = resultJson)
                 }
@@ -397,7 +397,7 @@ class AndroidInterface internal constructor(
         context.runOnUiThread {
             try {
                 // 从 JS 传入的参数中获取 ClientKey
-                val clientKeyStr = params?.getJsonString("clientKey")
+                val clientKeyStr = getJsonString(params, "clientKey")
 
                 // 根据是否传入 ClientKey 获取 OpenApi
                 val openApi = if (clientKeyStr.isNullOrEmpty()) {
@@ -410,13 +410,13 @@ class AndroidInterface internal constructor(
 
                 if (openApi != null && openApi.n()) {
                     // 解析 microAppInfo 参数
-                    val microAppInfoObj = params?.getJsonObject("microAppInfo")
+                    val microAppInfoObj = getJsonObject(params, "microAppInfo")
                     if (microAppInfoObj != null) {
                         val microAppInfo = MicroAppInfo()
-                        microAppInfo.appTitle = microAppInfoObj.getJsonString("microAppTitle") ?: ""
-                        microAppInfo.description = microAppInfoObj.getJsonString("microAppDescription") ?: ""
-                        microAppInfo.appId = microAppInfoObj.getJsonString("microAppId") ?: ""
-                        microAppInfo.appUrl = microAppInfoObj.getJsonString("microAppUrl") ?: ""
+                        microAppInfo.appTitle = getJsonString(microAppInfoObj, "microAppTitle") ?: ""
+                        microAppInfo.description = getJsonString(microAppInfoObj, "microAppDescription") ?: ""
+                        microAppInfo.appId = getJsonString(microAppInfoObj, "microAppId") ?: ""
+                        microAppInfo.appUrl = getJsonString(microAppInfoObj, "microAppUrl") ?: ""
 
                         // 赋值给 request
                         request.mMicroAppInfo = microAppInfo
@@ -438,8 +438,8 @@ class AndroidInterface internal constructor(
     private fun saveClipboardText(params: JSONObject?) {
         if (params == null) return
         try {
-            val clipText = params.getJsonString("clip_board")
-            val tipText = params.getJsonString("tip_text")
+            val clipText = getJsonString(params, "clip_board")
+            val tipText = getJsonString(params, "tip_text")
             if (!clipText.isNullOrEmpty()) {
                 ClipboardUtil.writeClipboard(context, clipText)
                 ToastUtil.showToast(tipText)
@@ -597,9 +597,9 @@ class AndroidInterface internal constructor(
 
     private fun showToastDialog(params: JSONObject?) {
         try {
-            val title = params?.getJsonString("title")
-            val buttonName = params?.getJsonString("button_name")
-            val redirectData = params?.getJsonObject("redirect_data")
+            val title = getJsonString(params, "title")
+            val buttonName = getJsonString(params, "button_name")
+            val redirectData = getJsonObject(params, "redirect_data")
             if (title.isNullOrEmpty()) {
                 return
             }

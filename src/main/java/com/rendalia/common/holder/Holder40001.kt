@@ -112,12 +112,12 @@ internal class Holder40001(parentView: ViewGroup) :
             // white background, a grey name and a blue value.
             if (option.redirect_data != null) {
                 binding.root.setBackgroundResource(AppResources.Drawable2.rectangle_sole7eefd_rad10)
-                binding.tvName.setTextColor(parseColorString("#4B7CEC"))
-                binding.tvValue.setTextColor(parseColorString("#333333"))
+                binding.tvName.setTextColor("#4B7CEC".parseColorString())
+                binding.tvValue.setTextColor("#333333".parseColorString())
             } else {
                 binding.root.setBackgroundResource(AppResources.Color2.white)
-                binding.tvName.setTextColor(parseColorString("#B1AEAE"))
-                binding.tvValue.setTextColor(parseColorString("#4B7CEC"))
+                binding.tvName.setTextColor("#B1AEAE".parseColorString())
+                binding.tvValue.setTextColor("#4B7CEC".parseColorString())
             }
         } else {
             binding.root.visibility = View.GONE

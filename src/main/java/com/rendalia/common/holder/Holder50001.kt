@@ -33,7 +33,7 @@ internal class Holder50001(parentView: ViewGroup) :
             // becomes start 8, end 10.
             val end = matchResult.range.last + 1
             spannableString.setSpan(
-                ForegroundColorSpan(parseColorString("#E4332A")),
+                ForegroundColorSpan("#E4332A".parseColorString()),
                 start,
                 end,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE

@@ -21,7 +21,7 @@ class Holder50003 constructor(parentView: ViewGroup) :
         val bgColor = Color.parseColor(if (bindingAdapterPosition % 2 == 0) "#FFFFFF" else "#F7F6F6")
         val drawable = GradientDrawable()
         drawable.setColor(bgColor)
-        drawable.cornerRadius = dpToPxRounded(4).toFloat()
+        drawable.cornerRadius = 4.dpToPxRounded().toFloat()
         binding.llContainer.background = drawable
 
         // bean must not be null. A null bean throws here, before any text is set.

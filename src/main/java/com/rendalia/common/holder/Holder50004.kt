@@ -60,7 +60,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                 constraintSet.connect(
                     binding.tvOrderCopy.id, ConstraintSet.RIGHT,
                     binding.tvCommission.id,
-                    ConstraintSet.LEFT, dpToPxRounded(10),
+                    ConstraintSet.LEFT, 10.dpToPxRounded(),
                 )
                 constraintSet.applyTo(binding.root)
                 binding.tvPayTime.isVisible = false
@@ -70,7 +70,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                     ConstraintSet.RIGHT,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.RIGHT,
-                    dpToPxRounded(10),
+                    10.dpToPxRounded(),
                 )
                 constraintSet.applyTo(binding.root)
                 binding.tvPayTime.isVisible = true
@@ -87,7 +87,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                 binding.goodsTitleView.setTitleWithImg(
                     it.qudao_type_icon,
                     it.goods_title,
-                    dpToPxRounded(14),
+                    14.dpToPxRounded(),
                     10,
                 )
                 binding.tvPromotionType.isVisible = false
@@ -98,7 +98,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                 binding.goodsTitleView.setTitleWithImg(
                     it.platform_icon,
                     it.app_name,
-                    dpToPxRounded(14),
+                    14.dpToPxRounded(),
                     10,
                 )
                 // The promotion tag is visible only when its name is non-empty.
@@ -144,15 +144,15 @@ class Holder50004 constructor(parentView: ViewGroup) :
             // Statuses "5", "7", "9" and "11" grey out the commission and strike it through. The
             // flag is added with OR and removed with AND-NOT, so the other paint flags are kept.
             if (bean.status == "5" || bean.status == "7" || bean.status == "9" || bean.status == "11") {
-                binding.tvCommission.setTextColor(parseColorString("#999999"))
+                binding.tvCommission.setTextColor("#999999".parseColorString())
                 binding.tvCommission.paint.flags =
                     binding.tvCommission.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.tvStatus.setTextColor(parseColorString("#999999"))
+                binding.tvStatus.setTextColor("#999999".parseColorString())
             } else {
-                binding.tvCommission.setTextColor(parseColorString("#4B7CEC"))
+                binding.tvCommission.setTextColor("#4B7CEC".parseColorString())
                 binding.tvCommission.paint.flags =
                     binding.tvCommission.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
-                binding.tvStatus.setTextColor(parseColorString("#4B7CEC"))
+                binding.tvStatus.setTextColor("#4B7CEC".parseColorString())
             }
             // A null or empty commission is shown as ￥0, not left blank.
             binding.tvCommission.text =

@@ -40,7 +40,7 @@ class Holder50015(parentView: ViewGroup) :
     }
 
     private fun applyLinks(textView: TextView, bean: HolderBean50015) {
-        val spannable = fromHtmlString(bean.content)
+        val spannable = bean.content.fromHtmlString()
         val ssb = SpannableStringBuilder(spannable)
 
         // getSpans returns its own array, so spans can be swapped while iterating. A null HTML

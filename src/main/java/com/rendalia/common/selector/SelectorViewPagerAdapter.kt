@@ -29,7 +29,7 @@ class SelectorViewPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 val sizes = getImageSize(item)
                 val screenWidth = DensityUtil.getRealScreenWidth(holder.itemView.context)
                 // Screen height less 56dp and 77dp is the height used for fitting long images.
-                val availableHeight = DensityUtil.getScreenHeight(holder.itemView.context) - 56.dpToPxRounded - 77.dpToPxRounded
+                val availableHeight = DensityUtil.getScreenHeight(holder.itemView.context) - 56.dpToPxRounded() - 77.dpToPxRounded()
                 Glide.with(holder.itemView.context)
                     .asBitmap()
                     .load(item.availablePath)

@@ -33,9 +33,9 @@ class YbButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val buttonStyle = typedArray.getInt(AppResources.Styleable.YbButton_YbButtonStyle, -1)
         val corner = typedArray.getDimensionPixelSize(AppResources.Styleable.YbButton_ybCorner, 0)
         val strokeWidth = typedArray.getDimensionPixelSize(AppResources.Styleable.YbButton_ybStrokeWidth, 0)
-        val color = typedArray.getColor(AppResources.Styleable.YbButton_ybColor, parseColorString("#00000000"))
-        val unableColor = typedArray.getColor(AppResources.Styleable.YbButton_ybUnableColor, parseColorString("#00000000"))
-        val strokeColor = typedArray.getColor(AppResources.Styleable.YbButton_ybStrokeColor, parseColorString("#000000"))
+        val color = typedArray.getColor(AppResources.Styleable.YbButton_ybColor, "#00000000".parseColorString())
+        val unableColor = typedArray.getColor(AppResources.Styleable.YbButton_ybUnableColor, "#00000000".parseColorString())
+        val strokeColor = typedArray.getColor(AppResources.Styleable.YbButton_ybStrokeColor, "#000000".parseColorString())
 
         typedArray.recycle()
         if (buttonStyle == -1) {

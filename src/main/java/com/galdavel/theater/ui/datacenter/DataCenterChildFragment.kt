@@ -188,10 +188,10 @@ class DataCenterChildFragment : BaseFragment() {
 
             override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
-                indicator.setLineHeight(dpToPx(3f))
-                indicator.setLineWidth(dpToPx(11f))
-                indicator.setRoundRadius(dpToPx(2f))
-                indicator.yOffset = dpToPx(5f)
+                indicator.setLineHeight(3f.dpToPx())
+                indicator.setLineWidth(11f.dpToPx())
+                indicator.setRoundRadius(2f.dpToPx())
+                indicator.yOffset = 5f.dpToPx()
                 indicator.setMode(2)
                 indicator.setColors(ContextCompat.getColor(requireContext(), R.color.color_FF007A))
                 return indicator

@@ -118,7 +118,7 @@ class DataCenterFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinished
     private fun setTabData() {
         val commonNavigator = CustomNavigator(requireContext())
         commonNavigator.isAdjustMode = false
-        commonNavigator.setPadding(dpToPxRounded(16))
+        commonNavigator.setPadding(16.dpToPxRounded())
         val commonNavigatorAdapter: CommonNavigatorAdapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabs.size
@@ -153,9 +153,9 @@ class DataCenterFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinished
 
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
-                indicator.lineHeight = dpToPx(5f).toFloat()
-                indicator.lineWidth = dpToPx(17f).toFloat()
-                indicator.roundRadius = dpToPx(3f).toFloat()
+                indicator.lineHeight = 5f.dpToPx().toFloat()
+                indicator.lineWidth = 17f.dpToPx().toFloat()
+                indicator.roundRadius = 3f.dpToPx().toFloat()
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.setColors(ContextCompat.getColor(requireContext(), R.color.main_color))
                 return indicator

@@ -214,10 +214,10 @@ class DataCenterShoppingFragment : BaseFragment(), ViewHolderActionListener {
 
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
-                indicator.lineHeight = dpToPx(3f).toFloat()
-                indicator.lineWidth = dpToPx(11f).toFloat()
-                indicator.roundRadius = dpToPx(2f).toFloat() // LinePagerIndicator的圆角
-                indicator.yOffset = dpToPx(5f).toFloat()
+                indicator.lineHeight = 3f.dpToPx().toFloat()
+                indicator.lineWidth = 11f.dpToPx().toFloat()
+                indicator.roundRadius = 2f.dpToPx().toFloat() // LinePagerIndicator的圆角
+                indicator.yOffset = 5f.dpToPx().toFloat()
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.setColors(
                     ContextCompat.getColor(

@@ -107,7 +107,7 @@ class CustomFilterPop(
         set.clone(binding.filterContainer)
         // Caps the list height at screen height minus 350 dp. For example, a 2400 px screen at
         // density 3 gives 2400 - 1050 = 1350 px.
-        val constrainHeight = BottomSheetHelper.screenHeight() - dpToPxRounded(350)
+        val constrainHeight = BottomSheetHelper.screenHeight() - 350.dpToPxRounded()
         set.constrainMaxHeight(R.id.recyclerView, constrainHeight)
         set.applyTo(binding.filterContainer)
 

@@ -178,7 +178,7 @@ class ProductDetailsActivity : BaseActivity() {
             binding.tvSales.text = "销量 $sales_num"
 
             // 基础信息
-            binding.tvGoodsTitle.setTitleWithImg(goods_type_icon_url, goods_title, dpToPxRounded(14), 10)
+            binding.tvGoodsTitle.setTitleWithImg(goods_type_icon_url, goods_title, 14.dpToPxRounded(), 10)
 
             // 优惠券信息
             when {

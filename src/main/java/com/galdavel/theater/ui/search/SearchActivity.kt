@@ -304,9 +304,9 @@ class SearchActivity : BaseActivity(), GotoSearchListener {
 
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context).apply {
-                    lineHeight = dpToPx(3f)
-                    lineWidth = dpToPx(10f)
-                    roundRadius = dpToPx(2f)
+                    lineHeight = 3f.dpToPx()
+                    lineWidth = 10f.dpToPx()
+                    roundRadius = 2f.dpToPx()
                     mode = LinePagerIndicator.MODE_EXACTLY
                     setColors(ContextCompat.getColor(this@SearchActivity, R.color.yb_main_color))
                 }
@@ -318,7 +318,7 @@ class SearchActivity : BaseActivity(), GotoSearchListener {
                     text = titles?.getOrNull(index)?.title
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                     selectedColor = ContextCompat.getColor(this@SearchActivity, R.color.yb_main_color)
-                    normalColor = parseColorString("#333333")
+                    normalColor = "#333333".parseColorString()
                     setDebouncedClickListener {
                         if (selectedTab == index) return@setDebouncedClickListener
                         selectedTab = index

@@ -89,7 +89,7 @@ class SearchFilterPop : YbBottomDialogFragment() {
             val layoutParams = bottomSheetInternal.layoutParams as CoordinatorLayout.LayoutParams
             val sheetHeight = 350
             // Fixed height of 350 dp, converted to pixels.
-            layoutParams.height = sheetHeight.dpToPxRounded
+            layoutParams.height = sheetHeight.dpToPxRounded()
             val bottomSheetBehavior = layoutParams.behavior as BottomSheetBehavior<*>?
             if (null != bottomSheetBehavior) {
                 // With peekHeight equal to the full height, the collapsed state already shows the

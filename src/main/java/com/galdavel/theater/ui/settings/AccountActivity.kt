@@ -48,7 +48,7 @@ class AccountActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
             SelectorUtil.selectImage(this, 1, false, AspectRatio("", 300F, 300F))
                 .forResult(PictureSelectListener(this))
         }
-        binding.nickname.setEndText(user.nickname!!, parseColorString("#333333")) {
+        binding.nickname.setEndText(user.nickname!!, "#333333".parseColorString()) {
             activityResultLauncher.launch(Intent(this@AccountActivity, SettingsNickNameActivity::class.java))
         }
     }

@@ -105,15 +105,15 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
                 // A null body, null list and empty list all show "未绑定". Otherwise the count of
                 // bound entries is shown, e.g. 3 gives "已授权3个".
                 if (results.isNullOrEmpty()) {
-                    binding.bindDouYin.setEndText("未绑定", "#999999".parseColorString)
+                    binding.bindDouYin.setEndText("未绑定", "#999999".parseColorString())
                 } else {
                     binding.bindDouYin.setEndText(
-                        "已授权${results.size}个", "#333333".parseColorString
+                        "已授权${results.size}个", "#333333".parseColorString()
                     )
                 }
             }, {
                 // A request failure shows the same "未绑定" text as having no bindings.
-                binding.bindDouYin.setEndText("未绑定", "#999999".parseColorString)
+                binding.bindDouYin.setEndText("未绑定", "#999999".parseColorString())
             }).addToActivity(this)
     }
 
@@ -128,9 +128,9 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
                 name = name.substring(0, 10) + "..."
             }
             val beforeBin = SpannableString("${name}已绑定")
-            binding.bindWeChat.setEndText(beforeBin, "#333333".parseColorString)
+            binding.bindWeChat.setEndText(beforeBin, "#333333".parseColorString())
         } else {
-            binding.bindWeChat.setEndText("未绑定", "#999999".parseColorString)
+            binding.bindWeChat.setEndText("未绑定", "#999999".parseColorString())
         }
 
         binding.bindWeChat.setDebouncedClickListener(this::onWxClick)
@@ -242,7 +242,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
             // Updating the cached user makes the next click take the bind branch instead of
             // reopening the unbind dialog.
             UserInfoUtil.getCurrentUser()?.wx_bind = 0
-            binding.bindWeChat.setEndText("未绑定", "#999999".parseColorString)
+            binding.bindWeChat.setEndText("未绑定", "#999999".parseColorString())
         } else {
             if (!it.message.isNullOrEmpty()) {
                 ToastUtil.show(it.message)
@@ -265,7 +265,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
 
             val beforeBin = SpannableString("${name}已绑定")
 
-            binding.bindWeChat.setEndText(beforeBin, "#333333".parseColorString)
+            binding.bindWeChat.setEndText(beforeBin, "#333333".parseColorString())
         } else {
             if (!it.message.isNullOrEmpty()) {
                 ToastUtil.show(it.message)
@@ -393,7 +393,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
             // Only the account name is colored. For "abc" the span covers indices 0–3, and "已授权"
             // keeps the default color. An empty name gives a zero-length span.
             account.setSpan(
-                ForegroundColorSpan("#000000".parseColorString),
+                ForegroundColorSpan("#000000".parseColorString()),
                 0,
                 accountName.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -72,7 +72,7 @@ class ChangePwdActivity: BaseActivity(), View.OnClickListener {
         supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.navigationContentDescription = ""
         binding.toolbar.setNavigationOnClickListener{ view -> onBackClicked(view) }
-        setDebouncedClickListener(binding.tvGetCode, this@ChangePwdActivity)
+        binding.tvGetCode.setDebouncedClickListener(this@ChangePwdActivity)
 
         mobile = UserInfoUtil.getCurrentUser()?.mobile
         binding.tipText.text = if ("1" == UserInfoUtil.getCurrentUser()?.has_modify_pass) "修改密码" else "设置密码"
@@ -98,8 +98,8 @@ class ChangePwdActivity: BaseActivity(), View.OnClickListener {
             binding.phoneInput.setText(mobile)
             binding.phoneInput.setText(mobile)
         }
-        setDebouncedClickListener(binding.ivPwdToggle, this)
-        setDebouncedClickListener(binding.tvNext, this)
+        binding.ivPwdToggle.setDebouncedClickListener(this)
+        binding.tvNext.setDebouncedClickListener(this)
         binding.tvNext.bindEditText(arrayOf(binding.etPwd, binding.etPwdConfirm, binding.etVerification))
     }
 

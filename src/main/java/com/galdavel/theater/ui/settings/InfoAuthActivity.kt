@@ -3,7 +3,8 @@ package com.galdavel.theater.ui.settings
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import ext.ViewUtil
+import app.media.parseColorString
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.databinding.ActivityInfoAuthBinding
 import com.galdavel.theater.ui.login.util.UserInfoUtil
 import com.galdavel.theater.util.JumpUtil
@@ -37,7 +38,7 @@ class InfoAuthActivity : BaseActivity() {
         }
 
         settingViewModel.personalAuthText().observe(this) { authId ->
-            binding.settingPersonal.setEndText(authId, ViewUtil.parseColor("#999999"))
+            binding.settingPersonal.setEndText(authId, "#999999".parseColorString())
         }
         // Runs before the fetch, so a later company status "2" hides the personal row even when a
         // stored URL made it visible here.
@@ -58,12 +59,12 @@ class InfoAuthActivity : BaseActivity() {
     private fun updateCompanyAuthState(companyStatus: String) {
         when (companyStatus) {
             "1" -> {
-                binding.settingCompany.setEndText("审核中", ViewUtil.parseColor("#999999"), false) {
+                binding.settingCompany.setEndText("审核中", "#999999".parseColorString(), false) {
 
                 }
             }
             "2" -> {
-                binding.settingCompany.setEndText("已认证", ViewUtil.parseColor("#999999"), false) {
+                binding.settingCompany.setEndText("已认证", "#999999".parseColorString(), false) {
 
                 }
                 // 已认证状态隐藏个人认证
@@ -100,8 +101,8 @@ class InfoAuthActivity : BaseActivity() {
             binding.settingPersonal.visibility = View.GONE
         } else {
             binding.settingPersonal.visibility = View.VISIBLE
-            ViewUtil.setSingleClickListener(binding.settingPersonal) {
-                PageRouter.redirect(this, RedirectData(url, "web"))
+            binding.settingPersonal.setDebouncedClickListener {
+                JumpUtil.jumpWithLoginCheck(this, RedirectData(url, "web"))
             }
         }
     }

@@ -91,15 +91,15 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult>,
     }
 
     public override fun initView() {
-        setDebouncedClickListener(binding.tvLoginOut, this)
-        setDebouncedClickListener(binding.tvLoginChange, this)
+        binding.tvLoginOut.setDebouncedClickListener(this)
+        binding.tvLoginChange.setDebouncedClickListener(this)
 
         initAvatar()
-        setDebouncedClickListener(binding.settingAccount) {
+        binding.settingAccount.setDebouncedClickListener {
             openAccountSecurity(it)
         }
 
-        setDebouncedClickListener(binding.settingBind, ::openBindAuth)
+        binding.settingBind.setDebouncedClickListener(::openBindAuth)
         initTeamSetting()
         initOrder()
         initPush()
@@ -107,7 +107,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult>,
         initInfoSetting()
         initCacheSetting()
         initVersionSetting()
-        setDebouncedClickListener(binding.about, ::openAboutUs)
+        binding.about.setDebouncedClickListener(::openAboutUs)
     }
 
     override fun onClick(v: View) {
@@ -200,7 +200,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult>,
     }
 
     fun initInfoSetting() {
-        setDebouncedClickListener(binding.info) {
+        binding.info.setDebouncedClickListener {
             showRollbackDialog(it)
         }
     }
@@ -267,7 +267,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult>,
     }
 
     fun initTeamSetting() {
-        setDebouncedClickListener(binding.settingTeam) {
+        binding.settingTeam.setDebouncedClickListener {
             openTeamWechat(it)
         }
     }

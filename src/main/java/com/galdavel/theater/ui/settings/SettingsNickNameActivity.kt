@@ -33,7 +33,7 @@ class SettingsNickNameActivity : BaseActivity(), View.OnClickListener {
         // change.
         originalNickname = UserInfoUtil.getCurrentUser()?.nickname
         this.settingViewModel = this.getActivityScopeViewModel(SettingViewModel::class.java)
-        setDebouncedClickListener(this.binding.tvNext, this)
+        this.binding.tvNext.setDebouncedClickListener(this)
         this.binding.nickNameEdit.setText(originalNickname)
         // The keyboard request is posted on the edit view with a 100 ms delay, so it runs on the
         // main thread after onCreate returns rather than during window setup.

@@ -47,7 +47,7 @@ class TeamWechatActivity : BaseActivity(), View.OnClickListener {
         this.supportActionBar?.setDisplayShowTitleEnabled(false)
         this.binding.toolbar.setNavigationContentDescription("")
         this.binding.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
-        setDebouncedClickListener(this.binding.btNext, this)
+        this.binding.btNext.setDebouncedClickListener(this)
         this.settingViewModel = this.getActivityScopeViewModel(SettingViewModel::class.java)
         initView()
     }
@@ -74,8 +74,8 @@ class TeamWechatActivity : BaseActivity(), View.OnClickListener {
         binding.wechatEdit.setText(currentUser?.wechat)
         binding.mobileEdit.setText(currentUser?.team_phone)
 
-        setDebouncedClickListener(this.binding.tvUpload, this)
-        setDebouncedClickListener(this.binding.ivWechat, this)
+        this.binding.tvUpload.setDebouncedClickListener(this)
+        this.binding.ivWechat.setDebouncedClickListener(this)
     }
 
     private val observer: Observer<ApiResponse> = Observer { apiResponse ->

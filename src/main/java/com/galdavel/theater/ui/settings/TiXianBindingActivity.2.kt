@@ -36,7 +36,7 @@ import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import app.media.ToastUtil
-import app.media.dpToPx
+import app.media.dpToPxRounded
 import app.media.getStringValue
 import app.media.setDebouncedClickListener
 import navigation.DialogDataShower
@@ -1053,7 +1053,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
             // authorize button stays visible whenever a redirect exists.
             if (showDialog && data.alipay_face_auth_redirect_data != null) {
                 val dialog = YbConfirmDialog.newInstance()
-                dialog.setCustomViewPaddingBottom(dpToPx(10))
+                dialog.setCustomViewPaddingBottom(10.dpToPxRounded())
                 dialog.setTitle("支付宝一键授权完善推广资质")
                 dialog.setCustomView(LayoutAlipayAuthRemindBinding.inflate(LayoutInflater.from(this)).root)
                 dialog.setLeftButtonInfo(ButtonInfo("取消"))
@@ -1083,7 +1083,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
             // reminder dialog is shown.
             if (showDialog && data.alipay_face_auth_redirect_data != null) {
                 val dialog = YbConfirmDialog.newInstance()
-                dialog.setCustomViewPaddingBottom(dpToPx(10))
+                dialog.setCustomViewPaddingBottom(10.dpToPxRounded())
                 dialog.setTitle("支付宝一键授权完善推广资质")
                 dialog.setCustomView(LayoutAlipayAuthRemindBinding.inflate(LayoutInflater.from(this)).root)
                 dialog.setLeftButtonInfo(ButtonInfo("取消"))

@@ -98,7 +98,7 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
             binding.iv.visibility = View.VISIBLE
             Glide.with(requireContext())
                 .load(url)
-                .transform(RoundedCorners(dpToPxRounded(6)))
+                .transform(RoundedCorners(6.dpToPxRounded()))
                 .apply(
                     RequestOptions()
                         .error(R.drawable.default_load_view)

@@ -61,7 +61,7 @@ class YbSharePicDialog : YbBaseDialogFragment() {
             // was found.
             Glide.with(requireContext())
                 .load(url ?: "")
-                .transform(RoundedCorners(dpToPxRounded(6)))
+                .transform(RoundedCorners(6.dpToPxRounded()))
                 .apply(
                     RequestOptions()
                         .error(R.drawable.default_load_view)

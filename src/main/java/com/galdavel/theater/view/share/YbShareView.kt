@@ -33,7 +33,7 @@ class YbShareView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         binding = LayoutShareBottomsheetBinding.inflate(LayoutInflater.from(context), this, true)
-        setDebouncedClickListener(binding.tvCancel) {
+        binding.tvCancel.setDebouncedClickListener {
             onCancelClick?.invoke()
         }
         // adapter and shareItems are already initialized here, because property initializers run

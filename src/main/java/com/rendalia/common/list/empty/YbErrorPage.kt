@@ -41,7 +41,7 @@ class YbErrorPage @JvmOverloads constructor(
                     it.scaleType = ImageView.ScaleType.FIT_XY
                 }
                 addView(progress, LayoutParams(-1, -2).also {
-                    val px = dpToPxRounded(10)
+                    val px = 10.dpToPxRounded()
                     it.setMargins(px, px, px, px)
                 })
             }

@@ -37,7 +37,7 @@ abstract class YbBaseDialogFragment : DialogFragment(), IDialogController {
                 )
                 // Fully transparent window background, so only the content view's own background
                 // is drawn.
-                setBackgroundDrawable(ColorDrawable(parseColorString("#00000000")))
+                setBackgroundDrawable(ColorDrawable("#00000000".parseColorString()))
             }
         }
         // Back handling below applies only when outside taps cannot cancel the dialog.

@@ -52,7 +52,7 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
                     requireActivity(),
                     AppResources.Color2.black_overlay
                 )
-                setBackgroundDrawable(ColorDrawable(parseColorString("#00000000")))
+                setBackgroundDrawable(ColorDrawable("#00000000".parseColorString()))
             }
         }
         // The key listener below is installed only when outside taps cannot cancel the dialog.

@@ -131,7 +131,7 @@ class YbConfirmDialog : YbBaseDialogFragment() {
             binding.flCustom.visibility = View.VISIBLE
             // Zero or negative falls back to 25dp of bottom padding.
             val bottomPadding =
-                if (customViewPaddingBottom <= 0) dpToPxRounded(25) else customViewPaddingBottom
+                if (customViewPaddingBottom <= 0) 25.dpToPxRounded() else customViewPaddingBottom
             binding.flCustom.setPadding(0, 0, 0, bottomPadding)
             // Clears the container first so a rebuilt view holds only this custom view and never
             // stacks a second one.

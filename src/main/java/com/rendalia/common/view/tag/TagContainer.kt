@@ -32,7 +32,7 @@ class TagContainer @JvmOverloads constructor(
      * Only a starting value. Layout overwrites it with the current line height, so the button ends
      * up square and as tall as its line.
      */
-    private var expandButtonSize = dpToPxRounded(24)
+    private var expandButtonSize = 24.dpToPxRounded()
     private var expandButton: ImageView? = null
 
     /**
@@ -47,13 +47,13 @@ class TagContainer @JvmOverloads constructor(
     }
 
     private var defaultBorderColor = 0
-    private var defaultBorderStrokeWidth = dpToPx(0.5f)
-    private var defaultTextSize = dpToPx(9F)
-    private var defaultCornerSize = dpToPx(2f)
-    private var defaultHorizontalSpacing = dpToPx(5f)
-    private var defaultVerticalSpacing = dpToPx(3f)
-    private var defaultHorizontalPadding = dpToPx(5f)
-    private var defaultVerticalPadding = dpToPx(3f)
+    private var defaultBorderStrokeWidth = 0.5f.dpToPx()
+    private var defaultTextSize = 9F.dpToPx()
+    private var defaultCornerSize = 2f.dpToPx()
+    private var defaultHorizontalSpacing = 5f.dpToPx()
+    private var defaultVerticalSpacing = 3f.dpToPx()
+    private var defaultHorizontalPadding = 5f.dpToPx()
+    private var defaultVerticalPadding = 3f.dpToPx()
 
     private var borderColor = 0
     private var textColor = 0

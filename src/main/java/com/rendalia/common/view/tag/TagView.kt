@@ -45,9 +45,9 @@ class TagView @JvmOverloads constructor(
             tag: CharSequence,
             textSize: Float = 13F,
             textColor: Int = 0x333333,
-            horizontalPadding: Int = dpToPxRounded(5),
-            verticalPadding: Int = dpToPxRounded(3),
-            cornerSize: Float = dpToPx(2f),
+            horizontalPadding: Int = 5.dpToPxRounded(),
+            verticalPadding: Int = 3.dpToPxRounded(),
+            cornerSize: Float = 2f.dpToPx(),
             backgroundColor: Int = 0xF4F4F4,
             borderColor: Int = 0,
             borderStrokeWidth: Float = 0F

@@ -68,10 +68,10 @@ class HotCaseActivity : BaseActivity() {
 
                 // Sizes are given in dp so the line looks the same at every screen density. With
                 // MODE_EXACTLY the line is lineWidth wide rather than the width of the title.
-                indicator.lineHeight = dpToPx(3f)
-                indicator.lineWidth = dpToPx(12f)
-                indicator.roundRadius = dpToPx(3f)
-                indicator.yOffset = dpToPx(4f)
+                indicator.lineHeight = 3f.dpToPx()
+                indicator.lineWidth = 12f.dpToPx()
+                indicator.roundRadius = 3f.dpToPx()
+                indicator.yOffset = 4f.dpToPx()
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY // 可选：固定宽度
                 indicator.setColors(ContextCompat.getColor(this@HotCaseActivity, R.color.common_theme))
                 return indicator

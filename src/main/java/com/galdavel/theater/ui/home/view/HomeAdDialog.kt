@@ -62,7 +62,7 @@ class HomeAdDialog : YbBaseDialogFragment() {
                         val originHeight = resource.height
                         val screenWidth = BottomSheetHelper.screenWidth
                         val screenHeight = BottomSheetHelper.screenHeight
-                        var targetWidth = screenWidth - dpToPxRounded(100)
+                        var targetWidth = screenWidth - 100.dpToPxRounded()
                         // The height follows targetWidth and keeps the aspect ratio, using a ratio
                         // cut to hundredths. For a 1000x1500 image and targetWidth 780:
                         // 1500*100/1000 = 150, then 150*780/100 = 1170.
@@ -70,9 +70,9 @@ class HomeAdDialog : YbBaseDialogFragment() {
 
                         // Tall images are capped at the screen height minus 200dp, and the width
                         // is recomputed from the inverse ratio.
-                        if (targetHeight > screenHeight - dpToPxRounded(200)) {
+                        if (targetHeight > screenHeight - 200.dpToPxRounded()) {
                             targetHeight =
-                                screenHeight - dpToPxRounded(200)
+                                screenHeight - 200.dpToPxRounded()
                             targetWidth = originWidth * 100 / originHeight * targetHeight / 100
                         }
 

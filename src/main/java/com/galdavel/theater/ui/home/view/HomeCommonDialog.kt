@@ -44,16 +44,16 @@ class HomeCommonDialog : YbBaseDialogFragment() {
                             val originHeight = resource.height
                             val screenWidth = BottomSheetHelper.screenWidth
                             val screenHeight = BottomSheetHelper.screenHeight
-                            var targetWidth = screenWidth - dpToPxRounded(160)
+                            var targetWidth = screenWidth - 160.dpToPxRounded()
                             // Integer math with a ratio cut to hundredths. For a 1000x1500 image
                             // and targetWidth 600: 150*600/100 = 900.
                             var targetHeight = originHeight * 100 / originWidth * targetWidth / 100
 
                             // Tall images are capped at the screen height minus 200dp, and the
                             // width is taken from the inverse ratio.
-                            if (targetHeight > screenHeight - dpToPxRounded(200)) {
+                            if (targetHeight > screenHeight - 200.dpToPxRounded()) {
                                 targetHeight =
-                                    screenHeight - dpToPxRounded(200)
+                                    screenHeight - 200.dpToPxRounded()
                                 targetWidth = originWidth * 100 / originHeight * targetHeight / 100
                             }
 

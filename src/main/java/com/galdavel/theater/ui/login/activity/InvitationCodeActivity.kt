@@ -55,7 +55,7 @@ class InvitationCodeActivity : BaseActivity(), View.OnClickListener, ActivityRes
 
 
         //点击事件
-        setDebouncedClickListener(binding.btNext, this)
+        binding.btNext.setDebouncedClickListener(this)
 
         // AndroidX requires registering before the activity reaches STARTED, so this must stay in
         // onCreate rather than be done lazily at launch time.
@@ -161,7 +161,7 @@ class InvitationCodeActivity : BaseActivity(), View.OnClickListener, ActivityRes
         if (!invitation.isNullOrEmpty()) {
             binding.tvNoInvitation.visibility = View.VISIBLE
             binding.tvNoInvitation.text = t.data?.title
-            setDebouncedClickListener(binding.tvNoInvitation, {
+            binding.tvNoInvitation.setDebouncedClickListener({
                 val dialog = YbConfirmDialog.create().also {
                     it.title = "提示"
                     it.content = t.data?.content ?: ""

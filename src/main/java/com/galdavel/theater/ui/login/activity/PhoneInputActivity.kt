@@ -115,8 +115,8 @@ class PhoneInputActivity : BaseActivity(), View.OnClickListener,
         supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.setNavigationContentDescription("")
         binding.toolbar.setNavigationOnClickListener { v: View -> this.navigateBack(this, v) }
-        setDebouncedClickListener(binding.btNext, this)
-        setDebouncedClickListener(binding.tvPhonePrefix, this)
+        binding.btNext.setDebouncedClickListener(this)
+        binding.tvPhonePrefix.setDebouncedClickListener(this)
         // Registered in onCreate, before loginUtil gets the same launcher. Country picks and login
         // results therefore both land in onActivityResult.
         activityResultLauncher =

@@ -110,9 +110,9 @@ class PwdLoginActivity : BaseActivity(), View.OnClickListener {
         supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.setNavigationContentDescription("")
         binding.toolbar.setNavigationOnClickListener { v: View -> this.navigateBack(this, v) }
-        setDebouncedClickListener(binding.btPwdForget, this)
-        setDebouncedClickListener(binding.ivPwdToggle, this)
-        setDebouncedClickListener(binding.btNext, this)
+        binding.btPwdForget.setDebouncedClickListener(this)
+        binding.ivPwdToggle.setDebouncedClickListener(this)
+        binding.btNext.setDebouncedClickListener(this)
         binding.btNext.bindEditText(binding.etPwd)
         intent?.extras?.let {
             phone = it.getString("phone")

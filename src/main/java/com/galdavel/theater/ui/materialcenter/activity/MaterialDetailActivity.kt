@@ -314,7 +314,7 @@ class MaterialDetailActivity : BaseActivity() {
         binding.tvSubTitle.text = materialDetailData.sub_name
         binding.tagContainer.setTags(materialDetailData.tag_list)
         binding.tvTime.text = "${materialDetailData.online_time}上线"
-        binding.tvInfo.text = fromHtmlString(materialDetailData.task_settle_type)
+        binding.tvInfo.text = materialDetailData.task_settle_type.fromHtmlString()
         if (materialDetailData.description.isNullOrEmpty()) {
             binding.detail.root.visibility = View.GONE
         } else {
@@ -654,7 +654,7 @@ class MaterialDetailActivity : BaseActivity() {
                         ConstraintSet.TOP,
                         binding.btnGetLink.id,
                         ConstraintSet.BOTTOM,
-                        dpToPxRounded(16)
+                        16.dpToPxRounded()
                     )
                 }.applyTo(binding.bottom)
             }
@@ -691,7 +691,7 @@ class MaterialDetailActivity : BaseActivity() {
             binding.ivWechatInfo.setDebouncedClickListener {
                 YbConfirmDialog.create().apply {
                     setTitle("推广专属口令")
-                    setContent(fromHtmlString(wordDescribe))
+                    setContent(wordDescribe.fromHtmlString())
                     setContentAlign(Gravity.START)
                     setRightButtonInfo(ButtonInfo("我知道了"))
                 }.show(supportFragmentManager, "wechat_info")
@@ -746,7 +746,7 @@ class MaterialDetailActivity : BaseActivity() {
         val mapFirstOrNull = materialDetail?.promotion_list?.find { map2 -> map2.containsKey("type") && map2["type"] == "4" }
         if (mapFirstOrNull != null) {
             if (mapFirstOrNull.containsKey("id")) {
-                map["id"] = getStringValue(mapFirstOrNull, "id")
+                map["id"] = mapFirstOrNull.getStringValue("id")
             }
         }
         // Each tick disposes the previous query, so only the latest response can update the

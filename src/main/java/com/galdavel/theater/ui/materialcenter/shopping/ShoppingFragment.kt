@@ -130,10 +130,10 @@ class ShoppingFragment : BaseFragment() {
 
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val linePagerIndicator = LinePagerIndicator(context)
-                linePagerIndicator.lineHeight = dpToPx(3f)
-                linePagerIndicator.lineWidth = dpToPx(10f)
-                linePagerIndicator.roundRadius = dpToPx(3f)
-                linePagerIndicator.yOffset = dpToPx(10f)
+                linePagerIndicator.lineHeight = 3f.dpToPx()
+                linePagerIndicator.lineWidth = 10f.dpToPx()
+                linePagerIndicator.roundRadius = 3f.dpToPx()
+                linePagerIndicator.yOffset = 10f.dpToPx()
                 linePagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
                 linePagerIndicator.setColors(ContextCompat.getColor(requireContext(), R.color.color_tab))
                 return linePagerIndicator
@@ -148,9 +148,9 @@ class ShoppingFragment : BaseFragment() {
                 // used.
                 if ((bean.child_rows?.size ?: 0) <= 5 && mTabItemMinWidth > 0) {
                     simplePagerTitleView.minWidth = mTabItemMinWidth
-                    simplePagerTitleView.setPadding(dpToPxRounded(5), 0, dpToPxRounded(5), 0)
+                    simplePagerTitleView.setPadding(5.dpToPxRounded(), 0, 5.dpToPxRounded(), 0)
                 } else {
-                    simplePagerTitleView.setPadding(dpToPxRounded(15), 0, dpToPxRounded(15), 0)
+                    simplePagerTitleView.setPadding(15.dpToPxRounded(), 0, 15.dpToPxRounded(), 0)
                 }
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                 // getOrNull keeps an out-of-range index from throwing and leaves the title empty.

@@ -316,9 +316,9 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
 
                 override fun getIndicator(context: Context): IPagerIndicator {
                     return LinePagerIndicator(context).apply {
-                        lineHeight = dpToPx(4f)
-                        lineWidth = dpToPx(20f)
-                        roundRadius = dpToPx(2f)
+                        lineHeight = 4f.dpToPx()
+                        lineWidth = 20f.dpToPx()
+                        roundRadius = 2f.dpToPx()
                         mode = LinePagerIndicator.MODE_EXACTLY
                         setColors(ContextCompat.getColor(this@OrderActivity, R.color.theme))
                     }

@@ -77,27 +77,27 @@ class ShangjiDialog : YbBaseDialogFragment() {
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.START,
-                    dpToPxRounded(20)
+                    20.dpToPxRounded()
                 )
                 set.connect(
                     binding.tvNickname.id,
                     ConstraintSet.END,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.END,
-                    dpToPxRounded(20)
+                    20.dpToPxRounded()
                 )
                 set.connect(
                     binding.tvNickname.id,
                     ConstraintSet.TOP,
                     binding.ivAvatar.id,
                     ConstraintSet.BOTTOM,
-                    dpToPxRounded(16)
+                    16.dpToPxRounded()
                 )
                 // The bottom is pinned to the parent because the views that sat below the nickname
                 // are gone.
                 set.connect(
                     binding.tvNickname.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID,
-                    ConstraintSet.BOTTOM, dpToPxRounded(20)
+                    ConstraintSet.BOTTOM, 20.dpToPxRounded()
                 )
                 set.applyTo(binding.clContent)
             } else {

@@ -239,7 +239,7 @@ class ShareFriendFragment : BaseFragment() {
         binding.navigator.setViewPager(binding.viewPager)
         binding.navigator.tintIndicator(
             ContextCompat.getColor(requireContext(), R.color.app_color),
-            parseColorString("#aaaaaa")
+            "#aaaaaa".parseColorString()
         )
         // 关闭viewpager的阴影
         try {

@@ -44,7 +44,7 @@ class YbAdDialog : YbBaseDialogFragment() {
                         val containerHeight = bitmap.height
                         val screenWidth = BottomSheetHelper.getScreenWidth()
                         val screenHeight = BottomSheetHelper.getScreenHeight()
-                        var imageWidth = screenWidth - dpToPxRounded(100)
+                        var imageWidth = screenWidth - 100.dpToPxRounded()
                         // Integer math with the ratio scaled by 100 keeps whole-percent precision.
                         // For example, a 600x900 bitmap with imageWidth 980 gives 900*100/600 =
                         // 150, then 150*980/100 = 1470.
@@ -53,8 +53,8 @@ class YbAdDialog : YbBaseDialogFragment() {
                         // to keep the aspect ratio. For example, with a cap of 1400, the width is
                         // 600*100/900 = 66, then 66*1400/100 = 924; the truncated ratio makes it
                         // slightly narrow.
-                        if (imageHeight > screenHeight - dpToPxRounded(200)) {
-                            imageHeight = screenHeight - dpToPxRounded(200)
+                        if (imageHeight > screenHeight - 200.dpToPxRounded()) {
+                            imageHeight = screenHeight - 200.dpToPxRounded()
                             imageWidth = containerWidth * 100 / containerHeight * imageHeight / 100
                         }
 

@@ -50,7 +50,7 @@ class TeamFilterTextView @JvmOverloads constructor(
         }
 
     init {
-        compoundDrawablePadding = dpToPxRounded(3)
+        compoundDrawablePadding = 3.dpToPxRounded()
         val array = context.obtainStyledAttributes(attrs, R.styleable.TeamFilterTextView)
         defaultIconRes = array.getResourceId(4, R.drawable.icon_sort_default)
         ascIconRes = array.getResourceId(0, R.drawable.icon_sort_up)

@@ -112,7 +112,7 @@ class LogOffStatusActivity : BaseActivity() {
                             // The span starts at 8, the length of the fixed prefix, so only the
                             // time is coloured. Changing the prefix means changing this offset.
                             spannableString.setSpan(
-                                ForegroundColorSpan(parseColorString("#7449FF")),
+                                ForegroundColorSpan("#7449FF".parseColorString()),
                                 8,
                                 8 + text.length,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

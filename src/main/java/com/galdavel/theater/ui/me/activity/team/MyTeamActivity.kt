@@ -152,7 +152,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                 binding.lastMonthView.text = it.data?.lastMonthMember
                 // Re-bound on every success so the click uses the latest pidInfo. A null pidInfo
                 // shows a toast instead of the dialog.
-                setDebouncedClickListener(binding.tvShangji) { _ ->
+                binding.tvShangji.setDebouncedClickListener { _ ->
                     if (it.data?.pidInfo == null) {
                         ToastUtil.show("暂无上级信息")
                     } else {
@@ -316,7 +316,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
             }
 
         })
-        setDebouncedClickListener(binding.ivClear) {
+        binding.ivClear.setDebouncedClickListener {
             binding.etSearch.setText("")
             // Clearing the text reloads only when a keyword was actually applied. Text that was
             // typed but never searched is just erased.
@@ -346,7 +346,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
             loadList(true)
             true
         }
-        setDebouncedClickListener(binding.tvSearch) {
+        binding.tvSearch.setDebouncedClickListener {
             val k = binding.etSearch.text.toString().trim()
             if (k.isEmpty()) {
                 ToastUtil.show("请输入搜索词")
@@ -362,13 +362,13 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
             loadList(true)
         }
 
-        setDebouncedClickListener(binding.ivTeamData) {
+        binding.ivTeamData.setDebouncedClickListener {
             ARouter.getInstance().build("/app/team_data").navigation()
         }
-        setDebouncedClickListener(binding.ivTeamRank) {
+        binding.ivTeamRank.setDebouncedClickListener {
             ARouter.getInstance().build("/app/team_rank").navigation()
         }
-        setDebouncedClickListener(binding.ivTeamIncentive) {
+        binding.ivTeamIncentive.setDebouncedClickListener {
             JumpUtil.jumpWithLoginCheck(this, RedirectData("https://h5.app.example/#/group", "web"))
         }
         binding.content.setTargetView(binding.contentGroup)
@@ -391,10 +391,10 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.recyclerView.adapter = adapter
 
-        setDebouncedClickListener(binding.ctv1) { onTabChecked(it) }
-        setDebouncedClickListener(binding.ctv2) { onTabChecked(it) }
-        setDebouncedClickListener(binding.ctv3) { onTabChecked(it) }
-        setDebouncedClickListener(binding.ctv4) {
+        binding.ctv1.setDebouncedClickListener { onTabChecked(it) }
+        binding.ctv2.setDebouncedClickListener { onTabChecked(it) }
+        binding.ctv3.setDebouncedClickListener { onTabChecked(it) }
+        binding.ctv4.setDebouncedClickListener {
             // A second tap on the already-selected ctv4 shows the explanation dialog instead of
             // reloading.
             if (binding.ctv4.isChecked) {
@@ -410,15 +410,15 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
         // tvFilter1 starts as Desc and selected, so the first list request carries sort1=1.
         binding.tvFilter1.setFilterStatus(FilterStatus.Desc)
         selectedFilter = binding.tvFilter1
-        setDebouncedClickListener(binding.tvFilter1) { onFilterClick(binding.tvFilter1) }
+        binding.tvFilter1.setDebouncedClickListener { onFilterClick(binding.tvFilter1) }
         binding.tvFilter2.setFilterStatus(FilterStatus.None)
-        setDebouncedClickListener(binding.tvFilter2) { onFilterClick(binding.tvFilter2) }
+        binding.tvFilter2.setDebouncedClickListener { onFilterClick(binding.tvFilter2) }
         binding.tvFilter3.setFilterStatus(FilterStatus.None)
-        setDebouncedClickListener(binding.tvFilter3) { onFilterClick(binding.tvFilter3) }
+        binding.tvFilter3.setDebouncedClickListener { onFilterClick(binding.tvFilter3) }
         binding.tvFilter4.setFilterStatus(FilterStatus.None)
-        setDebouncedClickListener(binding.tvFilter4) { onFilterClick(binding.tvFilter4) }
+        binding.tvFilter4.setDebouncedClickListener { onFilterClick(binding.tvFilter4) }
         binding.tvFilter5.setFilterStatus(FilterStatus.None)
-        setDebouncedClickListener(binding.tvFilter5) { onFilterClick(binding.tvFilter5) }
+        binding.tvFilter5.setDebouncedClickListener { onFilterClick(binding.tvFilter5) }
     }
 
 
