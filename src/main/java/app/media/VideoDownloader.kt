@@ -37,7 +37,7 @@ object VideoDownloader {
             saveVideo(
                 downPathUrl, context, emitter
             )
-        }.c6(Schedulers.io()).o4(RxSchedulers.mainThread()).subscribe(SaveCallback(callback), ErrorLogger)
+        }.subscribeOn(Schedulers.io()).observeOn(RxSchedulers.mainThread()).subscribe(SaveCallback(callback), ErrorLogger)
     }
 
     private fun saveVideo(

@@ -146,7 +146,7 @@ fun Int.isLightColor(): Boolean {
 
 fun createGson(): Gson {
     return GsonBuilder()
-        .w()
+        .setLenient()
         .registerTypeAdapter(Int::class.javaPrimitiveType, IntegerAdapter())
         .registerTypeAdapter(Long::class.javaPrimitiveType, LongAdapter())
         .create()

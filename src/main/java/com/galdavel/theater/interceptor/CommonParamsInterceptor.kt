@@ -19,30 +19,30 @@ class CommonParamsInterceptor : Interceptor {
         val original = chain.request()
         val requestBuilder = original.newBuilder()
         val registrationId: String = JPushInterface.getRegistrationID(YbBaseApplication.getInstance())
-        requestBuilder.a("push-token",registrationId.toString())
+        requestBuilder.addHeader("push-token",registrationId.toString())
         val AppTriggerInfo: String = AppLaunchHelper.getAppInfo(YbBaseApplication.getInstance())
-        requestBuilder.a("app",AppTriggerInfo.toString())
+        requestBuilder.addHeader("app",AppTriggerInfo.toString())
         val system: String = Build.VERSION.RELEASE
-        requestBuilder.a("system",system.toString())
+        requestBuilder.addHeader("system",system.toString())
         val token: String = JinbaoUtil.getPati()
-        requestBuilder.a("risk-token",token.toString())
-        requestBuilder.a("platform", "android")
+        requestBuilder.addHeader("risk-token",token.toString())
+        requestBuilder.addHeader("platform", "android")
         val channelName: String = UMConfigure.sChannel
-        requestBuilder.a("channelName", channelName)
-        requestBuilder.a("model", AppLaunchHelper.getModel())
-        requestBuilder.a("brand", AppLaunchHelper.getBrand())
-        requestBuilder.a("manufacturer", AppLaunchHelper.getManufacturer())
+        requestBuilder.addHeader("channelName", channelName)
+        requestBuilder.addHeader("model", AppLaunchHelper.getModel())
+        requestBuilder.addHeader("brand", AppLaunchHelper.getBrand())
+        requestBuilder.addHeader("manufacturer", AppLaunchHelper.getManufacturer())
         val accessToken = UserInfoUtil.getToken()
         // A token already set on the request is kept. None is added when the user has no token.
         if (original.header("x-auth-token").isNullOrEmpty() && accessToken.isNotEmpty())  {
-            requestBuilder.a("x-auth-token", accessToken)
+            requestBuilder.addHeader("x-auth-token", accessToken)
         }
         val timestamp = TimeHelper.getTimestamp()
-        requestBuilder.a("x-auth-timestamp", timestamp.toString())
+        requestBuilder.addHeader("x-auth-timestamp", timestamp.toString())
         // A fresh UUID per request, combined with the timestamp, gives each request a distinct
         // signature.
         val random = java.util.UUID.randomUUID().toString()
-        requestBuilder.a("x-auth-random", random)
+        requestBuilder.addHeader("x-auth-random", random)
         // The key is resolved once and reused. Resolution is retried on later requests while it is
         // still null or empty.
         if (cachedKey.isNullOrEmpty()) {
@@ -57,8 +57,8 @@ class CommonParamsInterceptor : Interceptor {
         }
         // For example, timestamp "100" and random "abc" give md5(md5("100abc") + key).
         val signature: String = Md5Util.md5(Md5Util.md5("${timestamp}$random") + cachedKey)
-        requestBuilder.a("x-auth-signature", signature)
-        requestBuilder.a("version", "v1")
+        requestBuilder.addHeader("x-auth-signature", signature)
+        requestBuilder.addHeader("version", "v1")
         return chain.proceed(requestBuilder.build())
     }
 

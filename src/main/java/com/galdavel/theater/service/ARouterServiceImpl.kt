@@ -186,9 +186,9 @@ class ARouterServiceImpl : ARouterService {
             // The action passes the activity as context, so jump takes its non-null branch.
             Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT)
                 .setAction(label) { jump(activity, redirect) }
-                .y0(20)
-                .s0(Color.parseColor("#4B7CEC"))
-                .b0()
+                .setTextMaxLines(20)
+                .setActionTextColor(Color.parseColor("#4B7CEC"))
+                .show()
         }
     }
 

@@ -393,21 +393,21 @@ object JumpUtil {
                     var douYinOpenApi: DouYinOpenApi? = null
                     val clientKey = redirectData.link_val.getStringValue("clientKey")
                     // With no clientKey the single-argument factory call is used. Otherwise a
-                    // DouYinClientConfig carrying the key is passed.
+                    // DouYinOpenConfig carrying the key is passed.
                     if (clientKey.isNullOrEmpty()) {
-                        douYinOpenApi = DouYinOpenApiFactory.a(context)
+                        douYinOpenApi = DouYinOpenApiFactory.create(context)
                     } else {
                         douYinOpenApi =
-                            DouYinOpenApiFactory.b(
+                            DouYinOpenApiFactory.create(
                                 context, DouYinOpenConfig(
                                     clientKey
                                 )
                             )
                     }
                     val request = OpenRecord.Request()
-                    // If the API is null or n() returns false, the user is asked to install the
+                    // If the API is null or isAppInstalled() returns false, the user is asked to install the
                     // latest Douyin.
-                    if (douYinOpenApi != null && douYinOpenApi.n()) {
+                    if (douYinOpenApi != null && douYinOpenApi.isAppInstalled()) {
                         redirectData.link_val?.get("microAppInfo")?.let {
                             // microAppInfo is attached only when it is a map. Missing fields
                             // become empty strings.
@@ -422,7 +422,7 @@ object JumpUtil {
                                     }
                             }
                         }
-                        douYinOpenApi.g(request)
+                        douYinOpenApi.openRecordPage(request)
                     } else {
                         ToastUtil.show("请安装最新版抖音")
                     }

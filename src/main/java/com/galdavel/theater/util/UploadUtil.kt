@@ -103,7 +103,7 @@ object UploadUtil {
         return Single
             .create<String> {
                 updateImage(context, path, it)
-            }.h1(RxSchedulers.mainThread())
+            }.observeOn(RxSchedulers.mainThread())
     }
 
     fun uploadToOss(
@@ -301,10 +301,10 @@ object UploadUtil {
 
                 Observable
                     .fromIterable(images)
-                    .L0(LocalImageUploader(result, oss))
+                    .concatMap(LocalImageUploader(result, oss))
                     .buffer(images.size)
-                    .o4(RxSchedulers.mainThread())
-                    .a6(
+                    .observeOn(RxSchedulers.mainThread())
+                    .subscribe(
                         BatchSuccessConsumer(callback),
                         BatchErrorConsumer(callback),
                     )
@@ -335,7 +335,7 @@ object UploadUtil {
             Observable
                 .create<String> {
                     uploadLocalMedia(img!!, result, client, it)
-                }.c6(Schedulers.io())
+                }.subscribeOn(Schedulers.io())
     }
 
     private fun uploadLocalMedia(
@@ -446,8 +446,8 @@ object UploadUtil {
         val size = localImages.size
         // Fresh credentials are fetched on every call, so a client is never reused between calls.
         return fetchOssClient()
-            .n2(MaterialListMapper(images))
-            .o4(RxSchedulers.mainThread())
+            .flatMap(MaterialListMapper(images))
+            .observeOn(RxSchedulers.mainThread())
             .subscribe(
                 ProgressConsumer(map, size, function),
                 MaterialErrorConsumer(onComplete),
@@ -503,7 +503,7 @@ object UploadUtil {
                 "/api/System/getOss",
                 mutableMapOf<String, Any>(),
                 OSSDataResult::class.java,
-            ).r0(OssClientMapper)
+            ).flatMap(OssClientMapper)
             .toObservable()
 
     private class MaterialListMapper(
@@ -514,7 +514,7 @@ object UploadUtil {
         private fun uploadImages(t: Pair<OSSData, OSSClient>?): ObservableSource<out Pair<String, Float>> =
             Observable
                 .fromIterable(images)
-                .n2(MaterialUploader(t!!))
+                .flatMap(MaterialUploader(t!!))
     }
 
     private class MaterialUploader(

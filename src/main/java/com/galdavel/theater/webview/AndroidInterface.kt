@@ -152,7 +152,7 @@ class AndroidInterface internal constructor(
                     context.runOnUiThread({
                         try {
                             params?.getJSONObject("redirect_data")?.let { redirectObj ->
-                                val redirectData = createGson().n(
+                                val redirectData = createGson().fromJson(
                                     redirectObj.toString(),
                                     RedirectData::class.java
                                 )
@@ -204,7 +204,7 @@ class AndroidInterface internal constructor(
                 "getLinkVal" -> {
                     try {
                         if (redirectData?.link_val != null) {
-                            sendToWeb(action, "linkVal", createGson().G(redirectData?.link_val).m())
+                            sendToWeb(action, "linkVal", createGson().toJsonTree(redirectData?.link_val).getAsJsonObject())
                         } else {
                             sendToWeb(action, "linkVal", JsonObject())
                         }
@@ -225,9 +225,9 @@ class AndroidInterface internal constructor(
 
                 "getInfo" -> { // 获取用户信息
                     try {
-                        sendToWeb(action, "userInfo", createGson().G(
+                        sendToWeb(action, "userInfo", createGson().toJsonTree(
                             UserInfoUtil.getCurrentUser()
-                        ).m())
+                        ).getAsJsonObject())
                     } catch (e: Exception) {
                     }
                 }
@@ -335,14 +335,14 @@ class AndroidInterface internal constructor(
 
             if (type == "tixian_zfb_refresh") {
                 val event = ZfbBindingEvent("1")
-                EventBus.getDefault().q(event)
+                EventBus.getDefault().post(event)
             } else if (type == "company_bank_select") {
                 val bankName = params.getString("bank_name")
                 val subBankName = params.getString("sub_bank_name")
                 val event = CompanyBankChangedEvent(bankName, subBankName)
-                EventBus.getDefault().q(event)
+                EventBus.getDefault().post(event)
             } else {
-                EventBus.getDefault().q(TypeEvent(type))
+                EventBus.getDefault().post(TypeEvent(type))
             }
 
         } catch (e: Exception) {
@@ -401,14 +401,14 @@ class AndroidInterface internal constructor(
 
                 // 根据是否传入 ClientKey 获取 OpenApi
                 val openApi = if (clientKeyStr.isNullOrEmpty()) {
-                    DouYinOpenApiFactory.a(context)
+                    DouYinOpenApiFactory.create(context)
                 } else {
-                    DouYinOpenApiFactory.b(context, DouYinOpenConfig(clientKeyStr))
+                    DouYinOpenApiFactory.create(context, DouYinOpenConfig(clientKeyStr))
                 }
 
                 val request = OpenRecord.Request()
 
-                if (openApi != null && openApi.n()) {
+                if (openApi != null && openApi.isAppInstalled()) {
                     // 解析 microAppInfo 参数
                     val microAppInfoObj = getJsonObject(params, "microAppInfo")
                     if (microAppInfoObj != null) {
@@ -422,7 +422,7 @@ class AndroidInterface internal constructor(
                         request.mMicroAppInfo = microAppInfo
                     }
 
-                    openApi.g(request)
+                    openApi.openRecordPage(request)
                 } else {
                     ToastUtil.showToast("请安装最新版抖音")
                 }
@@ -451,7 +451,7 @@ class AndroidInterface internal constructor(
     private fun share(params: JSONObject?) {
         if (params == null || context !is AppCompatActivity) return
         try {
-            val shareParams = createGson().n(params.toString(), JsShareParams::class.java)
+            val shareParams = createGson().fromJson(params.toString(), JsShareParams::class.java)
             var dialog: ShareParams? = null
             when (shareParams?.share_type) {
                 "image" -> {
@@ -608,7 +608,7 @@ class AndroidInterface internal constructor(
             } else {
                 DialogDataShower.showRedirectDialog(
                     title, buttonName,
-                    createGson().n(
+                    createGson().fromJson(
                         redirectData.toString(),
                         RedirectData::class.java
                     )
@@ -687,12 +687,12 @@ class AndroidInterface internal constructor(
             }
         }
         val previewBuilder =
-            ImagePreview.l().I(context).U(imgUrls).L(PicDownloadClickListener())
+            ImagePreview.getInstance().setContext(context).setImageList(imgUrls).setDownloadClickListener(PicDownloadClickListener())
         var index = 0
         if (!position.isNullOrEmpty()) {
             index = position.toIntOrNull() ?: 0
         }
-        previewBuilder.V(index).k0()
+        previewBuilder.setIndex(index).start()
     }
 
     /**
@@ -720,7 +720,7 @@ class AndroidInterface internal constructor(
             Log.e("AndroidInterface", sendScript.toString())
         }
         try {
-            context.runOnUiThread { mAgentWeb.t().a().evaluateJavascript(sendScript.toString(), null) }
+            context.runOnUiThread { mAgentWeb.getWebCreator().getWebView().evaluateJavascript(sendScript.toString(), null) }
         } catch (e: Exception) {
         }
     }

@@ -47,6 +47,7 @@ import com.galdavel.theater.R;
 import com.galdavel.theater.util.JumpUtil;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.PreAgentWeb;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -114,22 +115,22 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
         YbErrorPage ybErrorPage = new YbErrorPage(this);
         ybErrorPage.showError("", 0);
         ybErrorPage.getErrorPageConfig().setOnReloadClickListener(this::onReloadClick);
-        AgentWeb.f_2 webBuilder =AgentWeb.A(this).n0(webContainer, new LinearLayout.LayoutParams(-1,-1))
-                .e(ContextCompat.getColor(this, com.rendalia.common.R.color.colorPrimary),1)
-                .p(webChromeClient)
-                .s(webViewClient)
-                .m(DefaultWebClient.OpenOtherPageWays.ASK)
-                .l(ybErrorPage)
-                .h(new JumpInterceptorClient())
-                .e();
-        agentWeb = webBuilder.a();
+        PreAgentWeb webBuilder =AgentWeb.with(this).setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1,-1))
+                .useDefaultIndicator(ContextCompat.getColor(this, com.rendalia.common.R.color.colorPrimary),1)
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                .setMainFrameErrorView(ybErrorPage)
+                .setAgentWebUIController(new JumpInterceptorClient())
+                .createAgentWeb();
+        agentWeb = webBuilder.get();
         if (agentWeb != null)
         {
             androidInterface = new AndroidInterface(agentWeb,this,this,redirectData,interceptClipboard);
-            agentWeb.q().a("android",androidInterface);
-            agentWeb.q().a("quekeApi",new WebJsBridge(this));
+            agentWeb.getJsInterfaceHolder().addJavaObject("android",androidInterface);
+            agentWeb.getJsInterfaceHolder().addJavaObject("quekeApi",new WebJsBridge(this));
             // 获取 WebView 的设置
-            WebSettings webSettings = agentWeb.j().d();
+            WebSettings webSettings = agentWeb.getAgentWebSettings().getWebSettings();
             webSettings.setUseWideViewPort(true); // 设置 WebView 适应屏幕大小
             webSettings.setDomStorageEnabled(true); // 启用 DOM 存储
             webSettings.setDefaultTextEncodingName("UTF-8"); // 设置默认文本编码
@@ -142,7 +143,7 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
             webSettings.setAllowFileAccess(false);
             webSettings.setAllowFileAccessFromFileURLs(false);
             webSettings.setAllowUniversalAccessFromFileURLs(false);
-            agentWeb.t().a().setOverScrollMode(View.OVER_SCROLL_NEVER);
+            agentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
             String customUA = webSettings.getUserAgentString() + " lixiangtheater";
             webSettings.setUserAgentString(customUA);
             if (YbBaseApplication.getInstance().isDebug()){
@@ -150,7 +151,7 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
             }
 
 
-            agentWeb.t().a().setDownloadListener(new DownloadListener() {
+            agentWeb.getWebCreator().getWebView().setDownloadListener(new DownloadListener() {
                 @Override
                 public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                     try{
@@ -171,15 +172,15 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
                 }
             });
             try{
-                UMCrash.enableJavaScriptBridge(agentWeb.t().a());
+                UMCrash.enableJavaScriptBridge(agentWeb.getWebCreator().getWebView());
                 Map linkValue = redirectData.getLink_val();
                 if ("1".equals(ViewUtilsKt.getStringValue(linkValue,"is_jd_subsidy"))){
-                    SubsidyHelper.attach(this,agentWeb.t().a(),new LinkJumpCallback(this,linkValue.get("income_redirect_data"),ViewUtilsKt.getStringValue(linkValue,"redirect_goods_info")));
+                    SubsidyHelper.attach(this,agentWeb.getWebCreator().getWebView(),new LinkJumpCallback(this,linkValue.get("income_redirect_data"),ViewUtilsKt.getStringValue(linkValue,"redirect_goods_info")));
                 }
             }catch (Exception e){
                 e.printStackTrace();
             }
-            webBuilder.b(redirectData.getLink());
+            webBuilder.go(redirectData.getLink());
             if (YbBaseApplication.getInstance().isDebug()){
                 Log.e("YbWebView",redirectData.getLink());
             }
@@ -456,11 +457,11 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
 
 
     private void onNavigationClick(View view) {
-        if (agentWeb != null && !agentWeb.c()) finish();
+        if (agentWeb != null && !agentWeb.back()) finish();
     }
 
     private void onReloadClick(View view) {
-        if (agentWeb != null) agentWeb.s().reload();
+        if (agentWeb != null) agentWeb.getUrlLoader().reload();
     }
 
     @Override
@@ -487,7 +488,7 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_refresh) {
-            if (agentWeb != null) agentWeb.s().reload();
+            if (agentWeb != null) agentWeb.getUrlLoader().reload();
         } else if (id == 1) {
             try {
                 JSONObject redirectJson = navBarRightData.getJSONObject("redirect_data");
@@ -503,7 +504,7 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (agentWeb != null && agentWeb.x(keyCode, event)) return true;
+        if (agentWeb != null && agentWeb.handleKeyEvent(keyCode, event)) return true;
         return super.onKeyDown(keyCode, event);
     }
 
@@ -511,7 +512,7 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (agentWeb != null) agentWeb.u().onDestroy();
+        if (agentWeb != null) agentWeb.getWebLifeCycle().onDestroy();
     }
 
 
@@ -524,18 +525,18 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
                 if (navBarRightData!=null&& navBarRightData.has("icon_url")){
                     String url = navBarRightData.getString("icon_url");
                     int targetSize = ViewUtilsKt.dpToPxRounded(30);
-                    Glide.H(this)
-                            .u()
-                            .p(url)
-                            .z0(targetSize)
-                            .m1(new CustomTarget<Drawable>() {
+                    Glide.with(this)
+                            .asDrawable()
+                            .load(url)
+                            .override(targetSize)
+                            .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void b(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     navBarIcon=resource;
                                     invalidateOptionsMenu();
                                 }
 
-                                @Override public void n(@Nullable Drawable placeholder) {}
+                                @Override public void onLoadCleared(@Nullable Drawable placeholder) {}
                             });
                 }else{
                     invalidateOptionsMenu();

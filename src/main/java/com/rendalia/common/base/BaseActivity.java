@@ -54,12 +54,12 @@ public class BaseActivity extends AppCompatActivity {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void disposeAll() {
         if (disposables != null) {
-            disposables.e();
+            disposables.dispose();
         }
     }
 
@@ -120,7 +120,7 @@ public class BaseActivity extends AppCompatActivity {
         // Must match the check in onDestroy, so isNeedEventBus() has to return the same value for
         // the activity's whole life.
         if (isNeedEventBus()) {
-            EventBus.f().v(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -128,7 +128,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (isNeedEventBus()) {
-            EventBus.f().A(this);
+            EventBus.getDefault().unregister(this);
         }
 
         disposeAll();

@@ -105,7 +105,7 @@ abstract public class BaseFragment extends Fragment {
         // Same check as in onDestroy, so isNeedEventBus() must not change during the fragment's
         // life.
         if (this.isNeedEventBus()) {
-            EventBus.f().v(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -113,7 +113,7 @@ abstract public class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (this.isNeedEventBus()) {
-            EventBus.f().A(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -24,17 +24,17 @@ class NineGridAdapter(var context: Context) : RecyclerView.Adapter<NineGridHolde
     override fun onBindViewHolder(holder: NineGridHolder, position: Int) {
         try {
             Glide.with(context).load(imageUrls[position])
-                .apply(RequestOptions().B0(AppResources.Drawable2.icon_default_square).x(AppResources.Drawable2.icon_default_square))
-                .z0(400)
+                .apply(RequestOptions().placeholder(AppResources.Drawable2.icon_default_square).error(AppResources.Drawable2.icon_default_square))
+                .override(400)
                 .into(holder.imageView)
             // The index is read when the cell is tapped, not when it is bound, so the preview
             // opens on the cell's current position even after the list changes.
             holder.itemView.setDebouncedClickListener{
-                ImagePreview.l().I(context)
-                    .U(imageUrls)
-                    .L(PicDownloadClickListener())
-                    .V(holder.bindingAdapterPosition)
-                    .k0()
+                ImagePreview.getInstance().setContext(context)
+                    .setImageList(imageUrls)
+                    .setDownloadClickListener(PicDownloadClickListener())
+                    .setIndex(holder.bindingAdapterPosition)
+                    .start()
 
             }
         } catch (e: Exception) {

@@ -27,9 +27,9 @@ fun RecyclerView.addGlideScrollListener(context: Context) {
             try {
                 // The settling state gets one call; idle and dragging both get the other.
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    Glide.E(context).Q()
+                    Glide.with(context).pauseRequests()
                 } else {
-                    Glide.E(context).S()
+                    Glide.with(context).resumeRequests()
                 }
             } catch (ignored: Exception) {
             }

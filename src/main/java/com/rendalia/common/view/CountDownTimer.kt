@@ -25,10 +25,10 @@ class CountDownTimer @JvmOverloads constructor(
      * The first tick arrives at once, then one per second. Each tick shows the seconds still left.
      */
     fun countDown(seconds: Long, onFinished: () -> Unit) {
-        Observable.interval(0, 1, TimeUnit.SECONDS).t6(seconds + 1)
-            .M3(Remaining(seconds)).c6(Schedulers.io())
-            .o4(RxSchedulers.main())
-            .Z5(object : Consumer<Long?> {
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(seconds + 1)
+            .map(Remaining(seconds)).subscribeOn(Schedulers.io())
+            .observeOn(RxSchedulers.main())
+            .subscribe(object : Consumer<Long?> {
                 override fun accept(t: Long?) {
                     updateTime(t!!)
                 }

@@ -23,8 +23,8 @@ fun requestCalendarPermission(context: Context?, onDenied: (() -> Unit)? = null,
         Manifest.permission.WRITE_CALENDAR,
         Manifest.permission.READ_CALENDAR
     )
-    // When j_2.g returns true, onGranted runs synchronously and no dialog is shown.
-    if (j_2.g(context, *permissions)) {
+    // When XXPermissions.isGranted returns true, onGranted runs synchronously and no dialog is shown.
+    if (XXPermissions.isGranted(context, *permissions)) {
         onGranted()
         return
     }
@@ -35,21 +35,21 @@ fun requestCalendarPermission(context: Context?, onDenied: (() -> Unit)? = null,
     // The request is made only from this button's click handler, so nothing is requested until the
     // user taps it.
     dialog1.setRightButtonInfo(ButtonInfo("我知道了") {
-        j_2.W(context)
-            .n(*permissions)
-            .p(CalendarPermissionCallback(onGranted, onDenied))
+        XXPermissions.with(context)
+            .permission(*permissions)
+            .request(CalendarPermissionCallback(onGranted, onDenied))
     })
     dialog1.show(context.supportFragmentManager, "StoragePermissionDialog1")
 }
 
 /**
- * onGranted runs only when b reports allGranted. A partial grant in b counts as a denial, so
- * onDenied can come from either a or b.
+ * onGranted runs only when onGranted reports allGranted. A partial grant in onGranted counts as a denial, so
+ * onDenied can come from either onDenied or onGranted.
  */
 private class CalendarPermissionCallback(private val onGranted: () -> Unit, private val onDenied: (() -> Unit)?) :
     OnPermissionCallback {
     // Called when the permissions are denied
-    override fun a(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         // The hint to allow the permission in app settings appears only when doNotAskAgain is
         // true; otherwise the user gets the short message.
         Toast.makeText(
@@ -61,7 +61,7 @@ private class CalendarPermissionCallback(private val onGranted: () -> Unit, priv
     }
 
     // Called when the permissions are granted
-    override fun b(
+    override fun onGranted(
         permissions: MutableList<String>,
         allGranted: Boolean,
     ) {
@@ -80,7 +80,7 @@ fun requestCameraPermission(context: Context?, onDenied: (() -> Unit)? = null, o
     if (context !is AppCompatActivity) {
         return
     }
-    if (j_2.g(context, Manifest.permission.CAMERA)) {
+    if (XXPermissions.isGranted(context, Manifest.permission.CAMERA)) {
         onGranted()
         return
     }
@@ -91,9 +91,9 @@ fun requestCameraPermission(context: Context?, onDenied: (() -> Unit)? = null, o
     dialog1.setContent("我们需获取摄像头权限，用于拍摄图片或者视频、扫描二维码，不开启无法使用该服务哦")
     dialog1.setRightButtonInfo(
         ButtonInfo("我知道了") {
-            j_2.W(context)
-                .n(Manifest.permission.CAMERA)
-                .p(CameraPermissionCallback(onGranted, onDenied))
+            XXPermissions.with(context)
+                .permission(Manifest.permission.CAMERA)
+                .request(CameraPermissionCallback(onGranted, onDenied))
         }
     )
     dialog1.show(context.supportFragmentManager, "StoragePermissionDialog1")
@@ -105,7 +105,7 @@ fun requestCameraPermission(context: Context?, onDenied: (() -> Unit)? = null, o
 private class CameraPermissionCallback(private val onGranted: () -> Unit, private val onDenied: (() -> Unit)?) :
     OnPermissionCallback {
     // Called when the permissions are denied
-    override fun a(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         Toast.makeText(
             YbBaseApplication.getInstance(),
             if (doNotAskAgain) "权限拒绝，使用该功能需要到应用设置里面允许" else "权限拒绝",
@@ -115,7 +115,7 @@ private class CameraPermissionCallback(private val onGranted: () -> Unit, privat
     }
 
     // Called when the permissions are granted
-    override fun b(
+    override fun onGranted(
         permissions: MutableList<String>,
         allGranted: Boolean,
     ) {
@@ -137,8 +137,8 @@ fun requestLocationPermission(context: Context?, onDenied: (() -> Unit)? = null,
         Manifest.permission.ACCESS_COARSE_LOCATION,
     )
     // This check takes a List, while the request below adds the same two permissions one at a time
-    // through n; the two sets must stay the same.
-    if (j_2.f(context, permissions)) {
+    // through permission; the two sets must stay the same.
+    if (XXPermissions.isGranted(context, permissions)) {
         onGranted()
         return
     }
@@ -148,10 +148,10 @@ fun requestLocationPermission(context: Context?, onDenied: (() -> Unit)? = null,
     dialog1.setContent("我们需获取您的位置，根据您的位置提供当地商品、优惠、美食等服务")
     dialog1.setRightButtonInfo(
         ButtonInfo("我知道了") {
-            j_2.W(context)
-                .n(Manifest.permission.ACCESS_FINE_LOCATION)
-                .n(Manifest.permission.ACCESS_COARSE_LOCATION)
-                .p(LocationPermissionCallback(onGranted, onDenied))
+            XXPermissions.with(context)
+                .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .request(LocationPermissionCallback(onGranted, onDenied))
         }
     )
     dialog1.show(context.supportFragmentManager, "StoragePermissionDialog1")
@@ -160,7 +160,7 @@ fun requestLocationPermission(context: Context?, onDenied: (() -> Unit)? = null,
 private class LocationPermissionCallback(private val onGranted: () -> Unit, private val onDenied: (() -> Unit)?) :
     OnPermissionCallback {
     // Called when the permissions are denied
-    override fun a(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         Toast.makeText(
             YbBaseApplication.getInstance(),
             if (doNotAskAgain) "权限拒绝，使用该功能需要到应用设置里面允许" else "权限拒绝",
@@ -170,7 +170,7 @@ private class LocationPermissionCallback(private val onGranted: () -> Unit, priv
     }
 
     // Called when the permissions are granted
-    override fun b(
+    override fun onGranted(
         permissions: MutableList<String>,
         allGranted: Boolean,
     ) {
@@ -187,9 +187,9 @@ fun requestStoragePermission(context: Context?, onDenied: (() -> Unit)? = null, 
     if (context !is AppCompatActivity) {
         return
     }
-    // The same d_2.a_2.a value is used for the check and for the request through o, so changing
+    // The same Permission.Group.STORAGE value is used for the check and for the request through permission, so changing
     // one means changing both.
-    val hasPermission = j_2.h(context, d_2.a_2.a)
+    val hasPermission = XXPermissions.isGranted(context, Permission.Group.STORAGE)
     if (hasPermission) {
         onGranted()
         return
@@ -199,9 +199,9 @@ fun requestStoragePermission(context: Context?, onDenied: (() -> Unit)? = null, 
     dialog1.setTitle("申请获取存储权限")
     dialog1.setContent("我们需获取存储权限，用于读取图片、视频；保存图片、视频至相册")
     dialog1.setRightButtonInfo(ButtonInfo("我知道了") {
-        j_2.W(context)
-            .o(d_2.a_2.a)
-            .p(StoragePermissionCallback(onGranted, onDenied))
+        XXPermissions.with(context)
+            .permission(Permission.Group.STORAGE)
+            .request(StoragePermissionCallback(onGranted, onDenied))
     })
     dialog1.show(context.supportFragmentManager, "StoragePermissionDialog1")
 }
@@ -209,7 +209,7 @@ fun requestStoragePermission(context: Context?, onDenied: (() -> Unit)? = null, 
 private class StoragePermissionCallback(private val onGranted: () -> Unit, private val onDenied: (() -> Unit)?) :
     OnPermissionCallback {
     // Called when the permissions are denied
-    override fun a(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         Toast.makeText(
             YbBaseApplication.getInstance(),
             if (doNotAskAgain) "权限拒绝，使用该功能需要到应用设置里面允许" else "权限拒绝",
@@ -219,7 +219,7 @@ private class StoragePermissionCallback(private val onGranted: () -> Unit, priva
     }
 
     // Called when the permissions are granted
-    override fun b(
+    override fun onGranted(
         permissions: MutableList<String>,
         allGranted: Boolean,
     ) {

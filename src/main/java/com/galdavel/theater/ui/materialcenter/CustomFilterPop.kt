@@ -72,12 +72,12 @@ class CustomFilterPop(
         )
         val hasTabs = tabs.isNullOrEmpty().not()
         if (!hasTabs) {
-            multiAdapter.Z0(currentFilters)
+            multiAdapter.setList(currentFilters)
         } else {
             filterAdapter.setSelectedId(selectedId)
             // With no tab committed, every group is shown as-is, with no itemType filtering.
             if (selectedId.isEmpty()) {
-                multiAdapter.Z0(currentFilters)
+                multiAdapter.setList(currentFilters)
             } else {
                 val newFilters = mutableListOf<FilterPopBean>()
                 currentFilters?.forEach { filter ->
@@ -97,7 +97,7 @@ class CustomFilterPop(
                         ).apply { iType = 1 }
                     }
                 }
-                multiAdapter.Z0(newFilters)
+                multiAdapter.setList(newFilters)
             }
         }
     }
@@ -119,17 +119,17 @@ class CustomFilterPop(
             binding.filters.visibility = View.VISIBLE
             binding.filters.layoutManager = GridLayoutManager(context, 4)
             binding.filters.adapter = filterAdapter
-            filterAdapter.Z0(tabs)
+            filterAdapter.setList(tabs)
         }
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         binding.recyclerView.adapter = multiAdapter
-        multiAdapter.Z0(currentFilters)
+        multiAdapter.setList(currentFilters)
 
         binding.btnReset.setDebouncedClickListener {
             // Clears the pending tab and all ticks but keeps the committed tab.
             reset()
-            multiAdapter.Z0(currentFilters)
+            multiAdapter.setList(currentFilters)
         }
         binding.btnConfirm.setDebouncedClickListener {
             // The tab choice only sticks on confirm. Closing the popup any other way leaves
@@ -180,7 +180,7 @@ class CustomFilterPop(
         // An empty id means no tab, so every tick is cleared.
         if (id.isEmpty()) {
             reset()
-            multiAdapter.Z0(currentFilters)
+            multiAdapter.setList(currentFilters)
         } else {
             val newFilters = mutableListOf<FilterPopBean>()
             currentFilters?.forEach { filter ->
@@ -197,7 +197,7 @@ class CustomFilterPop(
                     ).apply { iType = 1 }
                 }
             }
-            multiAdapter.Z0(newFilters)
+            multiAdapter.setList(newFilters)
         }
     }
 

@@ -71,7 +71,7 @@ class FilterMultiAdapter : BaseMultiItemQuickAdapter<FilterPopBean, BaseViewHold
             holder.getView<RecyclerView>(R.id.recyclerView).layoutManager =
                 GridLayoutManager(context, 4)
             holder.getView<RecyclerView>(R.id.recyclerView).adapter = baseAdapter
-            baseAdapter.Z0(item.child_rows)
+            baseAdapter.setList(item.child_rows)
             val textView = holder.getView<TextView>(R.id.tvAll)
             if (item.isAll == "1") {
                 textView.visibility = View.VISIBLE

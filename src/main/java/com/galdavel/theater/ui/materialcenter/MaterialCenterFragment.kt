@@ -117,7 +117,7 @@ class MaterialCenterFragment : BaseFragment(),
                 return tabs.size
             }
 
-            override fun getPagerIndicator(context: Context): IPagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.lineHeight = 5.0f.dpToPx()
                 indicator.lineWidth = 17.0f.dpToPx()

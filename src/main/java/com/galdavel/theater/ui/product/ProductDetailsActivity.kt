@@ -80,7 +80,7 @@ class ProductDetailsActivity : BaseActivity() {
                 // Reads the URL by position from productBean.goods_details. This is the same list
                 // that updateViews passes to setData, so positions line up.
                 var request = Glide.with(this@ProductDetailsActivity).asDrawable().load(productBean!!.goods_details?.get(position)).apply(
-                    RequestOptions().B0(com.rendalia.common.R.color.colorImagePlaceHolderBg).x(com.rendalia.common.R.color.colorImagePlaceHolderBg),
+                    RequestOptions().placeholder(com.rendalia.common.R.color.colorImagePlaceHolderBg).error(com.rendalia.common.R.color.colorImagePlaceHolderBg),
                 )
                 // With more than 20 detail images, each is decoded at no more than 700x700 to
                 // limit memory. Shorter lists load at full size.
@@ -93,7 +93,7 @@ class ProductDetailsActivity : BaseActivity() {
 
         override fun onItemClick(position: Int, data: String) {
             super.onItemClick(position, data)
-            ImagePreview.getInstance().setContext(this@ProductDetailsActivity).setImageList(productBean!!.goods_details ?: emptyList()).L(PicDownloadClickListener()).c0(SearchClickNavigator()).setIndex(position).l0(false)
+            ImagePreview.getInstance().setContext(this@ProductDetailsActivity).setImageList(productBean!!.goods_details ?: emptyList()).setDownloadClickListener(PicDownloadClickListener()).c0(SearchClickNavigator()).setIndex(position).setShowDownButton(false)
         }
     }
 
@@ -445,7 +445,7 @@ class ProductDetailsActivity : BaseActivity() {
 
 
     private fun onBannerClick(activity: ProductDetailsActivity, bean: ProductBean, data: Any?, position: Int) = with(activity) {
-        ImagePreview.getInstance().setContext(this).setImageList(bean.goods_img_urls ?: emptyList()).L(PicDownloadClickListener()).c0(SearchClickNavigator()).setIndex(position).l0(false)
+        ImagePreview.getInstance().setContext(this).setImageList(bean.goods_img_urls ?: emptyList()).setDownloadClickListener(PicDownloadClickListener()).c0(SearchClickNavigator()).setIndex(position).setShowDownButton(false)
     }
 
     private fun onSubsidyClick(bean: ProductBean, activity: ProductDetailsActivity, view: View) = with(activity) {

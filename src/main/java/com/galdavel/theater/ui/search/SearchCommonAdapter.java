@@ -36,7 +36,7 @@ public class SearchCommonAdapter  extends BaseQuickAdapter<ItemSearchCommonBean,
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         SearchCommonItemAdapter searchCommonItemAdapter = new SearchCommonItemAdapter(gotoSearchListener);
-        searchCommonItemAdapter.Z0(item.getHot_keyword());
+        searchCommonItemAdapter.setList(item.getHot_keyword());
         recyclerView.setAdapter(searchCommonItemAdapter);
     }
 }

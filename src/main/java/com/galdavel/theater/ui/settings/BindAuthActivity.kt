@@ -100,7 +100,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
         binding.bindDouYin.setDebouncedClickListener(this::onDouyinClick)
 
         RetrofitManager.getInstance()
-            .getSingle("api/user/douyinbound", mutableMapOf<String, String>(), BoundResult::class.java).L1({
+            .getSingle("api/user/douyinbound", mutableMapOf<String, String>(), BoundResult::class.java).subscribe({
                 val results = it?.data
                 // A null body, null list and empty list all show "未绑定". Otherwise the count of
                 // bound entries is shown, e.g. 3 gives "已授权3个".
@@ -151,7 +151,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
         } else {
             // 未绑定微信号
             UserInfoUtil.authorizeWeixin(this)
-                .a6(WeixinBindConsumer(this), ErrorToastConsumer)
+                .subscribe(WeixinBindConsumer(this), ErrorToastConsumer)
         }
     }
 
@@ -321,7 +321,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
 
     private fun onVipClick(v: View) {
         showProgress()
-        AuthUtil.requestVipUrl().L1(
+        AuthUtil.requestVipUrl().subscribe(
             VipAuthConsumer(this), VipAuthErrorConsumer(this)
         )
     }
@@ -334,7 +334,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
 
     private fun onPddClick(v: View) {
         showProgress()
-        AuthUtil.requestPddUrl().L1(
+        AuthUtil.requestPddUrl().subscribe(
             PddAuthConsumer(this), PddAuthErrorConsumer(this)
         )
     }
@@ -405,7 +405,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
 
     override fun onResume() {
         super.onResume()
-        AuthUtil.requestTbBindInfo().K1(Consumer {
+        AuthUtil.requestTbBindInfo().subscribe(Consumer {
             val info = it.data
             val accountName = info?.account_name ?: ""
             val relationId = info?.relation_id ?: ""

@@ -98,7 +98,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
                 mapOf("card_no" to numberAndType.first),
                 BankDataResult::class.java
             )
-            .L1(
+            .subscribe(
                 { result ->
                     val bankName = result.data?.bank_name
                     // Type "2" is the bank card form, where the bank-name group stays hidden while
@@ -124,7 +124,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
                 mapOf("pay_type" to "1", "source" to "2"),
                 CardDataResult::class.java
             )
-            .L1(
+            .subscribe(
                 { result ->
                     dismissProgress()
                     // A response without data leaves the form untouched. The Alipay name and
@@ -148,7 +148,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
                 mapOf("pay_type" to "2", "source" to "2"),
                 CardDataResult::class.java
             )
-            .L1(
+            .subscribe(
                 { result ->
                     dismissProgress()
                     // Fills the form only when the response has data, so an empty response keeps
@@ -170,7 +170,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
                 mapOf("pay_type" to "4", "source" to "2"),
                 CardDataResult::class.java
             )
-            .L1(
+            .subscribe(
                 { result ->
                     dismissProgress()
                     // Unlike the Alipay and bank card loads, the fill below runs even when data is
@@ -192,7 +192,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
                 mapOf("pay_type" to "3", "source" to "2"),
                 CardDataResult::class.java
             )
-            .L1(
+            .subscribe(
                 { result ->
                     dismissProgress()
                     // The fill runs even when data is null, which blanks the company fields.
@@ -348,7 +348,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
         })
         // Both watchers push (number, type) pairs into this one subject. Every pair it passes on
         // goes to checkBankCardValidate, which keeps at most one lookup in flight.
-        cardNumberSubject.t1(500, TimeUnit.MILLISECONDS).Z5(this::checkBankCardValidate)
+        cardNumberSubject.debounce(500, TimeUnit.MILLISECONDS).subscribe(this::checkBankCardValidate)
     }
 
     override fun onClick(v: View) {
@@ -434,8 +434,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
                         // label.
                         zfbCodeDisposable =
                             Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-                                .o4(RxSchedulers.mainThread())
-                                .Z5 { tick ->
+                                .observeOn(RxSchedulers.mainThread())
+                                .subscribe { tick ->
                                     val left = 60 - tick
                                     if (left > 0) {
                                         binding.layoutZfb.tvZfbGetCode.text = "${left}s"
@@ -477,8 +477,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
                         // Same 60-second countdown as the Alipay code button, kept in its own
                         // disposable so each tab's button counts down on its own.
                         cardCodeDisposable =
-                            Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS).o4(RxSchedulers.mainThread())
-                                .Z5 { tick ->
+                            Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS).observeOn(RxSchedulers.mainThread())
+                                .subscribe { tick ->
                                     val left = 60 - tick
                                     if (left > 0) {
                                         binding.layoutCard.tvCardGetCode.text = "${left}s"
@@ -521,8 +521,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
                         // disposable.
                         companyCodeDisposable =
                             Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-                                .o4(RxSchedulers.mainThread())
-                                .Z5 { tick ->
+                                .observeOn(RxSchedulers.mainThread())
+                                .subscribe { tick ->
                                     val left = 60 - tick
                                     if (left > 0) {
                                         binding.layoutCompany.tvCompanyGetCode.text = "${left}s"
@@ -565,8 +565,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
                         // disposable.
                         personalCodeDisposable =
                             Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-                                .o4(RxSchedulers.mainThread())
-                                .Z5 { tick ->
+                                .observeOn(RxSchedulers.mainThread())
+                                .subscribe { tick ->
                                     val left = 60 - tick
                                     if (left > 0) {
                                         binding.layoutPersonalCard.tvPersonalCardGetCode.text = "${left}s"

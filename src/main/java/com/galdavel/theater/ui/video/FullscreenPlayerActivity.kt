@@ -94,16 +94,16 @@ class FullscreenPlayerActivity: BaseActivity() {
         // The default image is set first so the cover is never empty while the Glide request is in
         // flight.
         imageView.setImageResource(R.mipmap.icon_def_video)
-        Glide.E(applicationContext)
-            .U(
+        Glide.with(applicationContext)
+            .setDefaultRequestOptions(
                 RequestOptions()
-                    .D(60000L)
-                    .j()
-                    .x(R.mipmap.icon_def_video)
-                    .B0(R.mipmap.icon_def_video)
+                    .frame(60000L)
+                    .centerCrop()
+                    .error(R.mipmap.icon_def_video)
+                    .placeholder(R.mipmap.icon_def_video)
             )
-            .p(url)
-            .p1(imageView)
+            .load(url)
+            .into(imageView)
     }
 
     override fun onBackPressed() {

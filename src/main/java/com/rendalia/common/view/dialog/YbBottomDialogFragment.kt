@@ -88,8 +88,8 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
             val params = layoutParams as CoordinatorLayout.LayoutParams
             val behavior = params.behavior as BottomSheetBehavior<FrameLayout>?
             if (behavior != null) {
-                behavior.g0(BottomSheetHelper.createCallback())
-                behavior.j0(true)
+                behavior.addBottomSheetCallback(BottomSheetHelper.createCallback())
+                behavior.setSkipCollapsed(true)
             }
             // Reassigns the same params so the container is laid out again with them.
             layoutParams = params

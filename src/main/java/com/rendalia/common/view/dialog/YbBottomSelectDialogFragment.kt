@@ -71,7 +71,7 @@ class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
         val bottomSheet =
             dg.delegate.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         bottomSheet?.run {
-            BottomSheetBehavior.from(this).c0(false)
+            BottomSheetBehavior.from(this).setDraggable(false)
         }
     }
 

@@ -375,7 +375,7 @@ class DataSearchResultActivity : BaseActivity() {
                 filterPop?.setDate(list)
             }
 
-            if (filterPop?.isShow() != true) {
+            if (filterPop?.isShow != true) {
                 XPopup.Builder(this).hasShadowBg(true).atView(binding.tabBar).popupPosition(PopupPosition.Bottom).asCustom(filterPop).show()
             }
         } catch (_: Exception) {

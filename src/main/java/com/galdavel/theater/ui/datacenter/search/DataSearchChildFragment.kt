@@ -154,11 +154,11 @@ class DataSearchChildFragment : BaseFragment() {
                 }else{
                     pop?.setDate(filters!!)
                 }
-                c_2.b_2(requireContext()).f0(true)
-                    .F(binding.tab)
-                    .W(true)
-                    .q0(PopupPosition.Bottom)
-                    .r(pop)
+                XPopup.Builder(requireContext()).isViewMode(true)
+                    .atView(binding.tab)
+                    .dismissOnTouchOutside(true)
+                    .popupPosition(PopupPosition.Bottom)
+                    .asCustom(pop)
                     .show()
             } catch (e: Exception) {
             }

@@ -63,7 +63,7 @@ class HotCaseActivity : BaseActivity() {
             }
 
             @Suppress("DEPRECATION")
-            override fun getPagerIndicator(context: Context): IPagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
 
                 // Sizes are given in dp so the line looks the same at every screen density. With

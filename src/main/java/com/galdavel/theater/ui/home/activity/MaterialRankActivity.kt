@@ -91,7 +91,7 @@ class MaterialRankActivity : BaseActivity() {
                 return simplePagerTitleView
             }
 
-            override fun getPagerIndicator(context: Context): IPagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 // A 12dp by 3dp bar, lifted 4dp. MODE_EXACTLY keeps it at lineWidth instead of the
                 // title width.

@@ -79,8 +79,8 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
     }
 
     private fun initView() {
-        binding.refreshLayout.setOnMultiListener(object : b_2() {
-            override fun b(
+        binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onHeaderMoving(
                 header: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
@@ -94,11 +94,11 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                 binding.ctlHeader.alpha = (1 - progress)
             }
 
-            override fun c(
+            override fun onRefresh(
                 refreshLayout: RefreshLayout,
             ) {
                 // The parent callback runs first, then the list is reloaded.
-                super.c(refreshLayout)
+                super.onRefresh(refreshLayout)
                 // 触发刷新事件
                 getData()
             }

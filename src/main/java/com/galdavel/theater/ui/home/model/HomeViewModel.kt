@@ -58,7 +58,7 @@ class HomeViewModel : BaseViewModel() {
     fun checkAppUpdate(context: Context) {
         RetrofitManager.getInstance()
             .getSingle("/api/system/getAppUpdate", mapOf(), AppUpdateResult::class.java)
-            .L1(UpdateConsumer(context), UpdateErrorConsumer)
+            .subscribe(UpdateConsumer(context), UpdateErrorConsumer)
     }
 
 
@@ -85,7 +85,7 @@ class HomeViewModel : BaseViewModel() {
                     override fun onSuccess(t: HomeTitleConfigResult) {
                         // cacheSplashAd runs inside a coroutine launched from this callback rather
                         // than in the callback itself.
-                        lifecycleScope.launch(Dispatchers.c()) {
+                        lifecycleScope.launch(Dispatchers.IO) {
                             cacheSplashAd(context, t.data?.flash_info)
                         }
                     }
@@ -129,8 +129,8 @@ class HomeViewModel : BaseViewModel() {
                 // 预热 Glide 磁盘缓存
                 Glide.with(context)
                     .load(picked.image)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .D1()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .preload()
                 MMKV.defaultMMKV().putString("splash_ad_config", createGson().toJson(flash))
             } else {
                 // With no flash data or no image, both the stored config and the media id are
@@ -155,7 +155,7 @@ class HomeViewModel : BaseViewModel() {
     fun resolveShortLink(url: String): MutableLiveData<RedirectData> {
         RetrofitManager.getInstance()
             .getSingle("/api/system/getLinkWakeUp", mapOf("url" to url), ShortLinkResult::class.java)
-            .L1(
+            .subscribe(
                 Consumer { result ->
                     if (result.data?.wake_up?.redirect_data != null) {
                         redirectData.postValue(result.data!!.wake_up!!.redirect_data)

@@ -93,7 +93,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener,
 
         binding.codeInput.setInputCompleteListener(object :
             VerificationCodeView.InputCompleteListener {
-            override fun a() {
+            override fun deleteContent() {
                 // 输入不完整时禁用
                 if (binding.btNext.isEnabled) {
                     binding.btNext.isEnabled = false
@@ -102,7 +102,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener,
 
             // Enables the button only once six characters are present; submitCode checks the same
             // length again before sending.
-            override fun b() {
+            override fun inputComplete() {
                 // 输入完成时启用
                 if (binding.codeInput.inputContent.length >= 6) {
                     binding.btNext.isEnabled = true

@@ -137,7 +137,7 @@ class MaterialDetailActivity : BaseActivity() {
             "/api/playlet/getInfo",
             map2,
             MaterialDetailResult::class.java
-        ).L1({ result ->
+        ).subscribe({ result ->
             if (result.data != null) {
                 materialDetail = result.data
                 binding.contentPage.showContent()
@@ -251,7 +251,7 @@ class MaterialDetailActivity : BaseActivity() {
             "/api/playlet/createPromotion",
             map,
             MaterialPromotionResult::class.java
-        ).L1({ result ->
+        ).subscribe({ result ->
             dismissProgress()
             if (result.data != null) {
                 if (result.data?.is_wechat == "1") {
@@ -307,8 +307,8 @@ class MaterialDetailActivity : BaseActivity() {
         ImageLoader.load(this, materialDetailData.icon_url, binding.ivContent)
         binding.ivContent.setDebouncedClickListener {
             ImagePreview.getInstance().setContext(this).setImageList(listOf(materialDetailData.icon_url))
-                .L(PicDownloadClickListener())
-                .c0(SearchClickNavigator()).k0()
+                .setDownloadClickListener(PicDownloadClickListener())
+                .c0(SearchClickNavigator()).start()
         }
         binding.tvTitle.text = materialDetailData.name
         binding.tvSubTitle.text = materialDetailData.sub_name
@@ -732,9 +732,9 @@ class MaterialDetailActivity : BaseActivity() {
         timerDisposable?.dispose()
         // The initial delay of 0 makes the first query immediate; after that it runs every 5
         // seconds. The timer stops when a non-empty link arrives or in onDestroy.
-        timerDisposable = Observable.interval(0L, 5L, TimeUnit.SECONDS).c6(Schedulers.io())
-            .o4(RxSchedulers.mainThread())
-            .Z5(Consumer {
+        timerDisposable = Observable.interval(0L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            .observeOn(RxSchedulers.mainThread())
+            .subscribe(Consumer {
                 queryWechatArticle()
             })
     }
@@ -756,7 +756,7 @@ class MaterialDetailActivity : BaseActivity() {
             "/api/playlet/getWechatArticleUrl",
             map,
             MaterialDetailResult::class.java
-        ).L1({ result ->
+        ).subscribe({ result ->
             if (!result.data?.wechat_link.isNullOrEmpty()) {
                 // The timer is stopped before the refresh. With a non-empty link,
                 // refreshWechatLink does not start it again.

@@ -86,8 +86,8 @@ class FeedbackPhotoAdapter(private val onAddClickListener: ((Int) -> Unit)? = nu
                     // Null URLs become "" so that preview indices still line up with grid
                     // positions.
                     val imageList = images.map { it.url ?: "" }
-                    ImagePreview.l().I(it.context).U(ArrayList(imageList)).L(PicDownloadClickListener())
-                        .V(position).k0()
+                    ImagePreview.getInstance().setContext(it.context).setImageList(ArrayList(imageList)).setDownloadClickListener(PicDownloadClickListener())
+                        .setIndex(position).start()
                 }
             } else if (holder is MaterialPhotoSelectorHolder) {
                 holder.itemView.setDebouncedClickListener {

@@ -386,17 +386,17 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
                                         viewBinding.titleText.tag = childTabIndex
                                         loadOrders(true)
                                     }
-                                    // The overridden i() rotates the arrow back, undoing the 180°
+                                    // The overridden onDismiss() rotates the arrow back, undoing the 180°
                                     // turn above.
-                                    c_2.b_2(this@OrderActivity).t0(object : a_2() {
-                                        override fun i(popupView: BasePopupView?) {
+                                    XPopup.Builder(this@OrderActivity).setPopupCallback(object : SimpleCallback() {
+                                        override fun onDismiss(popupView: BasePopupView?) {
                                             //动画收起
                                             viewBinding.ivIndicator.animate().setDuration(200).rotation(0f)
                                         }
-                                    }).F(binding.tabIndicator)
-                                        .f0(true).W(true)
-                                        .q0(PopupPosition.Bottom)
-                                        .r(morePop).show()
+                                    }).atView(binding.tabIndicator)
+                                        .isViewMode(true).dismissOnTouchOutside(true)
+                                        .popupPosition(PopupPosition.Bottom)
+                                        .asCustom(morePop).show()
                                 } catch (e: Exception) {
                                     //ignore
                                 }

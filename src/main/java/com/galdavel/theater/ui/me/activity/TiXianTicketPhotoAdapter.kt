@@ -127,12 +127,12 @@ class TiXianTicketPhotoAdapter(
                         // positions.
                         list.add(it.url ?: "")
                     }
-                    ImagePreview.l()
-                        .I(it.context)
-                        .U(list)
-                        .L(PicDownloadClickListener())
-                        .V(layoutPosition)
-                        .k0()
+                    ImagePreview.getInstance()
+                        .setContext(it.context)
+                        .setImageList(list)
+                        .setDownloadClickListener(PicDownloadClickListener())
+                        .setIndex(layoutPosition)
+                        .start()
                 }
             } else if (holder is MaterialPhotoSelectorHolder) {
                 holder.itemView.setDebouncedClickListener {

@@ -70,7 +70,7 @@ class BindIDCardDialog : YbBaseDialogFragment() {
                     disposable = Observable.intervalRange(
                         0L, 61L, 0L,
                         1L, TimeUnit.SECONDS
-                    ).o4(RxSchedulers.mainThread()).Z5(CountdownConsumer(this))
+                    ).observeOn(RxSchedulers.mainThread()).subscribe(CountdownConsumer(this))
                 }, SendCodeErrorConsumer)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -127,21 +127,21 @@ class ShareFriendFragment : BaseFragment() {
         params["class_id"] = class_id ?: ""
         RetrofitManager.Companion.getInstance()
             .getSingle("/api/user/shareFriend", params, ShareFriendResult::class.java)
-            .h1(Schedulers.io())
-            .m0 {
+            .observeOn(Schedulers.io())
+            .doOnSuccess {
                 // 预先下载前两张海报
                 it.data?.poster_img?.take(2)?.forEach {
                     // Glide's submit().get() blocks the calling thread until the download
                     // finishes, so this step must not run on the main thread.
                     Glide.with(requireContext())
-                        .A()
+                        .downloadOnly()
                         .load(it.icon_url)
                         .submit()
                         .get()
                 }
             }
-            .h1(RxSchedulers.main())
-            .L1({
+            .observeOn(RxSchedulers.main())
+            .subscribe({
                 // Must be assigned before the adapter data, because onBindViewHolder reads it.
                 shareFriendData = it.data
                 binding.contentPage.showContent()
@@ -268,7 +268,7 @@ class ShareFriendFragment : BaseFragment() {
                         this@apply.poster_img?.getOrNull(binding.viewPager.currentItem)?.icon_url?:"",
                         this@apply.invitation?:"",
                         requireActivity()
-                    ).L1({
+                    ).subscribe({
                         // An empty result is treated as a failure.
                         if(it.isNotEmpty()){
                             // The save call is made inside the PermissionRequester callback.
@@ -292,7 +292,7 @@ class ShareFriendFragment : BaseFragment() {
                         this.poster_img?.getOrNull(binding.viewPager.currentItem)?.icon_url?:"",
                         this.invitation?:"",
                         requireActivity()
-                    ).L1({
+                    ).subscribe({
                         if(it.isNotEmpty()){
                             YbSharePicDialog.create(ShareParams().apply {
                                 assembleImageShare(

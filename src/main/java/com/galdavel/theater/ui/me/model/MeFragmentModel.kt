@@ -65,8 +65,8 @@ class MeFragmentModel : SettingViewModel() {
                         .load(iconUrl)
                         .apply(
                             RequestOptions()
-                                .B0(R.drawable.default_place_img)
-                                .x(R.drawable.default_place_img)
+                                .placeholder(R.drawable.default_place_img)
+                                .error(R.drawable.default_place_img)
                         ).submit().get()
                 )
             }
@@ -129,9 +129,9 @@ class MeFragmentModel : SettingViewModel() {
                             baseActivity,
                         )
                     )
-                }.h1(RxSchedulers.scheduler())
-                    .M1(Schedulers.io())
-                    .m0(ImageUrlConsumer(baseActivity, this, cacheKey))
+                }.observeOn(RxSchedulers.scheduler())
+                    .subscribeOn(Schedulers.io())
+                    .doOnSuccess(ImageUrlConsumer(baseActivity, this, cacheKey))
             }
         } else {
             // Callers that are not a BaseActivity get an empty path and nothing is built.

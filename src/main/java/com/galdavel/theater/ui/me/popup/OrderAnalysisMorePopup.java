@@ -53,7 +53,7 @@ public class OrderAnalysisMorePopup extends AttachPopupView {
         for (int i = 0; i < 6; i++) {
             list.add(new OrderAnalysisMoreItem());
         }
-        adapter.Z0(list);
+        adapter.setList(list);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

@@ -42,8 +42,8 @@ class OrderMorePop : PartShadowPopupView {
         // setDate only stores its values.
         orderMoreAdapter = OrderMoreAdapter(selectedPosition)
         recyclerView.adapter = orderMoreAdapter
-        orderMoreAdapter?.Z0(orderConfig)
-        orderMoreAdapter?.f1 { _, _, position ->
+        orderMoreAdapter?.setList(orderConfig)
+        orderMoreAdapter?.setOnItemClickListener { _, _, position ->
             try {
                 // A null item or bad index is caught below. The callback is then skipped and the
                 // popup stays open.
@@ -62,7 +62,7 @@ class OrderMorePop : PartShadowPopupView {
         this.orderConfig = orderConfig
         this.selectedPosition = selectedPosition
         orderMoreAdapter?.setSelectedIndex(selectedPosition)
-        orderMoreAdapter?.Z0(orderConfig)
+        orderMoreAdapter?.setList(orderConfig)
     }
 
     override fun getImplLayoutId(): Int {

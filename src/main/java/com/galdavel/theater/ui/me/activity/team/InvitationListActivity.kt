@@ -252,7 +252,7 @@ class InvitationListActivity : BaseActivity(), ViewHolderActionListener
     override fun onDestroy()
     {
         super.onDestroy()
-        disposables2.e()
+        disposables2.dispose()
     }
 
     override fun onViewHolderAction(
