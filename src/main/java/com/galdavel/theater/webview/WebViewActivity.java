@@ -64,8 +64,6 @@ import app.media.VideoDownloader;
 import app.media.ViewUtilsKt;
 import app.media.ToastUtil;
 
-import com.just.agentweb.WebChromeClient;
-import com.just.agentweb.WebViewClient;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -200,7 +198,7 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
         return false;
     }
 
-    public WebViewClient webViewClient=new WebViewClient(){
+    public com.just.agentweb.WebViewClient webViewClient=new com.just.agentweb.WebViewClient(){
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
@@ -263,7 +261,7 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
     }
 
 
-    public WebChromeClient webChromeClient=new WebChromeClient(){
+    public com.just.agentweb.WebChromeClient webChromeClient=new com.just.agentweb.WebChromeClient(){
         @Override
         public void onReceivedTitle(WebView view, String title) {
             if (!TextUtils.isEmpty(title)){

@@ -36,7 +36,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.view.SearchClickNavigator
 import com.rendalia.common.view.PicDownloadClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import com.rendalia.common.view.runWithPermission
+import com.rendalia.common.view.PermissionRequester
 import dialog.ButtonInfo
 import event.LoginEvent
 import org.greenrobot.eventbus.Subscribe
@@ -528,7 +528,7 @@ class ProductDetailsActivity : BaseActivity() {
 
     private fun onDownloadClick(activity: ProductDetailsActivity, view: View) = with(activity) {
         productBean?.let {
-            runWithPermission(this@ProductDetailsActivity) {
+            PermissionRequester.requestStoragePermission(this@ProductDetailsActivity) {
                 try {
                     DownloadPictureUtil.g(
                         applicationContext, it.goods_img_urls ?: emptyList(),

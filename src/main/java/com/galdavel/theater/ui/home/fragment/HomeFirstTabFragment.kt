@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.galdavel.theater.databinding.LayoutFirstTabPlaceholderBinding
+import com.galdavel.theater.ui.search.GridSpacingDecoration
 import com.rendalia.common.base.BaseFragment
 import com.rendalia.common.data.ListDataResult
 import com.rendalia.common.data.item.BaseHolderBean

@@ -164,7 +164,7 @@ class MaterialDetailActivity : BaseActivity() {
             loadDetail()
         }
         binding.saveCover.setDebouncedClickListener {
-            PermissionRequester.request(this) {
+            PermissionRequester.requestStoragePermission(this) {
                 SaveCoverDialog.Factory.create(materialDetail).show(supportFragmentManager, "save_cover")
             }
         }
@@ -699,7 +699,7 @@ class MaterialDetailActivity : BaseActivity() {
 
             binding.btnWechatLight1.visibility = View.VISIBLE
             binding.btnWechatLight1.setDebouncedClickListener {
-                PermissionRequester.request(this) {
+                PermissionRequester.requestStoragePermission(this) {
                     // Link types "1" and "2" go through the confirm dialog. Any other type opens
                     // the guide page with this page's redirectData, and for those types the plain
                     // copy button below is shown instead.

@@ -272,7 +272,7 @@ class ShareFriendFragment : BaseFragment() {
                         // An empty result is treated as a failure.
                         if(it.isNotEmpty()){
                             // The save call is made inside the PermissionRequester callback.
-                            PermissionRequester.request(requireActivity()){
+                            PermissionRequester.requestStoragePermission(requireActivity()){
                                 DownloadPictureUtil.f(requireContext(),it)
                             }
                         }else{

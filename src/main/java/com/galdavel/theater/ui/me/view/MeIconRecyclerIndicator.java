@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.ScreenUtils;
+import app.media.ViewUtilsKt;
 
 /**
  * description: 横向滚动进度指示器（纯 View，自实现）
@@ -26,7 +26,7 @@ public class MeIconRecyclerIndicator extends View {
     public Paint grayPaint;
     public Paint progressPaint;
 
-    public int width = ScreenUtils.dpToPx(18);
+    public int width = ViewUtilsKt.dpToPxRounded(18);
     public int height;
 
     /**
@@ -37,7 +37,7 @@ public class MeIconRecyclerIndicator extends View {
     /**
      * 进度块固定宽度（px）
      */
-    public float indicatorWidth = ScreenUtils.dpToPx(12);
+    public float indicatorWidth = ViewUtilsKt.dpToPxRounded(12);
 
     public MeIconRecyclerIndicator(Context context) {
         super(context);
