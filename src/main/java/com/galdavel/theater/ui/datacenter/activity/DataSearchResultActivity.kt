@@ -25,7 +25,7 @@ import com.rendalia.common.data.FilterPopBean
 import com.rendalia.common.data.ListDataResult
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.data.item.BaseHolderBean
-import databinding.ActivityDataSearchResultBinding
+import com.galdavel.theater.databinding.ActivityDataSearchResultBinding
 import com.galdavel.theater.util.SearchHistoryUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
