@@ -9,8 +9,8 @@ import android.view.View
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
 import app.media.ToastUtil
-import util.createGson
-import util.getStringValue
+import app.media.createGson
+import app.media.getStringValue
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bytedance.sdk.open.aweme.base.MicroAppInfo
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
@@ -32,7 +32,7 @@ import com.rendalia.common.data.RedirectData
 import com.rendalia.common.data.RedirectDataResult
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import douyin.DouYinClientConfig
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import dialog.ButtonInfo
 import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.JvmStatic
@@ -367,7 +367,7 @@ object JumpUtil {
                 builder.setTitle("跳转提示")
                 builder.setContent("即将离开示例应用，打开$targetName")
                 builder.setLeftButtonInfo(ButtonInfo("取消"))
-                builder.setRightButtonInfo(ButtonInfo("允许", onClickListener = {
+                builder.setRightButtonInfo(ButtonInfo("允许", listener = {
                     onJumpConfirmed(callback, targetName, viewBinder, it)
                 }))
                 builder.setCustomView(viewBinder.root)
@@ -393,21 +393,21 @@ object JumpUtil {
                     var douYinOpenApi: DouYinOpenApi? = null
                     val clientKey = redirectData.link_val.getStringValue("clientKey")
                     // With no clientKey the single-argument factory call is used. Otherwise a
-                    // DouYinClientConfig carrying the key is passed.
+                    // DouYinOpenConfig carrying the key is passed.
                     if (clientKey.isNullOrEmpty()) {
-                        douYinOpenApi = DouYinOpenApiFactory.a(context)
+                        douYinOpenApi = DouYinOpenApiFactory.create(context)
                     } else {
                         douYinOpenApi =
-                            DouYinOpenApiFactory.b(
-                                context, DouYinClientConfig(
+                            DouYinOpenApiFactory.create(
+                                context, DouYinOpenConfig(
                                     clientKey
                                 )
                             )
                     }
                     val request = OpenRecord.Request()
-                    // If the API is null or n() returns false, the user is asked to install the
+                    // If the API is null or isAppInstalled() returns false, the user is asked to install the
                     // latest Douyin.
-                    if (douYinOpenApi != null && douYinOpenApi.n()) {
+                    if (douYinOpenApi != null && douYinOpenApi.isAppInstalled()) {
                         redirectData.link_val?.get("microAppInfo")?.let {
                             // microAppInfo is attached only when it is a map. Missing fields
                             // become empty strings.
@@ -422,7 +422,7 @@ object JumpUtil {
                                     }
                             }
                         }
-                        douYinOpenApi.g(request)
+                        douYinOpenApi.openRecordPage(request)
                     } else {
                         ToastUtil.show("请安装最新版抖音")
                     }

@@ -3,11 +3,10 @@ package com.galdavel.theater.util
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
-import app.io.ioThread
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.media.buildUniqueFileName
 import app.media.getMediaPath
-import app.range.limit
-import app.rx.RxSchedulers
+import rx.RxSchedulers
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
@@ -104,7 +103,7 @@ object UploadUtil {
         return Single
             .create<String> {
                 updateImage(context, path, it)
-            }.h1(RxSchedulers.mainThread())
+            }.observeOn(RxSchedulers.mainThread())
     }
 
     fun uploadToOss(
@@ -302,10 +301,10 @@ object UploadUtil {
 
                 Observable
                     .fromIterable(images)
-                    .L0(LocalImageUploader(result, oss))
+                    .concatMap(LocalImageUploader(result, oss))
                     .buffer(images.size)
-                    .o4(RxSchedulers.mainThread())
-                    .a6(
+                    .observeOn(RxSchedulers.mainThread())
+                    .subscribe(
                         BatchSuccessConsumer(callback),
                         BatchErrorConsumer(callback),
                     )
@@ -336,7 +335,7 @@ object UploadUtil {
             Observable
                 .create<String> {
                     uploadLocalMedia(img!!, result, client, it)
-                }.c6(ioThread())
+                }.subscribeOn(Schedulers.io())
     }
 
     private fun uploadLocalMedia(
@@ -447,8 +446,8 @@ object UploadUtil {
         val size = localImages.size
         // Fresh credentials are fetched on every call, so a client is never reused between calls.
         return fetchOssClient()
-            .n2(MaterialListMapper(images))
-            .o4(RxSchedulers.mainThread())
+            .flatMap(MaterialListMapper(images))
+            .observeOn(RxSchedulers.mainThread())
             .subscribe(
                 ProgressConsumer(map, size, function),
                 MaterialErrorConsumer(onComplete),
@@ -478,7 +477,7 @@ object UploadUtil {
                 // images, times 100. For example, with 3 local images at 1.0, 0.5 and 0.0, the sum
                 // is 1.5 and 1.5 * 100 / 3 = 50. The value is limited to 99, so 100 is never sent;
                 // completion is signalled only through onComplete.
-                callback?.invoke((sum * 100.0f / total).toInt().limit(99))
+                callback?.invoke((sum * 100.0f / total).toInt().coerceAtMost(99))
             }
         }
     }
@@ -504,7 +503,7 @@ object UploadUtil {
                 "/api/System/getOss",
                 mutableMapOf<String, Any>(),
                 OSSDataResult::class.java,
-            ).r0(OssClientMapper)
+            ).flatMap(OssClientMapper)
             .toObservable()
 
     private class MaterialListMapper(
@@ -515,7 +514,7 @@ object UploadUtil {
         private fun uploadImages(t: Pair<OSSData, OSSClient>?): ObservableSource<out Pair<String, Float>> =
             Observable
                 .fromIterable(images)
-                .n2(MaterialUploader(t!!))
+                .flatMap(MaterialUploader(t!!))
     }
 
     private class MaterialUploader(

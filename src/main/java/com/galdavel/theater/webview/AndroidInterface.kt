@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.webkit.JavascriptInterface
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import appinfo.AppLaunchHelper
+import launch.AppLaunchHelper
 import cc.shinichi.library.ImagePreview
 import cc.shinichi.library.tool.image.DownloadPictureUtil
 import cn.jpush.android.api.JPushInterface
@@ -42,8 +42,8 @@ import com.rendalia.common.selector.SelectorUtil
 import com.rendalia.common.utils.CalendarEvent
 import com.rendalia.common.view.PermissionRequester
 import com.rendalia.common.view.PicDownloadClickListener
-import dialog.DialogDataShower
-import douyin.DouYinClientConfig
+import navigation.DialogDataShower
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import event.CompanyBankChangedEvent
 import event.TypeEvent
 import event.ZfbBindingEvent
@@ -54,17 +54,17 @@ import java.util.concurrent.Executors
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
-import reflect.TypeTokenHelper
+import com.google.gson.reflect.TypeToken
 import app.media.CalendarManager
 import app.media.ClipboardUtil
 import app.media.EventTracker
 import app.media.ScreenUtil
 import app.media.ToastUtil
-import util.createGson
-import util.getJsonObject
-import util.getJsonString
-import util.getMediaPath
-import util.pxToDp
+import app.media.createGson
+import app.media.getJsonObject
+import app.media.getJsonString
+import app.media.getMediaPath
+import app.media.pxToDp
 
 class AndroidInterface internal constructor(
     private val mAgentWeb: AgentWeb,
@@ -73,7 +73,7 @@ class AndroidInterface internal constructor(
     val redirectData: RedirectData? = null,
     var needInterceptClipboard: String = "0" // 0:不需要 1:需要
 ) {
-    class CalendarEventListToken : TypeTokenHelper<List<CalendarEvent>>()
+    class CalendarEventListToken : TypeToken<List<CalendarEvent>>()
 
     var disposable: Disposable? = null
     var clipboardPending = false
@@ -84,9 +84,9 @@ class AndroidInterface internal constructor(
     @JavascriptInterface
     fun callNative(jsonString: String?) {
         val json = JSONObject(jsonString)
-        val action = json.getJsonString("action")
-        val module = json.getJsonString("module")
-        val params = json.getJsonObject("Map")
+        val action = getJsonString(json, "action")
+        val module = getJsonString(json, "module")
+        val params = getJsonObject(json, "Map")
         if (YbBaseApplication.getInstance().isDebug) {
             Log.e("AndroidInterface", "callNative:$jsonString")
         }
@@ -95,8 +95,8 @@ class AndroidInterface internal constructor(
             when (action) {
                 "getTopBarHeight" -> {
                     val resultJson = JsonObject().apply {
-                        addProperty("statusbarHeight", pxToDp(ScreenUtil.getStatusBarHeight()).toString())
-                        addProperty("toolbarHeight", pxToDp(getActionBarHeight()).toString())
+                        addProperty("statusbarHeight", ScreenUtil.getStatusBarHeight().pxToDp().toString())
+                        addProperty("toolbarHeight", getActionBarHeight().pxToDp().toString())
                     }
                     sendToWeb(action, json = resultJson)
                 }
@@ -152,7 +152,7 @@ class AndroidInterface internal constructor(
                     context.runOnUiThread({
                         try {
                             params?.getJSONObject("redirect_data")?.let { redirectObj ->
-                                val redirectData = createGson().n(
+                                val redirectData = createGson().fromJson(
                                     redirectObj.toString(),
                                     RedirectData::class.java
                                 )
@@ -204,7 +204,7 @@ class AndroidInterface internal constructor(
                 "getLinkVal" -> {
                     try {
                         if (redirectData?.link_val != null) {
-                            sendToWeb(action, "linkVal", createGson().G(redirectData?.link_val).m())
+                            sendToWeb(action, "linkVal", createGson().toJsonTree(redirectData?.link_val).getAsJsonObject())
                         } else {
                             sendToWeb(action, "linkVal", JsonObject())
                         }
@@ -225,9 +225,9 @@ class AndroidInterface internal constructor(
 
                 "getInfo" -> { // 获取用户信息
                     try {
-                        sendToWeb(action, "userInfo", createGson().G(
+                        sendToWeb(action, "userInfo", createGson().toJsonTree(
                             UserInfoUtil.getCurrentUser()
-                        ).m())
+                        ).getAsJsonObject())
                     } catch (e: Exception) {
                     }
                 }
@@ -335,14 +335,14 @@ class AndroidInterface internal constructor(
 
             if (type == "tixian_zfb_refresh") {
                 val event = ZfbBindingEvent("1")
-                EventBus.getDefault().q(event)
+                EventBus.getDefault().post(event)
             } else if (type == "company_bank_select") {
                 val bankName = params.getString("bank_name")
                 val subBankName = params.getString("sub_bank_name")
                 val event = CompanyBankChangedEvent(bankName, subBankName)
-                EventBus.getDefault().q(event)
+                EventBus.getDefault().post(event)
             } else {
-                EventBus.getDefault().q(TypeEvent(type))
+                EventBus.getDefault().post(TypeEvent(type))
             }
 
         } catch (e: Exception) {
@@ -397,32 +397,32 @@ class AndroidInterface internal constructor(
         context.runOnUiThread {
             try {
                 // 从 JS 传入的参数中获取 ClientKey
-                val clientKeyStr = params?.getJsonString("clientKey")
+                val clientKeyStr = getJsonString(params, "clientKey")
 
                 // 根据是否传入 ClientKey 获取 OpenApi
                 val openApi = if (clientKeyStr.isNullOrEmpty()) {
-                    DouYinOpenApiFactory.a(context)
+                    DouYinOpenApiFactory.create(context)
                 } else {
-                    DouYinOpenApiFactory.b(context, DouYinClientConfig(clientKeyStr))
+                    DouYinOpenApiFactory.create(context, DouYinOpenConfig(clientKeyStr))
                 }
 
                 val request = OpenRecord.Request()
 
-                if (openApi != null && openApi.n()) {
+                if (openApi != null && openApi.isAppInstalled()) {
                     // 解析 microAppInfo 参数
-                    val microAppInfoObj = params?.getJsonObject("microAppInfo")
+                    val microAppInfoObj = getJsonObject(params, "microAppInfo")
                     if (microAppInfoObj != null) {
                         val microAppInfo = MicroAppInfo()
-                        microAppInfo.appTitle = microAppInfoObj.getJsonString("microAppTitle") ?: ""
-                        microAppInfo.description = microAppInfoObj.getJsonString("microAppDescription") ?: ""
-                        microAppInfo.appId = microAppInfoObj.getJsonString("microAppId") ?: ""
-                        microAppInfo.appUrl = microAppInfoObj.getJsonString("microAppUrl") ?: ""
+                        microAppInfo.appTitle = getJsonString(microAppInfoObj, "microAppTitle") ?: ""
+                        microAppInfo.description = getJsonString(microAppInfoObj, "microAppDescription") ?: ""
+                        microAppInfo.appId = getJsonString(microAppInfoObj, "microAppId") ?: ""
+                        microAppInfo.appUrl = getJsonString(microAppInfoObj, "microAppUrl") ?: ""
 
                         // 赋值给 request
                         request.mMicroAppInfo = microAppInfo
                     }
 
-                    openApi.g(request)
+                    openApi.openRecordPage(request)
                 } else {
                     ToastUtil.showToast("请安装最新版抖音")
                 }
@@ -438,8 +438,8 @@ class AndroidInterface internal constructor(
     private fun saveClipboardText(params: JSONObject?) {
         if (params == null) return
         try {
-            val clipText = params.getJsonString("clip_board")
-            val tipText = params.getJsonString("tip_text")
+            val clipText = getJsonString(params, "clip_board")
+            val tipText = getJsonString(params, "tip_text")
             if (!clipText.isNullOrEmpty()) {
                 ClipboardUtil.writeClipboard(context, clipText)
                 ToastUtil.showToast(tipText)
@@ -451,7 +451,7 @@ class AndroidInterface internal constructor(
     private fun share(params: JSONObject?) {
         if (params == null || context !is AppCompatActivity) return
         try {
-            val shareParams = createGson().n(params.toString(), JsShareParams::class.java)
+            val shareParams = createGson().fromJson(params.toString(), JsShareParams::class.java)
             var dialog: ShareParams? = null
             when (shareParams?.share_type) {
                 "image" -> {
@@ -597,9 +597,9 @@ class AndroidInterface internal constructor(
 
     private fun showToastDialog(params: JSONObject?) {
         try {
-            val title = params?.getJsonString("title")
-            val buttonName = params?.getJsonString("button_name")
-            val redirectData = params?.getJsonObject("redirect_data")
+            val title = getJsonString(params, "title")
+            val buttonName = getJsonString(params, "button_name")
+            val redirectData = getJsonObject(params, "redirect_data")
             if (title.isNullOrEmpty()) {
                 return
             }
@@ -608,7 +608,7 @@ class AndroidInterface internal constructor(
             } else {
                 DialogDataShower.showRedirectDialog(
                     title, buttonName,
-                    createGson().n(
+                    createGson().fromJson(
                         redirectData.toString(),
                         RedirectData::class.java
                     )
@@ -687,12 +687,12 @@ class AndroidInterface internal constructor(
             }
         }
         val previewBuilder =
-            ImagePreview.l().I(context).U(imgUrls).L(PicDownloadClickListener())
+            ImagePreview.getInstance().setContext(context).setImageList(imgUrls).setDownloadClickListener(PicDownloadClickListener())
         var index = 0
         if (!position.isNullOrEmpty()) {
             index = position.toIntOrNull() ?: 0
         }
-        previewBuilder.V(index).k0()
+        previewBuilder.setIndex(index).start()
     }
 
     /**
@@ -720,7 +720,7 @@ class AndroidInterface internal constructor(
             Log.e("AndroidInterface", sendScript.toString())
         }
         try {
-            context.runOnUiThread { mAgentWeb.t().a().evaluateJavascript(sendScript.toString(), null) }
+            context.runOnUiThread { mAgentWeb.getWebCreator().getWebView().evaluateJavascript(sendScript.toString(), null) }
         } catch (e: Exception) {
         }
     }

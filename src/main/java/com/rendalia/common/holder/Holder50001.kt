@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
-import media.parseColorString
+import app.media.parseColorString
 import app.resources.AppResources
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean50001
@@ -33,7 +33,7 @@ internal class Holder50001(parentView: ViewGroup) :
             // becomes start 8, end 10.
             val end = matchResult.range.last + 1
             spannableString.setSpan(
-                ForegroundColorSpan(parseColorString("#E4332A")),
+                ForegroundColorSpan("#E4332A".parseColorString()),
                 start,
                 end,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE

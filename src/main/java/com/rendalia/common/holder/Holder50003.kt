@@ -8,8 +8,8 @@ import com.rendalia.common.data.item.HolderBean50003
 import com.rendalia.common.databinding.Item50003Binding
 import com.rendalia.common.list.BaseViewHolder
 import app.resources.AppResources
-import util.dpToPxRounded
-import util.setOnAntiShakeListener
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 
 @CellType(50003)
 class Holder50003 constructor(parentView: ViewGroup) :
@@ -21,7 +21,7 @@ class Holder50003 constructor(parentView: ViewGroup) :
         val bgColor = Color.parseColor(if (bindingAdapterPosition % 2 == 0) "#FFFFFF" else "#F7F6F6")
         val drawable = GradientDrawable()
         drawable.setColor(bgColor)
-        drawable.cornerRadius = dpToPxRounded(4).toFloat()
+        drawable.cornerRadius = 4.dpToPxRounded().toFloat()
         binding.llContainer.background = drawable
 
         // bean must not be null. A null bean throws here, before any text is set.
@@ -29,7 +29,7 @@ class Holder50003 constructor(parentView: ViewGroup) :
         binding.tvTimes.text = bean.times
         binding.tvMoney.text = "￥${bean.money}"
         binding.tvSettle.text = "￥${bean.settle}"
-        itemView.setOnAntiShakeListener {
+        itemView.setDebouncedClickListener {
             actionListener?.onViewHolderAction(
                 "渠道收益",
                 50003,

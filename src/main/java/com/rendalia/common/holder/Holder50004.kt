@@ -16,14 +16,14 @@ import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import dialog.ButtonInfo
-import redirect.DialogDataShower
+import navigation.DialogDataShower
 import app.resources.AppResources
 import app.media.ClipboardUtil
 import app.media.ImageLoader
 import app.media.ToastUtil
-import util.dpToPxRounded
-import util.parseColorString
-import util.setOnAntiShakeListener
+import app.media.dpToPxRounded
+import app.media.parseColorString
+import app.media.setDebouncedClickListener
 
 /**
  * Cell type 50004 order card. Visibility, colours and constraints are set in both branches of each
@@ -60,7 +60,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                 constraintSet.connect(
                     binding.tvOrderCopy.id, ConstraintSet.RIGHT,
                     binding.tvCommission.id,
-                    ConstraintSet.LEFT, dpToPxRounded(10),
+                    ConstraintSet.LEFT, 10.dpToPxRounded(),
                 )
                 constraintSet.applyTo(binding.root)
                 binding.tvPayTime.isVisible = false
@@ -70,7 +70,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                     ConstraintSet.RIGHT,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.RIGHT,
-                    dpToPxRounded(10),
+                    10.dpToPxRounded(),
                 )
                 constraintSet.applyTo(binding.root)
                 binding.tvPayTime.isVisible = true
@@ -87,7 +87,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                 binding.goodsTitleView.setTitleWithImg(
                     it.qudao_type_icon,
                     it.goods_title,
-                    dpToPxRounded(14),
+                    14.dpToPxRounded(),
                     10,
                 )
                 binding.tvPromotionType.isVisible = false
@@ -98,7 +98,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                 binding.goodsTitleView.setTitleWithImg(
                     it.platform_icon,
                     it.app_name,
-                    dpToPxRounded(14),
+                    14.dpToPxRounded(),
                     10,
                 )
                 // The promotion tag is visible only when its name is non-empty.
@@ -123,7 +123,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                     binding.tvOrderCopy.isVisible = false
                 } else {
                     binding.tvOrderCopy.isVisible = true
-                    binding.tvOrderCopy.setOnAntiShakeListener {
+                    binding.tvOrderCopy.setDebouncedClickListener {
                         ClipboardUtil.copy(
                             itemView.context,
                             bean.order_id,
@@ -144,15 +144,15 @@ class Holder50004 constructor(parentView: ViewGroup) :
             // Statuses "5", "7", "9" and "11" grey out the commission and strike it through. The
             // flag is added with OR and removed with AND-NOT, so the other paint flags are kept.
             if (bean.status == "5" || bean.status == "7" || bean.status == "9" || bean.status == "11") {
-                binding.tvCommission.setTextColor(parseColorString("#999999"))
+                binding.tvCommission.setTextColor("#999999".parseColorString())
                 binding.tvCommission.paint.flags =
                     binding.tvCommission.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.tvStatus.setTextColor(parseColorString("#999999"))
+                binding.tvStatus.setTextColor("#999999".parseColorString())
             } else {
-                binding.tvCommission.setTextColor(parseColorString("#4B7CEC"))
+                binding.tvCommission.setTextColor("#4B7CEC".parseColorString())
                 binding.tvCommission.paint.flags =
                     binding.tvCommission.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
-                binding.tvStatus.setTextColor(parseColorString("#4B7CEC"))
+                binding.tvStatus.setTextColor("#4B7CEC".parseColorString())
             }
             // A null or empty commission is shown as ￥0, not left blank.
             binding.tvCommission.text =
@@ -180,7 +180,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                                 binding.tvKeyValue.text = "${item.key}：${item.value}"
                                 // 未返回can_copy时默认可复制
                                 binding.tvCopy.isVisible = (item.can_copy ?: "1") == "1"
-                                binding.tvCopy.setOnAntiShakeListener {
+                                binding.tvCopy.setDebouncedClickListener {
                                     // Only the value is copied, not the "key：value" text.
                                     ClipboardUtil.copy(itemView.context, item.value)
                                     ToastUtil.show("复制成功")
@@ -203,7 +203,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                 // The tip text is always shown, but it is clickable only when tag_text is
                 // non-empty.
                 if (bean.tag_text.isNullOrEmpty().not()) {
-                    binding.tvTip.setOnAntiShakeListener {
+                    binding.tvTip.setDebouncedClickListener {
                         // The dialog needs an AppCompatActivity for supportFragmentManager. In any
                         // other context the tap does nothing.
                         if (itemView.context is AppCompatActivity) {
@@ -230,7 +230,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                 // The subsidy amount is always shown, but the detail dialog opens only when
                 // subsidy_data is non-empty.
                 if (bean.subsidy_data.isNullOrEmpty().not()) {
-                    binding.llBu.setOnAntiShakeListener {
+                    binding.llBu.setDebouncedClickListener {
                         if (itemView.context is AppCompatActivity) {
                             ProductButieDetailDialog.create(bean = bean).show(
                                 (
@@ -244,7 +244,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
             }
 
             // Tapping anywhere else on the card opens the item's redirect_data.
-            binding.root.setOnAntiShakeListener {
+            binding.root.setDebouncedClickListener {
                 DialogDataShower.show(itemView.context, bean.redirect_data)
             }
         }

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DensityUtil
 import com.rendalia.common.databinding.ItemSelectorViewPagerBinding
-import media.dpToPxRounded
+import app.media.dpToPxRounded
 
 /**
  * setData does not notify, so callers must refresh after it.
@@ -29,7 +29,7 @@ class SelectorViewPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 val sizes = getImageSize(item)
                 val screenWidth = DensityUtil.getRealScreenWidth(holder.itemView.context)
                 // Screen height less 56dp and 77dp is the height used for fitting long images.
-                val availableHeight = DensityUtil.getScreenHeight(holder.itemView.context) - 56.dpToPxRounded - 77.dpToPxRounded
+                val availableHeight = DensityUtil.getScreenHeight(holder.itemView.context) - 56.dpToPxRounded() - 77.dpToPxRounded()
                 Glide.with(holder.itemView.context)
                     .asBitmap()
                     .load(item.availablePath)

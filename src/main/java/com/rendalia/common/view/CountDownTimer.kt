@@ -8,8 +8,8 @@ import com.rendalia.common.databinding.LayoutCountDownTimerBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import schedulers.RxSchedulers
-import threads.io
+import rx.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,10 +25,10 @@ class CountDownTimer @JvmOverloads constructor(
      * The first tick arrives at once, then one per second. Each tick shows the seconds still left.
      */
     fun countDown(seconds: Long, onFinished: () -> Unit) {
-        Observable.interval(0, 1, TimeUnit.SECONDS).t6(seconds + 1)
-            .M3(Remaining(seconds)).c6(io())
-            .o4(RxSchedulers.main())
-            .Z5(object : Consumer<Long?> {
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(seconds + 1)
+            .map(Remaining(seconds)).subscribeOn(Schedulers.io())
+            .observeOn(RxSchedulers.main())
+            .subscribe(object : Consumer<Long?> {
                 override fun accept(t: Long?) {
                     updateTime(t!!)
                 }

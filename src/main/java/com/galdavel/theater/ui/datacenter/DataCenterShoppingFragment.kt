@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.media.ToastUtil
-import util.dpToPx
-import util.setDebouncedClickListener
+import app.media.dpToPx
+import app.media.setDebouncedClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.FragmentDataCenterShoppingBinding
@@ -214,10 +214,10 @@ class DataCenterShoppingFragment : BaseFragment(), ViewHolderActionListener {
 
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
-                indicator.lineHeight = dpToPx(3f).toFloat()
-                indicator.lineWidth = dpToPx(11f).toFloat()
-                indicator.roundRadius = dpToPx(2f).toFloat() // LinePagerIndicator的圆角
-                indicator.yOffset = dpToPx(5f).toFloat()
+                indicator.lineHeight = 3f.dpToPx().toFloat()
+                indicator.lineWidth = 11f.dpToPx().toFloat()
+                indicator.roundRadius = 2f.dpToPx().toFloat() // LinePagerIndicator的圆角
+                indicator.yOffset = 5f.dpToPx().toFloat()
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.setColors(
                     ContextCompat.getColor(

@@ -13,7 +13,7 @@ import com.galdavel.theater.databinding.LayoutSingleFilterPopBinding
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.rendalia.common.data.FilterPopBean
 import com.rendalia.common.data.MaterialCenterTab
-import reflect.TypeTokenHelper
+import com.google.gson.reflect.TypeToken
 
 /**
  * Popup with an optional tab row above a grid of filter groups. currentFilters is an editable copy
@@ -50,8 +50,8 @@ class CustomFilterPop(
      */
     private var pendingId = ""
 
-    internal class FilterListTypeToken : TypeTokenHelper<List<FilterPopBean>?>()
-    internal class FilterListTypeToken2 : TypeTokenHelper<List<FilterPopBean>?>()
+    internal class FilterListTypeToken : TypeToken<List<FilterPopBean>?>()
+    internal class FilterListTypeToken2 : TypeToken<List<FilterPopBean>?>()
 
     private var sourceFilters: List<FilterPopBean>? = null
     private var currentFilters: List<FilterPopBean>? = null
@@ -72,12 +72,12 @@ class CustomFilterPop(
         )
         val hasTabs = tabs.isNullOrEmpty().not()
         if (!hasTabs) {
-            multiAdapter.Z0(currentFilters)
+            multiAdapter.setList(currentFilters)
         } else {
             filterAdapter.setSelectedId(selectedId)
             // With no tab committed, every group is shown as-is, with no itemType filtering.
             if (selectedId.isEmpty()) {
-                multiAdapter.Z0(currentFilters)
+                multiAdapter.setList(currentFilters)
             } else {
                 val newFilters = mutableListOf<FilterPopBean>()
                 currentFilters?.forEach { filter ->
@@ -97,7 +97,7 @@ class CustomFilterPop(
                         ).apply { iType = 1 }
                     }
                 }
-                multiAdapter.Z0(newFilters)
+                multiAdapter.setList(newFilters)
             }
         }
     }
@@ -107,7 +107,7 @@ class CustomFilterPop(
         set.clone(binding.filterContainer)
         // Caps the list height at screen height minus 350 dp. For example, a 2400 px screen at
         // density 3 gives 2400 - 1050 = 1350 px.
-        val constrainHeight = BottomSheetHelper.screenHeight() - dpToPxRounded(350)
+        val constrainHeight = BottomSheetHelper.screenHeight() - 350.dpToPxRounded()
         set.constrainMaxHeight(R.id.recyclerView, constrainHeight)
         set.applyTo(binding.filterContainer)
 
@@ -119,17 +119,17 @@ class CustomFilterPop(
             binding.filters.visibility = View.VISIBLE
             binding.filters.layoutManager = GridLayoutManager(context, 4)
             binding.filters.adapter = filterAdapter
-            filterAdapter.Z0(tabs)
+            filterAdapter.setList(tabs)
         }
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         binding.recyclerView.adapter = multiAdapter
-        multiAdapter.Z0(currentFilters)
+        multiAdapter.setList(currentFilters)
 
         binding.btnReset.setDebouncedClickListener {
             // Clears the pending tab and all ticks but keeps the committed tab.
             reset()
-            multiAdapter.Z0(currentFilters)
+            multiAdapter.setList(currentFilters)
         }
         binding.btnConfirm.setDebouncedClickListener {
             // The tab choice only sticks on confirm. Closing the popup any other way leaves
@@ -180,7 +180,7 @@ class CustomFilterPop(
         // An empty id means no tab, so every tick is cleared.
         if (id.isEmpty()) {
             reset()
-            multiAdapter.Z0(currentFilters)
+            multiAdapter.setList(currentFilters)
         } else {
             val newFilters = mutableListOf<FilterPopBean>()
             currentFilters?.forEach { filter ->
@@ -197,7 +197,7 @@ class CustomFilterPop(
                     ).apply { iType = 1 }
                 }
             }
-            multiAdapter.Z0(newFilters)
+            multiAdapter.setList(newFilters)
         }
     }
 

@@ -14,8 +14,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
-import media.dpToPx
-import media.setDebouncedClickListener
+import app.media.dpToPx
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.FragmentMaterialCenterBinding
 import event.ChangeMaterialCenterTabEvent
@@ -117,7 +117,7 @@ class MaterialCenterFragment : BaseFragment(),
                 return tabs.size
             }
 
-            override fun getPagerIndicator(context: Context): IPagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.lineHeight = 5.0f.dpToPx()
                 indicator.lineWidth = 17.0f.dpToPx()

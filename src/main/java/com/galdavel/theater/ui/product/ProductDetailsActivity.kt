@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.galdavel.theater.databinding.ActivityProductDetailsBinding
 import com.galdavel.theater.databinding.LayoutProductImageItemBinding
-import com.galdavel.theater.ui.home.fragment.HomeGridItemDecoration
+import com.galdavel.theater.ui.search.GridSpacingDecoration
 import com.galdavel.theater.ui.login.util.UserInfoUtil
 import com.galdavel.theater.util.JumpUtil
 import com.galdavel.theater.util.MallUtil
@@ -33,10 +33,10 @@ import com.rendalia.common.holder.ProductButieDetailDialog
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import com.rendalia.common.view.ImagePreviewListener
+import com.rendalia.common.view.SearchClickNavigator
 import com.rendalia.common.view.PicDownloadClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import com.rendalia.common.view.runWithPermission
+import com.rendalia.common.view.PermissionRequester
 import dialog.ButtonInfo
 import event.LoginEvent
 import org.greenrobot.eventbus.Subscribe
@@ -44,9 +44,9 @@ import app.media.ClipboardUtil
 import app.media.EventTracker
 import app.media.ImageLoader
 import app.media.ToastUtil
-import util.createGson
-import util.dpToPxRounded
-import util.setDebouncedClickListener
+import app.media.createGson
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 
 @Route(path = "/app/goods_detail")
 class ProductDetailsActivity : BaseActivity() {
@@ -80,7 +80,7 @@ class ProductDetailsActivity : BaseActivity() {
                 // Reads the URL by position from productBean.goods_details. This is the same list
                 // that updateViews passes to setData, so positions line up.
                 var request = Glide.with(this@ProductDetailsActivity).asDrawable().load(productBean!!.goods_details?.get(position)).apply(
-                    RequestOptions().B0(com.rendalia.common.R.color.colorImagePlaceHolderBg).x(com.rendalia.common.R.color.colorImagePlaceHolderBg),
+                    RequestOptions().placeholder(com.rendalia.common.R.color.colorImagePlaceHolderBg).error(com.rendalia.common.R.color.colorImagePlaceHolderBg),
                 )
                 // With more than 20 detail images, each is decoded at no more than 700x700 to
                 // limit memory. Shorter lists load at full size.
@@ -93,7 +93,7 @@ class ProductDetailsActivity : BaseActivity() {
 
         override fun onItemClick(position: Int, data: String) {
             super.onItemClick(position, data)
-            ImagePreview.getInstance().setContext(this@ProductDetailsActivity).setImageList(productBean!!.goods_details ?: emptyList()).L(PicDownloadClickListener()).c0(ImagePreviewListener()).setIndex(position).l0(false)
+            ImagePreview.getInstance().setContext(this@ProductDetailsActivity).setImageList(productBean!!.goods_details ?: emptyList()).setDownloadClickListener(PicDownloadClickListener()).c0(SearchClickNavigator()).setIndex(position).setShowDownButton(false)
         }
     }
 
@@ -178,7 +178,7 @@ class ProductDetailsActivity : BaseActivity() {
             binding.tvSales.text = "销量 $sales_num"
 
             // 基础信息
-            binding.tvGoodsTitle.setTitleWithImg(goods_type_icon_url, goods_title, dpToPxRounded(14), 10)
+            binding.tvGoodsTitle.setTitleWithImg(goods_type_icon_url, goods_title, 14.dpToPxRounded(), 10)
 
             // 优惠券信息
             when {
@@ -430,7 +430,7 @@ class ProductDetailsActivity : BaseActivity() {
         // Recommendations use a two-column staggered grid.
         binding.rvRecommend.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.rvRecommend.adapter = recommendAdapter
-        binding.rvRecommend.addItemDecoration(HomeGridItemDecoration())
+        binding.rvRecommend.addItemDecoration(GridSpacingDecoration())
 
         binding.rvDetails.adapter = detailsImageAdapter
 
@@ -445,7 +445,7 @@ class ProductDetailsActivity : BaseActivity() {
 
 
     private fun onBannerClick(activity: ProductDetailsActivity, bean: ProductBean, data: Any?, position: Int) = with(activity) {
-        ImagePreview.getInstance().setContext(this).setImageList(bean.goods_img_urls ?: emptyList()).L(PicDownloadClickListener()).c0(ImagePreviewListener()).setIndex(position).l0(false)
+        ImagePreview.getInstance().setContext(this).setImageList(bean.goods_img_urls ?: emptyList()).setDownloadClickListener(PicDownloadClickListener()).c0(SearchClickNavigator()).setIndex(position).setShowDownButton(false)
     }
 
     private fun onSubsidyClick(bean: ProductBean, activity: ProductDetailsActivity, view: View) = with(activity) {
@@ -528,7 +528,7 @@ class ProductDetailsActivity : BaseActivity() {
 
     private fun onDownloadClick(activity: ProductDetailsActivity, view: View) = with(activity) {
         productBean?.let {
-            runWithPermission(this@ProductDetailsActivity) {
+            PermissionRequester.requestStoragePermission(this@ProductDetailsActivity) {
                 try {
                     DownloadPictureUtil.g(
                         applicationContext, it.goods_img_urls ?: emptyList(),

@@ -35,7 +35,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import dialog.ButtonInfo
 import io.reactivex.rxjava3.subjects.PublishSubject
-import iothread.IoThreadKt
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -221,7 +221,7 @@ class SearchActivity : BaseActivity(), GotoSearchListener {
         // 输入防抖后加载联想词
         searchSubject
             .debounce(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(IoThreadKt.ioScheduler())
+            .subscribeOn(Schedulers.io())
             .observeOn(RxSchedulers.mainThread())
             .subscribe {
                 viewModel.loadSuggestions(it)
@@ -304,9 +304,9 @@ class SearchActivity : BaseActivity(), GotoSearchListener {
 
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context).apply {
-                    lineHeight = dpToPx(3f)
-                    lineWidth = dpToPx(10f)
-                    roundRadius = dpToPx(2f)
+                    lineHeight = 3f.dpToPx()
+                    lineWidth = 10f.dpToPx()
+                    roundRadius = 2f.dpToPx()
                     mode = LinePagerIndicator.MODE_EXACTLY
                     setColors(ContextCompat.getColor(this@SearchActivity, R.color.yb_main_color))
                 }
@@ -318,7 +318,7 @@ class SearchActivity : BaseActivity(), GotoSearchListener {
                     text = titles?.getOrNull(index)?.title
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                     selectedColor = ContextCompat.getColor(this@SearchActivity, R.color.yb_main_color)
-                    normalColor = parseColorString("#333333")
+                    normalColor = "#333333".parseColorString()
                     setDebouncedClickListener {
                         if (selectedTab == index) return@setDebouncedClickListener
                         selectedTab = index

@@ -17,8 +17,8 @@ import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.http.ApiResponse
 import com.rendalia.common.selector.SelectorUtil
 import app.media.ToastUtil
-import utils.getMediaPath
-import utils.parseColorString
+import app.media.getMediaPath
+import app.media.parseColorString
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -48,7 +48,7 @@ class AccountActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
             SelectorUtil.selectImage(this, 1, false, AspectRatio("", 300F, 300F))
                 .forResult(PictureSelectListener(this))
         }
-        binding.nickname.setEndText(user.nickname!!, parseColorString("#333333")) {
+        binding.nickname.setEndText(user.nickname!!, "#333333".parseColorString()) {
             activityResultLauncher.launch(Intent(this@AccountActivity, SettingsNickNameActivity::class.java))
         }
     }

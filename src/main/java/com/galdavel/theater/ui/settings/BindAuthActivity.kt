@@ -31,8 +31,8 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.utils.addToActivity
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import app.media.ToastUtil
-import util.parseColorString
-import util.setDebouncedClickListener
+import app.media.parseColorString
+import app.media.setDebouncedClickListener
 import dialog.ButtonInfo
 import auth.AuthCacheManager
 import io.reactivex.rxjava3.functions.Consumer
@@ -100,20 +100,20 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
         binding.bindDouYin.setDebouncedClickListener(this::onDouyinClick)
 
         RetrofitManager.getInstance()
-            .getSingle("api/user/douyinbound", mutableMapOf<String, String>(), BoundResult::class.java).L1({
+            .getSingle("api/user/douyinbound", mutableMapOf<String, String>(), BoundResult::class.java).subscribe({
                 val results = it?.data
                 // A null body, null list and empty list all show "未绑定". Otherwise the count of
                 // bound entries is shown, e.g. 3 gives "已授权3个".
                 if (results.isNullOrEmpty()) {
-                    binding.bindDouYin.setEndText("未绑定", "#999999".parseColorString)
+                    binding.bindDouYin.setEndText("未绑定", "#999999".parseColorString())
                 } else {
                     binding.bindDouYin.setEndText(
-                        "已授权${results.size}个", "#333333".parseColorString
+                        "已授权${results.size}个", "#333333".parseColorString()
                     )
                 }
             }, {
                 // A request failure shows the same "未绑定" text as having no bindings.
-                binding.bindDouYin.setEndText("未绑定", "#999999".parseColorString)
+                binding.bindDouYin.setEndText("未绑定", "#999999".parseColorString())
             }).addToActivity(this)
     }
 
@@ -128,9 +128,9 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
                 name = name.substring(0, 10) + "..."
             }
             val beforeBin = SpannableString("${name}已绑定")
-            binding.bindWeChat.setEndText(beforeBin, "#333333".parseColorString)
+            binding.bindWeChat.setEndText(beforeBin, "#333333".parseColorString())
         } else {
-            binding.bindWeChat.setEndText("未绑定", "#999999".parseColorString)
+            binding.bindWeChat.setEndText("未绑定", "#999999".parseColorString())
         }
 
         binding.bindWeChat.setDebouncedClickListener(this::onWxClick)
@@ -145,13 +145,13 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
             dialog.setTitle("解绑微信")
             dialog.setContent("确定解绑与微信号的绑定吗？")
             dialog.setLeftButtonInfo(ButtonInfo("暂不解绑"))
-            val rightButtonInfo = ButtonInfo("解除绑定", onLeftClick = this::onWxUnbindConfirm)
+            val rightButtonInfo = ButtonInfo("解除绑定", listener = this::onWxUnbindConfirm)
             dialog.setRightButtonInfo(rightButtonInfo)
             dialog.show(supportFragmentManager, "WX_BINDING")
         } else {
             // 未绑定微信号
             UserInfoUtil.authorizeWeixin(this)
-                .a6(WeixinBindConsumer(this), ErrorToastConsumer)
+                .subscribe(WeixinBindConsumer(this), ErrorToastConsumer)
         }
     }
 
@@ -163,7 +163,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
             dialog.setContent("确定解绑与淘宝的绑定吗？")
             dialog.setLeftButtonInfo(ButtonInfo("暂不解绑"))
             val rightButtonInfo =
-                ButtonInfo("解除绑定", onLeftClick = this::onTbUnbindConfirm)
+                ButtonInfo("解除绑定", listener = this::onTbUnbindConfirm)
             dialog.setRightButtonInfo(rightButtonInfo)
             dialog.show(supportFragmentManager, "TB_BINDING")
         } else {
@@ -242,7 +242,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
             // Updating the cached user makes the next click take the bind branch instead of
             // reopening the unbind dialog.
             UserInfoUtil.getCurrentUser()?.wx_bind = 0
-            binding.bindWeChat.setEndText("未绑定", "#999999".parseColorString)
+            binding.bindWeChat.setEndText("未绑定", "#999999".parseColorString())
         } else {
             if (!it.message.isNullOrEmpty()) {
                 ToastUtil.show(it.message)
@@ -265,7 +265,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
 
             val beforeBin = SpannableString("${name}已绑定")
 
-            binding.bindWeChat.setEndText(beforeBin, "#333333".parseColorString)
+            binding.bindWeChat.setEndText(beforeBin, "#333333".parseColorString())
         } else {
             if (!it.message.isNullOrEmpty()) {
                 ToastUtil.show(it.message)
@@ -321,7 +321,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
 
     private fun onVipClick(v: View) {
         showProgress()
-        AuthUtil.requestVipUrl().L1(
+        AuthUtil.requestVipUrl().subscribe(
             VipAuthConsumer(this), VipAuthErrorConsumer(this)
         )
     }
@@ -334,7 +334,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
 
     private fun onPddClick(v: View) {
         showProgress()
-        AuthUtil.requestPddUrl().L1(
+        AuthUtil.requestPddUrl().subscribe(
             PddAuthConsumer(this), PddAuthErrorConsumer(this)
         )
     }
@@ -393,7 +393,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
             // Only the account name is colored. For "abc" the span covers indices 0–3, and "已授权"
             // keeps the default color. An empty name gives a zero-length span.
             account.setSpan(
-                ForegroundColorSpan("#000000".parseColorString),
+                ForegroundColorSpan("#000000".parseColorString()),
                 0,
                 accountName.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -405,7 +405,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
 
     override fun onResume() {
         super.onResume()
-        AuthUtil.requestTbBindInfo().K1(Consumer {
+        AuthUtil.requestTbBindInfo().subscribe(Consumer {
             val info = it.data
             val accountName = info?.account_name ?: ""
             val relationId = info?.relation_id ?: ""

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.LayoutSharePictureBinding
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
-import util.dpToPxRounded
+import app.media.dpToPxRounded
 
 /**
  * Single-picture share dialog driven entirely by a caller-built ShareParams. With null params the
@@ -61,7 +61,7 @@ class YbSharePicDialog : YbBaseDialogFragment() {
             // was found.
             Glide.with(requireContext())
                 .load(url ?: "")
-                .transform(RoundedCorners(dpToPxRounded(6)))
+                .transform(RoundedCorners(6.dpToPxRounded()))
                 .apply(
                     RequestOptions()
                         .error(R.drawable.default_load_view)

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import config.EmptyPageConfig
-import media.dpToPxRounded
-import media.setDebouncedClickListener
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 import app.resources.AppResources
 
 class YbErrorPage @JvmOverloads constructor(
@@ -41,7 +41,7 @@ class YbErrorPage @JvmOverloads constructor(
                     it.scaleType = ImageView.ScaleType.FIT_XY
                 }
                 addView(progress, LayoutParams(-1, -2).also {
-                    val px = dpToPxRounded(10)
+                    val px = 10.dpToPxRounded()
                     it.setMargins(px, px, px, px)
                 })
             }

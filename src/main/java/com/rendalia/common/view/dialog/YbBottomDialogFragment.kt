@@ -52,7 +52,7 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
                     requireActivity(),
                     AppResources.Color2.black_overlay
                 )
-                setBackgroundDrawable(ColorDrawable(parseColorString("#00000000")))
+                setBackgroundDrawable(ColorDrawable("#00000000".parseColorString()))
             }
         }
         // The key listener below is installed only when outside taps cannot cancel the dialog.
@@ -88,8 +88,8 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
             val params = layoutParams as CoordinatorLayout.LayoutParams
             val behavior = params.behavior as BottomSheetBehavior<FrameLayout>?
             if (behavior != null) {
-                behavior.g0(BottomSheetHelper.createCallback())
-                behavior.j0(true)
+                behavior.addBottomSheetCallback(BottomSheetHelper.createCallback())
+                behavior.setSkipCollapsed(true)
             }
             // Reassigns the same params so the container is laid out again with them.
             layoutParams = params

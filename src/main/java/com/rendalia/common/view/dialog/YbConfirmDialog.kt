@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.media.dpToPxRounded
 import app.media.setDebouncedClickListener
 import com.rendalia.common.databinding.DialogConfirmBinding
-import dialogmodel.ButtonInfo
+import dialog.ButtonInfo
 
 /**
  * Every property below is read only while the view is built in getDialogView, so set them before
@@ -131,7 +131,7 @@ class YbConfirmDialog : YbBaseDialogFragment() {
             binding.flCustom.visibility = View.VISIBLE
             // Zero or negative falls back to 25dp of bottom padding.
             val bottomPadding =
-                if (customViewPaddingBottom <= 0) dpToPxRounded(25) else customViewPaddingBottom
+                if (customViewPaddingBottom <= 0) 25.dpToPxRounded() else customViewPaddingBottom
             binding.flCustom.setPadding(0, 0, 0, bottomPadding)
             // Clears the container first so a rebuilt view holds only this custom view and never
             // stacks a second one.

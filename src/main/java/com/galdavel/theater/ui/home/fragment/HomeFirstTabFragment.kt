@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.galdavel.theater.databinding.LayoutFirstTabPlaceholderBinding
+import com.galdavel.theater.ui.search.GridSpacingDecoration
 import com.rendalia.common.base.BaseFragment
 import com.rendalia.common.data.ListDataResult
 import com.rendalia.common.data.item.BaseHolderBean
@@ -62,7 +63,7 @@ class HomeFirstTabFragment : BaseFragment() {
             mBinding.cont.showLoading()
             this@HomeFirstTabFragment.getData(true)
         }
-        mBinding.recycler.addItemDecoration(HomeGridItemDecoration())
+        mBinding.recycler.addItemDecoration(GridSpacingDecoration())
         mBinding.recycler.addGlideScrollListener(requireContext())
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.GridLayoutManager
-import button.ButtonInfo
+import dialog.ButtonInfo
 import cc.shinichi.library.ImagePreview
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -39,16 +39,16 @@ import com.rendalia.common.view.dialog.YbConfirmDialog
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import ioscheduler.ioThread
-import redirect.DialogDataShower
-import uischeduler.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import navigation.DialogDataShower
+import rx.RxSchedulers
 import app.media.ClipboardUtil
 import app.media.ImageLoader
 import app.media.ToastUtil
-import util.dpToPxRounded
-import util.fromHtmlString
-import util.getStringValue
-import util.setDebouncedClickListener
+import app.media.dpToPxRounded
+import app.media.fromHtmlString
+import app.media.getStringValue
+import app.media.setDebouncedClickListener
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
@@ -137,7 +137,7 @@ class MaterialDetailActivity : BaseActivity() {
             "/api/playlet/getInfo",
             map2,
             MaterialDetailResult::class.java
-        ).L1({ result ->
+        ).subscribe({ result ->
             if (result.data != null) {
                 materialDetail = result.data
                 binding.contentPage.showContent()
@@ -164,7 +164,7 @@ class MaterialDetailActivity : BaseActivity() {
             loadDetail()
         }
         binding.saveCover.setDebouncedClickListener {
-            PermissionRequester.request(this) {
+            PermissionRequester.requestStoragePermission(this) {
                 SaveCoverDialog.Factory.create(materialDetail).show(supportFragmentManager, "save_cover")
             }
         }
@@ -251,7 +251,7 @@ class MaterialDetailActivity : BaseActivity() {
             "/api/playlet/createPromotion",
             map,
             MaterialPromotionResult::class.java
-        ).L1({ result ->
+        ).subscribe({ result ->
             dismissProgress()
             if (result.data != null) {
                 if (result.data?.is_wechat == "1") {
@@ -307,14 +307,14 @@ class MaterialDetailActivity : BaseActivity() {
         ImageLoader.load(this, materialDetailData.icon_url, binding.ivContent)
         binding.ivContent.setDebouncedClickListener {
             ImagePreview.getInstance().setContext(this).setImageList(listOf(materialDetailData.icon_url))
-                .L(PicDownloadClickListener())
-                .c0(SearchClickNavigator()).k0()
+                .setDownloadClickListener(PicDownloadClickListener())
+                .c0(SearchClickNavigator()).start()
         }
         binding.tvTitle.text = materialDetailData.name
         binding.tvSubTitle.text = materialDetailData.sub_name
         binding.tagContainer.setTags(materialDetailData.tag_list)
         binding.tvTime.text = "${materialDetailData.online_time}上线"
-        binding.tvInfo.text = fromHtmlString(materialDetailData.task_settle_type)
+        binding.tvInfo.text = materialDetailData.task_settle_type.fromHtmlString()
         if (materialDetailData.description.isNullOrEmpty()) {
             binding.detail.root.visibility = View.GONE
         } else {
@@ -654,7 +654,7 @@ class MaterialDetailActivity : BaseActivity() {
                         ConstraintSet.TOP,
                         binding.btnGetLink.id,
                         ConstraintSet.BOTTOM,
-                        dpToPxRounded(16)
+                        16.dpToPxRounded()
                     )
                 }.applyTo(binding.bottom)
             }
@@ -691,7 +691,7 @@ class MaterialDetailActivity : BaseActivity() {
             binding.ivWechatInfo.setDebouncedClickListener {
                 YbConfirmDialog.create().apply {
                     setTitle("推广专属口令")
-                    setContent(fromHtmlString(wordDescribe))
+                    setContent(wordDescribe.fromHtmlString())
                     setContentAlign(Gravity.START)
                     setRightButtonInfo(ButtonInfo("我知道了"))
                 }.show(supportFragmentManager, "wechat_info")
@@ -699,7 +699,7 @@ class MaterialDetailActivity : BaseActivity() {
 
             binding.btnWechatLight1.visibility = View.VISIBLE
             binding.btnWechatLight1.setDebouncedClickListener {
-                PermissionRequester.request(this) {
+                PermissionRequester.requestStoragePermission(this) {
                     // Link types "1" and "2" go through the confirm dialog. Any other type opens
                     // the guide page with this page's redirectData, and for those types the plain
                     // copy button below is shown instead.
@@ -732,9 +732,9 @@ class MaterialDetailActivity : BaseActivity() {
         timerDisposable?.dispose()
         // The initial delay of 0 makes the first query immediate; after that it runs every 5
         // seconds. The timer stops when a non-empty link arrives or in onDestroy.
-        timerDisposable = Observable.interval(0L, 5L, TimeUnit.SECONDS).c6(ioThread())
-            .o4(RxSchedulers.mainThread())
-            .Z5(Consumer {
+        timerDisposable = Observable.interval(0L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            .observeOn(RxSchedulers.mainThread())
+            .subscribe(Consumer {
                 queryWechatArticle()
             })
     }
@@ -746,7 +746,7 @@ class MaterialDetailActivity : BaseActivity() {
         val mapFirstOrNull = materialDetail?.promotion_list?.find { map2 -> map2.containsKey("type") && map2["type"] == "4" }
         if (mapFirstOrNull != null) {
             if (mapFirstOrNull.containsKey("id")) {
-                map["id"] = getStringValue(mapFirstOrNull, "id")
+                map["id"] = mapFirstOrNull.getStringValue("id")
             }
         }
         // Each tick disposes the previous query, so only the latest response can update the
@@ -756,7 +756,7 @@ class MaterialDetailActivity : BaseActivity() {
             "/api/playlet/getWechatArticleUrl",
             map,
             MaterialDetailResult::class.java
-        ).L1({ result ->
+        ).subscribe({ result ->
             if (!result.data?.wechat_link.isNullOrEmpty()) {
                 // The timer is stopped before the refresh. With a non-empty link,
                 // refreshWechatLink does not start it again.

@@ -14,7 +14,7 @@ import com.rendalia.common.data.MaterialImage
 import com.rendalia.common.view.PicDownloadClickListener
 
 import app.media.ImageLoader
-import utils.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 
 /**
  * Holds at most 9 images. While fewer than 9 are shown, an add tile sits after the last image.
@@ -86,8 +86,8 @@ class FeedbackPhotoAdapter(private val onAddClickListener: ((Int) -> Unit)? = nu
                     // Null URLs become "" so that preview indices still line up with grid
                     // positions.
                     val imageList = images.map { it.url ?: "" }
-                    ImagePreview.l().I(it.context).U(ArrayList(imageList)).L(PicDownloadClickListener())
-                        .V(position).k0()
+                    ImagePreview.getInstance().setContext(it.context).setImageList(ArrayList(imageList)).setDownloadClickListener(PicDownloadClickListener())
+                        .setIndex(position).start()
                 }
             } else if (holder is MaterialPhotoSelectorHolder) {
                 holder.itemView.setDebouncedClickListener {

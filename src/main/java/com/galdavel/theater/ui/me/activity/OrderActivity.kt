@@ -36,8 +36,8 @@ import com.rendalia.common.data.item.BaseHolderBean
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.YbBaseAdapter
 import app.media.ToastUtil
-import util.dpToPx
-import util.setDebouncedClickListener
+import app.media.dpToPx
+import app.media.setDebouncedClickListener
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -46,8 +46,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import q4.c_2
-import u4.a_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /***
  * 我的订单
@@ -316,9 +316,9 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
 
                 override fun getIndicator(context: Context): IPagerIndicator {
                     return LinePagerIndicator(context).apply {
-                        lineHeight = dpToPx(4f)
-                        lineWidth = dpToPx(20f)
-                        roundRadius = dpToPx(2f)
+                        lineHeight = 4f.dpToPx()
+                        lineWidth = 20f.dpToPx()
+                        roundRadius = 2f.dpToPx()
                         mode = LinePagerIndicator.MODE_EXACTLY
                         setColors(ContextCompat.getColor(this@OrderActivity, R.color.theme))
                     }
@@ -386,17 +386,17 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
                                         viewBinding.titleText.tag = childTabIndex
                                         loadOrders(true)
                                     }
-                                    // The overridden i() rotates the arrow back, undoing the 180°
+                                    // The overridden onDismiss() rotates the arrow back, undoing the 180°
                                     // turn above.
-                                    c_2.b_2(this@OrderActivity).t0(object : a_2() {
-                                        override fun i(popupView: BasePopupView?) {
+                                    XPopup.Builder(this@OrderActivity).setPopupCallback(object : SimpleCallback() {
+                                        override fun onDismiss(popupView: BasePopupView?) {
                                             //动画收起
                                             viewBinding.ivIndicator.animate().setDuration(200).rotation(0f)
                                         }
-                                    }).F(binding.tabIndicator)
-                                        .f0(true).W(true)
-                                        .q0(PopupPosition.Bottom)
-                                        .r(morePop).show()
+                                    }).atView(binding.tabIndicator)
+                                        .isViewMode(true).dismissOnTouchOutside(true)
+                                        .popupPosition(PopupPosition.Bottom)
+                                        .asCustom(morePop).show()
                                 } catch (e: Exception) {
                                     //ignore
                                 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.media.ImageLoader
-import media.setDebouncedClickListener
+import app.media.setDebouncedClickListener
 import cc.shinichi.library.ImagePreview
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.ItemMaterialPublishPhotoBinding
@@ -127,12 +127,12 @@ class TiXianTicketPhotoAdapter(
                         // positions.
                         list.add(it.url ?: "")
                     }
-                    ImagePreview.l()
-                        .I(it.context)
-                        .U(list)
-                        .L(PicDownloadClickListener())
-                        .V(layoutPosition)
-                        .k0()
+                    ImagePreview.getInstance()
+                        .setContext(it.context)
+                        .setImageList(list)
+                        .setDownloadClickListener(PicDownloadClickListener())
+                        .setIndex(layoutPosition)
+                        .start()
                 }
             } else if (holder is MaterialPhotoSelectorHolder) {
                 holder.itemView.setDebouncedClickListener {

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 
 /**
  * Dialog that binds the current user's real name and ID card, confirmed by an SMS code sent to the
@@ -70,7 +70,7 @@ class BindIDCardDialog : YbBaseDialogFragment() {
                     disposable = Observable.intervalRange(
                         0L, 61L, 0L,
                         1L, TimeUnit.SECONDS
-                    ).o4(RxSchedulers.mainThread()).Z5(CountdownConsumer(this))
+                    ).observeOn(RxSchedulers.mainThread()).subscribe(CountdownConsumer(this))
                 }, SendCodeErrorConsumer)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -38,11 +38,11 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.view.PermissionRequester
 import io.reactivex.rxjava3.disposables.Disposable
 import report.ShareReporter
-import uithread.RxSchedulers
+import rx.RxSchedulers
 import app.media.ToastUtil
-import utils.parseColorString
-import utils.setDebouncedClickListener
-import workthread.BackgroundSchedulers
+import app.media.parseColorString
+import app.media.setDebouncedClickListener
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ShareFriendFragment : BaseFragment() {
 
@@ -127,21 +127,21 @@ class ShareFriendFragment : BaseFragment() {
         params["class_id"] = class_id ?: ""
         RetrofitManager.Companion.getInstance()
             .getSingle("/api/user/shareFriend", params, ShareFriendResult::class.java)
-            .h1(BackgroundSchedulers.worker())
-            .m0 {
+            .observeOn(Schedulers.io())
+            .doOnSuccess {
                 // 预先下载前两张海报
                 it.data?.poster_img?.take(2)?.forEach {
                     // Glide's submit().get() blocks the calling thread until the download
                     // finishes, so this step must not run on the main thread.
                     Glide.with(requireContext())
-                        .A()
+                        .downloadOnly()
                         .load(it.icon_url)
                         .submit()
                         .get()
                 }
             }
-            .h1(RxSchedulers.main())
-            .L1({
+            .observeOn(RxSchedulers.main())
+            .subscribe({
                 // Must be assigned before the adapter data, because onBindViewHolder reads it.
                 shareFriendData = it.data
                 binding.contentPage.showContent()
@@ -239,7 +239,7 @@ class ShareFriendFragment : BaseFragment() {
         binding.navigator.setViewPager(binding.viewPager)
         binding.navigator.tintIndicator(
             ContextCompat.getColor(requireContext(), R.color.app_color),
-            parseColorString("#aaaaaa")
+            "#aaaaaa".parseColorString()
         )
         // 关闭viewpager的阴影
         try {
@@ -268,11 +268,11 @@ class ShareFriendFragment : BaseFragment() {
                         this@apply.poster_img?.getOrNull(binding.viewPager.currentItem)?.icon_url?:"",
                         this@apply.invitation?:"",
                         requireActivity()
-                    ).L1({
+                    ).subscribe({
                         // An empty result is treated as a failure.
                         if(it.isNotEmpty()){
                             // The save call is made inside the PermissionRequester callback.
-                            PermissionRequester.request(requireActivity()){
+                            PermissionRequester.requestStoragePermission(requireActivity()){
                                 DownloadPictureUtil.f(requireContext(),it)
                             }
                         }else{
@@ -292,7 +292,7 @@ class ShareFriendFragment : BaseFragment() {
                         this.poster_img?.getOrNull(binding.viewPager.currentItem)?.icon_url?:"",
                         this.invitation?:"",
                         requireActivity()
-                    ).L1({
+                    ).subscribe({
                         if(it.isNotEmpty()){
                             YbSharePicDialog.create(ShareParams().apply {
                                 assembleImageShare(

@@ -26,8 +26,8 @@ import com.rendalia.common.data.msg.MsgHomeResult
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.http.RetrofitManager
 import io.reactivex.rxjava3.core.Single
-import schedulers.RxSchedulers
-import threads.IoThreadKt
+import rx.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MeFragmentModel : SettingViewModel() {
 
@@ -65,8 +65,8 @@ class MeFragmentModel : SettingViewModel() {
                         .load(iconUrl)
                         .apply(
                             RequestOptions()
-                                .B0(R.drawable.default_place_img)
-                                .x(R.drawable.default_place_img)
+                                .placeholder(R.drawable.default_place_img)
+                                .error(R.drawable.default_place_img)
                         ).submit().get()
                 )
             }
@@ -129,9 +129,9 @@ class MeFragmentModel : SettingViewModel() {
                             baseActivity,
                         )
                     )
-                }.h1(RxSchedulers.scheduler())
-                    .M1(IoThreadKt.ioScheduler())
-                    .m0(ImageUrlConsumer(baseActivity, this, cacheKey))
+                }.observeOn(RxSchedulers.scheduler())
+                    .subscribeOn(Schedulers.io())
+                    .doOnSuccess(ImageUrlConsumer(baseActivity, this, cacheKey))
             }
         } else {
             // Callers that are not a BaseActivity get an empty path and nothing is built.

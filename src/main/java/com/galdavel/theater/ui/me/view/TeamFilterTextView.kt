@@ -3,8 +3,8 @@ package com.galdavel.theater.ui.me.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
-import util.dpToPxRounded
-import util.setDebouncedClickListener
+import app.media.dpToPxRounded
+import app.media.setDebouncedClickListener
 import com.galdavel.theater.R
 import com.galdavel.theater.ui.me.view.FilterStatus.Asc
 import com.galdavel.theater.ui.me.view.FilterStatus.Desc
@@ -50,7 +50,7 @@ class TeamFilterTextView @JvmOverloads constructor(
         }
 
     init {
-        compoundDrawablePadding = dpToPxRounded(3)
+        compoundDrawablePadding = 3.dpToPxRounded()
         val array = context.obtainStyledAttributes(attrs, R.styleable.TeamFilterTextView)
         defaultIconRes = array.getResourceId(4, R.drawable.icon_sort_default)
         ascIconRes = array.getResourceId(0, R.drawable.icon_sort_up)

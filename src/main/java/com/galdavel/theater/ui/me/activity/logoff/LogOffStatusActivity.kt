@@ -14,9 +14,9 @@ import com.rendalia.common.http.RetrofitManager
 import com.galdavel.theater.ui.settings.AboutUsActivity
 import app.media.ToastUtil
 import util.TimeUtil
-import util.parseColorString
-import schedulers.ioScheduler
-import mainthread.RxSchedulers
+import app.media.parseColorString
+import io.reactivex.rxjava3.schedulers.Schedulers
+import rx.RxSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -101,7 +101,7 @@ class LogOffStatusActivity : BaseActivity() {
                 Observable.interval(0, 1, TimeUnit.SECONDS)
                     .take(1 + left)
                     .map(CountdownMapper(left))
-                    .subscribeOn(ioScheduler())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(RxSchedulers.mainScheduler())
                     .subscribe(object : Consumer<Any> {
                         private fun showCountdown(it: Long) {
@@ -112,7 +112,7 @@ class LogOffStatusActivity : BaseActivity() {
                             // The span starts at 8, the length of the fixed prefix, so only the
                             // time is coloured. Changing the prefix means changing this offset.
                             spannableString.setSpan(
-                                ForegroundColorSpan(parseColorString("#7449FF")),
+                                ForegroundColorSpan("#7449FF".parseColorString()),
                                 8,
                                 8 + text.length,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
