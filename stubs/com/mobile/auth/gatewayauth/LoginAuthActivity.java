@@ -1,0 +1,13 @@
+// Stand-in for the one-key login SDK (not served here): its login screen. One-key login is unavailable, so it closes at once and never signs anyone in.
+package com.mobile.auth.gatewayauth;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class LoginAuthActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
+}
