@@ -1,11 +1,25 @@
-// Stands in for the Vipshop union SDK (com.union.sdk), which no registry serves.
+// Stand-in for the Vipshop union SDK (not served here): a promotion link as the server returns it.
 package com.union.sdk.model;
 
 import java.io.Serializable;
 
-/**
- * Authorisation link data of the Vipshop SDK, carried by UserVipUrl and handed back to the SDK
- * unread, so the stand-in declares no fields.
- */
 public class UrlInfo implements Serializable {
+    private String url;
+    private String deeplinkUrl;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getDeeplinkUrl() {
+        return deeplinkUrl;
+    }
+
+    public void setDeeplinkUrl(String deeplinkUrl) {
+        this.deeplinkUrl = deeplinkUrl;
+    }
 }
