@@ -33,9 +33,9 @@ class CellHolderFactory private constructor() {
             Holder90007::class.java,
         )
 
-        private val instance by lazy { CellHolderFactory() }
+        private val factory by lazy { CellHolderFactory() }
 
         @JvmStatic
-        fun getInstance(): CellHolderFactory = instance
+        fun getInstance(): CellHolderFactory = factory
     }
 }

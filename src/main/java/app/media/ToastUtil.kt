@@ -31,4 +31,5 @@ fun showMessage(msg: String?) = ToastUtil.show(msg)
 
 fun String?.toast() = ToastUtil.show(this)
 
+@JvmName("showToastOf")
 fun String?.showToast() = ToastUtil.show(this)

@@ -2124,6 +2124,104 @@ public final class AppResources {
 
         public static final int view_bom = 2131232354;
 
+        public static final int bigPreviewImage = 2131232433;
+        public static final int checkBox = 2131232434;
+        public static final int clContent = 2131232435;
+        public static final int clRoot = 2131232436;
+        public static final int flCustom = 2131232437;
+        public static final int goodsTitleView = 2131232438;
+        public static final int icon = 2131232439;
+        public static final int ivGoods = 2131232440;
+        public static final int ivGoodsType = 2131232441;
+        public static final int ivGroupIcon = 2131232442;
+        public static final int ivIcon = 2131232443;
+        public static final int ivPicture = 2131232444;
+        public static final int ivRank = 2131232445;
+        public static final int ivWechatCode = 2131232446;
+        public static final int layoutFan = 2131232447;
+        public static final int layoutQuan = 2131232448;
+        public static final int llBu = 2131232449;
+        public static final int llContainer = 2131232450;
+        public static final int plus = 2131232451;
+        public static final int rvIcons = 2131232452;
+        public static final int rvTools = 2131232453;
+        public static final int text = 2131232454;
+        public static final int tvAfterCouponPrice = 2131232455;
+        public static final int tvAmount = 2131232456;
+        public static final int tvBalance = 2131232457;
+        public static final int tvChildName1 = 2131232458;
+        public static final int tvChildName2 = 2131232459;
+        public static final int tvChildName3 = 2131232460;
+        public static final int tvChildName4 = 2131232461;
+        public static final int tvChildValue1 = 2131232462;
+        public static final int tvChildValue2 = 2131232463;
+        public static final int tvChildValue3 = 2131232464;
+        public static final int tvChildValue4 = 2131232465;
+        public static final int tvCommissionForMe = 2131232466;
+        public static final int tvCommissionSum = 2131232467;
+        public static final int tvCompare = 2131232468;
+        public static final int tvConfirm = 2131232030;
+        public static final int tvCreateTime = 2131232469;
+        public static final int tvDay = 2131232470;
+        public static final int tvDirectLiveMember = 2131232471;
+        public static final int tvDirectMonthMember = 2131232472;
+        public static final int tvDirectTodayMember = 2131232473;
+        public static final int tvExtraMember = 2131232474;
+        public static final int tvFan = 2131232475;
+        public static final int tvFanAmount = 2131232476;
+        public static final int tvFanLabel = 2131232477;
+        public static final int tvFinishTime = 2131232478;
+        public static final int tvGoodsTitle = 2131232479;
+        public static final int tvGroupName = 2131232480;
+        public static final int tvIndex = 2131232481;
+        public static final int tvInvitation = 2131232081;
+        public static final int tvJoinDate = 2131232482;
+        public static final int tvKeyValue = 2131232483;
+        public static final int tvLaiyuan = 2131232484;
+        public static final int tvMemo = 2131232485;
+        public static final int tvMobile = 2131232486;
+        public static final int tvMsg = 2131232487;
+        public static final int tvName0 = 2131232488;
+        public static final int tvName1 = 2131232489;
+        public static final int tvName2 = 2131232490;
+        public static final int tvName3 = 2131232491;
+        public static final int tvName4 = 2131232492;
+        public static final int tvNickname = 2131232493;
+        public static final int tvOrder = 2131232494;
+        public static final int tvOrderCopy = 2131232495;
+        public static final int tvOrderCount = 2131232496;
+        public static final int tvOrderCountTotal = 2131232497;
+        public static final int tvOrderId = 2131232498;
+        public static final int tvOrderSn = 2131232499;
+        public static final int tvPayTime = 2131232500;
+        public static final int tvPreCommissionMonth = 2131232501;
+        public static final int tvPreCommissionToday = 2131232502;
+        public static final int tvQuanLabel = 2131232503;
+        public static final int tvRank = 2131232504;
+        public static final int tvRate1 = 2131232505;
+        public static final int tvRate2 = 2131232506;
+        public static final int tvReason = 2131232144;
+        public static final int tvRelationTitle = 2131232507;
+        public static final int tvSales = 2131232508;
+        public static final int tvSettle = 2131232509;
+        public static final int tvShopName = 2131232510;
+        public static final int tvSource = 2131232511;
+        public static final int tvSubName = 2131232512;
+        public static final int tvSubsidy = 2131232513;
+        public static final int tvSyncTime = 2131232514;
+        public static final int tvTimes = 2131232515;
+        public static final int tvTotalCommission = 2131232516;
+        public static final int tvTotalMember = 2131232517;
+        public static final int tvValidOrderCount = 2131232518;
+        public static final int tvValue0 = 2131232519;
+        public static final int tvValue1 = 2131232520;
+        public static final int tvValue2 = 2131232521;
+        public static final int tvValue3 = 2131232522;
+        public static final int tvValue4 = 2131232523;
+        public static final int tvViewTime = 2131232524;
+        public static final int viewNoFan = 2131232525;
+        public static final int viewPager = 2131232352;
+        public static final int tvError = 2131232049;
     }
 
     /**
@@ -2327,6 +2425,7 @@ public final class AppResources {
 
         public static final int yb_selector_custom_preview_layout = 2131427842;
 
+        public static final int item_1002 = 2131427843;
     }
 
     /**

@@ -32,6 +32,6 @@ public class BaseJsonServiceImpl implements SerializationService {
     @Override
     public <T> T parseObject(String input, Type clazz) {
         // Takes a full Type, so generic targets keep their type arguments.
-        return ViewUtilsKt.createGson().fromJsonWithType(input, clazz);
+        return ViewUtilsKt.createGson().fromJson(input, clazz);
     }
 }

@@ -24,7 +24,7 @@ public final class Item1009Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MeIconRecyclerIndicator indicator;
+  public final MeIconRecyclerIndicator iconIndicator;
 
   @NonNull
   public final RecyclerView recyclerIcon;
@@ -32,7 +32,7 @@ public final class Item1009Binding implements ViewBinding {
   public Item1009Binding(@NonNull ConstraintLayout rootView,
       @NonNull MeIconRecyclerIndicator indicator, @NonNull RecyclerView recyclerIcon) {
     this.rootView = rootView;
-    this.indicator = indicator;
+    this.iconIndicator = indicator;
     this.recyclerIcon = recyclerIcon;
   }
 
@@ -63,8 +63,7 @@ public final class Item1009Binding implements ViewBinding {
   public static Item1009Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The indicator field is looked up by Id.iconIndicator, not by an id named indicator, so the
-      // layout must keep that id.
+      // The iconIndicator field is looked up by Id.iconIndicator, so the layout must keep that id.
       id = AppResources.Id.iconIndicator;
       // Any view with this id must be a MeIconRecyclerIndicator, or this assignment throws
       // ClassCastException.

@@ -21,16 +21,16 @@ public final class Item1010Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView image1;
+  public final ImageView iv1;
 
   @NonNull
-  public final ImageView image2;
+  public final ImageView iv2;
 
   public Item1010Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView image1,
       @NonNull ImageView image2) {
     this.rootView = rootView;
-    this.image1 = image1;
-    this.image2 = image2;
+    this.iv1 = image1;
+    this.iv2 = image2;
   }
 
   @Override

@@ -37,7 +37,7 @@ class Holder10001(parentView: ViewGroup) :
     // Test mode is read on every bind, so a changed flag takes effect on the next bind.
     binding.fanQuanView.setValue(
         bean.has_coupon, bean.coupon_type, bean.pre_commission, bean.coupon_discount,
-        isTestMode = YbBaseApplication.getInstance().isTestMode
+        hasToken = YbBaseApplication.getInstance().isTestMode
     )
     binding.tvGoodsTitle.setTitleWithImg(
         bean.goods_type_icon_url, bean.goods_title, 14.dpToPxRounded(), 10)

@@ -46,7 +46,7 @@ class Holder10003(parentView: ViewGroup) :
     binding.tvAfterCouponPrice.text = bean.after_coupon_price
     binding.fanQuanView.setValue(
         bean.has_coupon, bean.coupon_type, bean.pre_commission, bean.coupon_discount,
-        isTestMode = YbBaseApplication.getInstance().isTestMode
+        hasToken = YbBaseApplication.getInstance().isTestMode
     )
     binding.tvTitle.text = bean.goods_title
 

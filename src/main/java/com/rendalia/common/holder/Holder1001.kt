@@ -62,7 +62,7 @@ class Holder1001(parentView: ViewGroup) :
       }
 
       // Start/stop the banner with the page's lifecycle
-      var ls: LifecycleOwner? = actionListener?.lifecycles
+      var ls: LifecycleOwner? = actionListener?.getLifecycles()
       if (ls == null) {
         val it = itemView.context
         if (it is BaseActivity) ls = it

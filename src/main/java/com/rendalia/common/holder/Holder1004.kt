@@ -32,7 +32,7 @@ class Holder1004(parentView: ViewGroup) :
             override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 // Out-of-range positions are skipped instead of throwing.
-                data.getOrNull(position)?.let {
+                items.getOrNull(position)?.let {
                     val bind = Item1004SubBinding.bind(holder.itemView)
                     bind.tvTitle.text = it.name
                     bind.tvSubTitle.text = it.sub_name

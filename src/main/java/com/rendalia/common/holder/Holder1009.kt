@@ -41,7 +41,7 @@ class Holder1009(
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             // Out-of-range positions are skipped instead of throwing.
-            data.getOrNull(position)?.let {
+            items.getOrNull(position)?.let {
                 val i = ItemHomePageGtabBinding.bind(holder.itemView)
                 ImageLoader.loadImage(holder.itemView.context, it.icon_url, i.icon)
                 i.tvName.text = it.name
@@ -61,7 +61,7 @@ class Holder1009(
             GridLayoutManager(parentView.context, 2, RecyclerView.HORIZONTAL, false)
         binding.recyclerIcon.adapter = mAdapter
         // The indicator follows the scroll position of recyclerIcon.
-        binding.iconIndicator.bindRecyclerview(binding.recyclerIcon)
+        binding.iconIndicator.attachToRecyclerView(binding.recyclerIcon)
     }
 
     override fun bind2(bean: HolderBean1009?) {

@@ -232,7 +232,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
                 if (bean.subsidy_data.isNullOrEmpty().not()) {
                     binding.llBu.setDebouncedClickListener {
                         if (itemView.context is AppCompatActivity) {
-                            ProductButieDetailDialog.create(bean = bean).show(
+                            ProductButieDetailDialog.newInstance(holderBean50004 = bean).show(
                                 (
                                     itemView.context as AppCompatActivity
                                 ).supportFragmentManager,

@@ -52,11 +52,11 @@ class Holder50005(parentView: ViewGroup) : BaseViewHolder<HolderBean50005>(paren
             binding.tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
             binding.tvAfterCouponPrice.text = bean.after_coupon_price
             binding.fanQuanView.setValue(
-                has_coupon = bean.has_coupon,
-                coupon_type = bean.coupon_type,
-                pre_commission = bean.pre_commission,
-                coupon_discount = bean.coupon_discount,
-                isTest = YbBaseApplication.getInstance().isTestMode
+                canUseShangxian = bean.has_coupon,
+                shangxianJoinType = bean.coupon_type,
+                shangxian = bean.pre_commission,
+                coupon = bean.coupon_discount,
+                hasToken = YbBaseApplication.getInstance().isTestMode
             )
             ImageLoader.load(
                 itemView.context,

@@ -27,11 +27,11 @@ class Holder50008(parentView: ViewGroup) : BaseViewHolder<HolderBean50008>(paren
             binding.tvTitle.setTitleWithImg(bean.goods_type_icon_url,bean.title,14.dpToPxRounded(),10)
             ImageLoader.load(itemView.context, bean.goods_img_url, binding.ivGoods)
             binding.fanQuanView.setValue(
-                has_coupon = bean.has_coupon,
-                coupon_type = bean.coupon_type,
-                pre_commission = bean.pre_commission,
-                coupon_discount = bean.coupon_discount,
-                isTest = YbBaseApplication.getInstance().isTestMode
+                canUseShangxian = bean.has_coupon,
+                shangxianJoinType = bean.coupon_type,
+                shangxian = bean.pre_commission,
+                coupon = bean.coupon_discount,
+                hasToken = YbBaseApplication.getInstance().isTestMode
             )
             binding.tvAfterCouponPrice.text = bean.after_coupon_price
             binding.tvOrderCountTotal.text = bean.order_count_total

@@ -26,11 +26,11 @@ class Holder50014(parentView: ViewGroup) : BaseViewHolder<HolderBean50014>(paren
             binding.tvTitle.text = bean.goods_title
             binding.tvAfterCouponPrice.text = bean.after_coupon_price
             binding.fqView.setValue(
-                has_coupon = bean.has_coupon,
-                coupon_type = bean.coupon_type,
-                pre_commission = bean.pre_commission,
-                coupon_discount = bean.coupon_discount,
-                isTest = YbBaseApplication.getInstance().isTestMode
+                canUseShangxian = bean.has_coupon,
+                shangxianJoinType = bean.coupon_type,
+                shangxian = bean.pre_commission,
+                coupon = bean.coupon_discount,
+                hasToken = YbBaseApplication.getInstance().isTestMode
             )
             binding.tvShopName.text = bean.shop_name
             binding.tvSales.text = "销量 ${bean.sales_num}"

@@ -15,7 +15,7 @@ class ProductButieDetailDialog : YbBaseDialogFragment() {
         // Touching outside the dialog does not close it. The close icon does.
         setCanceledOnTouchOutside(false)
         val binding = DialogProductButieDetailBinding.inflate(layoutInflater)
-        var data : MutableList<SubsidyData>? = null
+        var data : List<SubsidyData>? = null
         val productBean = arguments?.getSerializable("productBean") as ProductBean?
         val bb = arguments?.getSerializable("holderBean50004") as HolderBean50004?
         if (productBean != null){

@@ -10,9 +10,7 @@ interface ViewHolderActionListener {
     fun onViewHolderAction(actionName: String, position: Int, bean: Any, view: View, vararg extra: String) {
     }
 
-    val isLogin: Boolean
-        get() = true
+    fun isLogin(): Boolean = true
 
-    val lifecycles: LifecycleOwner?
-        get() = null
+    fun getLifecycles(): LifecycleOwner? = null
 }

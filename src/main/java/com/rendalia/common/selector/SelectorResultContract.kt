@@ -16,7 +16,7 @@ class SelectorResultContract(
     private val maxSelectCount: Int = 1
 ) : ActivityResultContract<ArrayList<LocalMedia>, List<LocalMedia>>() {
     
-    override fun createIntent(context: Context, input: ArrayList<LocalMedia>?): Intent {
+    override fun createIntent(context: Context, input: ArrayList<LocalMedia>): Intent {
         return Intent(context, SelectorPreviewActivity::class.java)
             .putParcelableArrayListExtra("images", input)
             .putExtra("max", maxSelectCount)

@@ -28,8 +28,8 @@ class CountDownTimer @JvmOverloads constructor(
         Observable.interval(0, 1, TimeUnit.SECONDS).take(seconds + 1)
             .map(Remaining(seconds)).subscribeOn(Schedulers.io())
             .observeOn(RxSchedulers.main())
-            .subscribe(object : Consumer<Long?> {
-                override fun accept(t: Long?) {
+            .subscribe(object : Consumer<Long> {
+                override fun accept(t: Long) {
                     updateTime(t!!)
                 }
 
@@ -60,12 +60,12 @@ class CountDownTimer @JvmOverloads constructor(
     /**
      * Turns elapsed ticks into remaining seconds: start 10 and elapsed 3 give 7.
      */
-    class Remaining(private val start: Long) : Function<Long?, Long?> {
+    class Remaining(private val start: Long) : Function<Long, Long> {
         private fun remaining(elapsed: Long): Long {
             return start - elapsed
         }
 
-        override fun apply(elapsed: Long?): Long {
+        override fun apply(elapsed: Long): Long {
             // A null tick throws NullPointerException instead of producing a value.
             return elapsed?.let { remaining(it) } ?: null!!
         }

@@ -13,6 +13,11 @@ import dialog.ButtonInfo
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 
+/** Asks for a permission group after explaining why; Kotlin and Java callers use it as an object. */
+object PermissionRequester {
+
+@JvmStatic
+@JvmOverloads
 fun requestCalendarPermission(context: Context?, onDenied: (() -> Unit)? = null, onGranted: () -> Unit) {
     // A context that is not an AppCompatActivity, null included, returns silently, so neither
     // onGranted nor onDenied runs and callers cannot count on either callback firing.
@@ -76,6 +81,8 @@ private class CalendarPermissionCallback(private val onGranted: () -> Unit, priv
     }
 }
 
+@JvmStatic
+@JvmOverloads
 fun requestCameraPermission(context: Context?, onDenied: (() -> Unit)? = null, onGranted: () -> Unit) {
     if (context !is AppCompatActivity) {
         return
@@ -128,6 +135,8 @@ private class CameraPermissionCallback(private val onGranted: () -> Unit, privat
     }
 }
 
+@JvmStatic
+@JvmOverloads
 fun requestLocationPermission(context: Context?, onDenied: (() -> Unit)? = null, onGranted: () -> Unit) {
     if (context !is AppCompatActivity) {
         return
@@ -183,6 +192,8 @@ private class LocationPermissionCallback(private val onGranted: () -> Unit, priv
     }
 }
 
+@JvmStatic
+@JvmOverloads
 fun requestStoragePermission(context: Context?, onDenied: (() -> Unit)? = null, onGranted: () -> Unit) {
     if (context !is AppCompatActivity) {
         return
@@ -230,4 +241,5 @@ private class StoragePermissionCallback(private val onGranted: () -> Unit, priva
             onDenied?.invoke()
         }
     }
+}
 }

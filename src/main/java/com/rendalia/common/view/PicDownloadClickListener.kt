@@ -6,37 +6,37 @@ import cc.shinichi.library.view.DownloadSelectDialog
 import cc.shinichi.library.view.listener.OnDownloadClickListener
 
 class PicDownloadClickListener : OnDownloadClickListener {
-    override fun a(activity: Activity?, url: String?) {
+    override fun onDownloadClick(activity: Activity?, url: String?) {
         // Does nothing when there is no activity or it is finishing, since the permission request
         // and dialog need a live one.
         if (activity != null && !activity.isFinishing) {
-            requestStoragePermission(activity) {
+            PermissionRequester.requestStoragePermission(activity) {
                 try {
-                    DownloadPictureUtil.f(activity.applicationContext, url)
+                    DownloadPictureUtil.downloadPicture(activity.applicationContext, url)
                 } catch (ignored: Exception) {
                 }
             }
         }
     }
 
-    override fun b(activity: Activity?, url: String?, urls: List<String>?) {
+    override fun onDownloadLongClick(activity: Activity?, url: String?, urls: List<String>?) {
         if (activity != null && !activity.isFinishing) {
-            requestStoragePermission(activity) {
-                // a() downloads the single url through f, and b() downloads the urls list through
-                // g. Failures are swallowed, and only the list path prints a stack trace.
+            PermissionRequester.requestStoragePermission(activity) {
+                // onDownloadCurrent downloads the single url, and onDownloadAll downloads the urls
+                // list. Failures are swallowed, and only the list path prints a stack trace.
                 val selectDialog = DownloadSelectDialog(activity)
-                selectDialog.g(
+                selectDialog.setOnItemClickListener(
                     object : DownloadSelectDialog.OnItemClickListener {
-                        override fun a() {
+                        override fun onDownloadCurrent() {
                             try {
-                                DownloadPictureUtil.f(activity.applicationContext, url)
+                                DownloadPictureUtil.downloadPicture(activity.applicationContext, url)
                             } catch (ignored: Exception) {
                             }
                         }
 
-                        override fun b() {
+                        override fun onDownloadAll() {
                             try {
-                                DownloadPictureUtil.g(activity.applicationContext, urls)
+                                DownloadPictureUtil.downloadPictures(activity.applicationContext, urls)
                             } catch (ignored: Exception) {
                                 ignored.printStackTrace()
                             }

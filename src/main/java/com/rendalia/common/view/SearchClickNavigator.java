@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 public final class SearchClickNavigator implements OnSearchClickListener {
 
     @Override
-    public void a(@Nullable Activity activity, @Nullable String photoPath) {
+    public void onSearchClick(@Nullable Activity activity, @Nullable String photoPath) {
         // A null or empty path does nothing. Otherwise open the result route with the path,
         // flagged as not a local URL.
         if (photoPath == null || photoPath.length() == 0) {

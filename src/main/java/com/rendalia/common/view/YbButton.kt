@@ -186,7 +186,7 @@ class YbButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     fun applyLegacyShape(cornerSize: Float, solidColor: Int, unableColor: Int, strokeWidth: Float, strokeColor: Int) {
         setBackgroundShape(
             cornerRadius = cornerSize,
-            strokeWidth = strokeWidth.dpToPx(),
+            strokeWidth = strokeWidth.dpToPx().toInt(),
             strokeColor = strokeColor,
             solidColor = solidColor,
             unableColor = unableColor,

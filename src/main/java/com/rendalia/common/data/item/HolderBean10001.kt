@@ -1,7 +1,6 @@
 package com.rendalia.common.data.item
 
 import com.andy.wang.multitype_annotations.CellType
-import com.rendalia.common.data.RedirectData
 
 /**
  * Product card (cell type 10001). Prices and coupon values are kept as strings.
@@ -17,5 +16,4 @@ data class HolderBean10001(
     var coupon_type: String? = "",
     var coupon_discount: String? = "",
     var pre_commission: String? = "",
-    var redirect_data: RedirectData? = null,
 ) : BaseHolderBean()

@@ -1,7 +1,6 @@
 package com.rendalia.common.data.item
 
 import com.andy.wang.multitype_annotations.CellType
-import com.rendalia.common.data.RedirectData
 
 /**
  * Image entry of the feed (cell type 10002): an image and where a tap leads.
@@ -9,5 +8,4 @@ import com.rendalia.common.data.RedirectData
 @CellType(10002)
 data class HolderBean10002(
     var icon_url: String? = "",
-    var redirect_data: RedirectData? = null,
 ) : BaseHolderBean()

@@ -1,7 +1,6 @@
 package com.rendalia.common.data.item
 
 import com.andy.wang.multitype_annotations.CellType
-import com.rendalia.common.data.RedirectData
 
 /**
  * Selectable product row with a price-drop control (cell type 50005). isChecked is local UI state
@@ -22,6 +21,5 @@ data class HolderBean50005(
     var shop_name: String? = "",
     var compare: String? = "",
     var is_compare_notice: String? = "",
-    var redirect_data: RedirectData? = null,
     var isChecked: Boolean = false,
 ) : BaseHolderBean()

@@ -1,7 +1,6 @@
 package com.rendalia.common.data.item
 
 import com.andy.wang.multitype_annotations.CellType
-import com.rendalia.common.data.RedirectData
 
 /**
  * Ranked product row (cell type 50009). Without rank_url the rank is shown as a number.
@@ -14,5 +13,4 @@ data class HolderBean50009(
     var order_count_total: String? = "",
     var rank_url: String? = "",
     var yb_commission: String? = "",
-    var redirect_data: RedirectData? = null,
 ) : BaseHolderBean()

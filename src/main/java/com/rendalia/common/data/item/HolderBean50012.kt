@@ -1,7 +1,6 @@
 package com.rendalia.common.data.item
 
 import com.andy.wang.multitype_annotations.CellType
-import com.rendalia.common.data.RedirectData
 
 /**
  * Order record row (cell type 50012). Times, amounts and the order id are kept as strings.
@@ -16,5 +15,4 @@ data class HolderBean50012(
     var order_view_time: String? = "",
     var view_commission: String? = "",
     var relation_title: String? = "",
-    var redirect_data: RedirectData? = null,
 ) : BaseHolderBean()

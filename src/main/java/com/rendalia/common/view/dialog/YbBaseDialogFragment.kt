@@ -21,7 +21,12 @@ abstract class YbBaseDialogFragment : DialogFragment(), IDialogController {
 
     var tempTag: String? = null
     var needBackFinishActivity = false
+    @JvmField
     var canceledOnTouchOutside: Boolean = true
+
+    fun setCanceledOnTouchOutside(cancel: Boolean) {
+        canceledOnTouchOutside = cancel
+    }
 
     abstract fun getDialogView(): View
 

@@ -31,7 +31,12 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
     var needBackFinishActivity = false
     var mActivity: BaseActivity? = null
     var tempTag: String? = null
+    @JvmField
     var canceledOnTouchOutside: Boolean = true
+
+    fun setCanceledOnTouchOutside(cancel: Boolean) {
+        canceledOnTouchOutside = cancel
+    }
     abstract fun getDialogView(): View
 
     override fun onAttach(context: Context) {

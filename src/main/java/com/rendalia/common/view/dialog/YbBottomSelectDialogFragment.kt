@@ -44,7 +44,7 @@ class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
             override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 // Positions with no entry are left unbound.
-                mDataList.getOrNull(position)?.let {
+                items.getOrNull(position)?.let {
                     ItemBottomDialogSelectBinding.bind(holder.itemView).run {
                         // The first row hides its divider, so dividers sit only between rows.
                         divider.visibility = if (holder.bindingAdapterPosition == 0) {

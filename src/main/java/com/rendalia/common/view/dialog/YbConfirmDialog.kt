@@ -18,34 +18,55 @@ import dialog.ButtonInfo
  */
 class YbConfirmDialog : YbBaseDialogFragment() {
     // 标题
+    @JvmField
     var title: CharSequence? = ""
 
     // 内容
+    @JvmField
     var content: CharSequence? = ""
 
     // 内容最大高度
     var maxContentHeight = 0
 
     // 内容对齐方式
+    @JvmField
     var contentAlign: Int = android.view.Gravity.CENTER
 
     // 按钮信息
+    @JvmField
     var leftButtonInfo: ButtonInfo? = null
+    @JvmField
     var rightButtonInfo: ButtonInfo? = null
+    @JvmField
     var bottomButtonInfo: ButtonInfo? = null
 
     // 按钮是否左右交换
+    @JvmField
     var isButtonExchange: Boolean = false
 
     // 自定义View
+    @JvmField
     var customView: View? = null
+    @JvmField
     var customViewPaddingBottom = 0
 
     // 自定义View是否抢占键盘
     var requestKeyboardView: View? = null
 
+    fun setTitle(title: CharSequence?) { this.title = title }
+    fun setContent(content: CharSequence?) { this.content = content }
+    fun setContentAlign(contentAlign: Int) { this.contentAlign = contentAlign }
+    fun setLeftButtonInfo(info: ButtonInfo?) { leftButtonInfo = info }
+    fun setRightButtonInfo(info: ButtonInfo?) { rightButtonInfo = info }
+    fun setBottomButtonInfo(info: ButtonInfo?) { bottomButtonInfo = info }
+    fun setButtonExchange(exchange: Boolean) { isButtonExchange = exchange }
+    fun setCustomView(view: View?) { customView = view }
+    fun setCustomViewPaddingBottom(padding: Int) { customViewPaddingBottom = padding }
+
     companion object {
         fun create(): YbConfirmDialog = YbConfirmDialog()
+
+        fun newInstance(): YbConfirmDialog = YbConfirmDialog()
     }
 
     private fun setDialogView(binding: DialogConfirmBinding) {

@@ -16,7 +16,7 @@ public final class DialogControllerHelper {
 
     @NonNull
     public static DialogDisplayManager.Priority defaultPriority(IDialogController controller){
-        return DialogDisplayManager.Priority.b;
+        return DialogDisplayManager.Priority.NORMAL;
     }
 
     public static boolean isTransform(IDialogController controller){

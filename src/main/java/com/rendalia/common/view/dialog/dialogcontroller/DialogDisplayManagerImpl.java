@@ -145,7 +145,7 @@ public class DialogDisplayManagerImpl extends OnActivityResumeCallback implement
         } else {
             for (DisplayQueueListener listener : displayQueueListeners) {
                 try {
-                    listener.a();
+                    listener.onQueueEmpty();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -185,7 +185,7 @@ public class DialogDisplayManagerImpl extends OnActivityResumeCallback implement
         for (int i = 0; i < queue.size(); i++) {
             IDialogController target = queue.get(i);
             if (insertPredicate != null) {
-                boolean b = insertPredicate.a(controller, target);
+                boolean b = insertPredicate.shouldInsertBefore(controller, target);
                 if (b) {
                     queue.add(i, controller);
                     return;
