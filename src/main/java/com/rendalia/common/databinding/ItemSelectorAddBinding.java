@@ -3,25 +3,25 @@ package com.rendalia.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.AppResources;
 
 public final class ItemSelectorAddBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final FrameLayout rootView;
 
 
-  public ItemSelectorAddBinding(@NonNull ConstraintLayout rootView) {
+  public ItemSelectorAddBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -46,6 +46,6 @@ public final class ItemSelectorAddBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ItemSelectorAddBinding((ConstraintLayout) rootView);
+    return new ItemSelectorAddBinding((FrameLayout) rootView);
   }
 }

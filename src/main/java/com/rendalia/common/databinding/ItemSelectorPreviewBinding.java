@@ -3,10 +3,10 @@ package com.rendalia.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -14,7 +14,7 @@ import app.resources.AppResources;
 
 public final class ItemSelectorPreviewBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final ImageView image;
@@ -22,7 +22,7 @@ public final class ItemSelectorPreviewBinding implements ViewBinding {
   @NonNull
   public final ImageView delete;
 
-  public ItemSelectorPreviewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull ImageView delete) {
+  public ItemSelectorPreviewBinding(@NonNull FrameLayout rootView, @NonNull ImageView image, @NonNull ImageView delete) {
     this.rootView = rootView;
     this.image = image;
     this.delete = delete;
@@ -30,7 +30,7 @@ public final class ItemSelectorPreviewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -65,7 +65,7 @@ public final class ItemSelectorPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSelectorPreviewBinding((ConstraintLayout) rootView, image, delete);
+      return new ItemSelectorPreviewBinding((FrameLayout) rootView, image, delete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -87,7 +87,7 @@ abstract class YbBaseDialogFragment : DialogFragment(), IDialogController {
         DialogDisplays.showIn(this, target)
     }
 
-    override fun getName(): String {
+    override fun getName(): String? {
         return DialogControllerHelper.getControllerName(this)
     }
 

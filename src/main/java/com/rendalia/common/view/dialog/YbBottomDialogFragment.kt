@@ -131,7 +131,7 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
         DialogDisplays.showIn(this, target)
     }
 
-    override fun getName(): String {
+    override fun getName(): String? {
         return DialogControllerHelper.getControllerName(this)
     }
 
