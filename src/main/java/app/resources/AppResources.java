@@ -184,6 +184,8 @@ public final class AppResources {
 
         public static final int white = 2131034891;
 
+        public static final int colorPrimary = 2131034903;
+        public static final int colorImagePlaceHolderBg = 2131034904;
     }
 
     /**

@@ -131,6 +131,18 @@ public final class R {
         public static final int teal_200 = 2131034856;
         public static final int teal_700 = 2131034857;
         public static final int white = 2131034891;
+        public static final int app_color = 2131034892;
+        public static final int color_tab = 2131034893;
+        public static final int theme = 2131034894;
+        public static final int ab_primary_brand = 2131034895;
+        public static final int yb_main_color = 2131034896;
+        public static final int common_theme = 2131034897;
+        public static final int color_F31401 = 2131034898;
+        public static final int main_color = 2131034619;
+        public static final int color_FF007A = 2131034899;
+        public static final int red_ff2c14 = 2131034900;
+        public static final int color_main = 2131034901;
+        public static final int primary = 2131034902;
     }
 
     public static final class dimen {
@@ -443,6 +455,16 @@ public final class R {
         public static final int shape_search_num_text_4 = 2131166078;
         public static final int shape_search_top_bg = 2131166079;
         public static final int splash_background = 2131166083;
+        public static final int default_place_img = 2131166086;
+        public static final int default_1 = 2131166087;
+        public static final int shape_order_more_tab_bg = 2131166088;
+        public static final int shape_order_more_none_bg = 2131166089;
+        public static final int icon_empty = 2131166090;
+        public static final int detail_flash_on_big_btn_pressed = 2131166091;
+        public static final int detail_flash_on_big_btn = 2131166092;
+        public static final int video_click_pause_selector = 2131166093;
+        public static final int video_click_play_selector = 2131166094;
+        public static final int default_load_view = 2131166095;
     }
 
     public static final class id {
@@ -1136,6 +1158,83 @@ public final class R {
         public static final int ybConfirm = 2131232430;
         public static final int ybContentPage = 2131232431;
         public static final int ybRefreshHeader = 2131232432;
+        public static final int allGroup = 2131232526;
+        public static final int avatarImage = 2131232527;
+        public static final int clAll = 2131232528;
+        public static final int clBaseInfo = 2131232529;
+        public static final int clContent = 2131232435;
+        public static final int clShop = 2131232530;
+        public static final int clYhq = 2131232531;
+        public static final int commissionLayout = 2131232532;
+        public static final int contentText = 2131232533;
+        public static final int costText = 2131232534;
+        public static final int etAddress = 2131232535;
+        public static final int etCompanyNo = 2131232536;
+        public static final int etCompanyOwner = 2131232537;
+        public static final int etZfbCode = 2131232538;
+        public static final int etZfbRealName = 2131232539;
+        public static final int groupContent = 2131232540;
+        public static final int ivArrow = 2131231355;
+        public static final int ivBack = 2131232541;
+        public static final int ivDownload = 2131232542;
+        public static final int ivLicense = 2131232543;
+        public static final int ivSelector = 2131232544;
+        public static final int ivSetup = 2131232545;
+        public static final int ivShopLogo = 2131232546;
+        public static final int layoutCompareTip = 2131232547;
+        public static final int layoutContent = 2131232548;
+        public static final int magicIndicator = 2131232549;
+        public static final int name = 2131232550;
+        public static final int nameText = 2131232551;
+        public static final int navigationBar = 2131232552;
+        public static final int progressBar1 = 2131232553;
+        public static final int progressBar2 = 2131232554;
+        public static final int recommendLayout = 2131232555;
+        public static final int rgTeam = 2131232556;
+        public static final int rgType = 2131232557;
+        public static final int rlTitle = 2131232558;
+        public static final int rvDetails = 2131232559;
+        public static final int rvRecommend = 2131232560;
+        public static final int secondText = 2131232561;
+        public static final int settingCompany = 2131232562;
+        public static final int settingPersonal = 2131232563;
+        public static final int stepText = 2131232564;
+        public static final int tabBar = 2131232565;
+        public static final int titleBar = 2131232566;
+        public static final int titleLayout = 2131232567;
+        public static final int titleText = 2131232568;
+        public static final int tvActPeople = 2131232569;
+        public static final int tvAfterCouponPrice = 2131232455;
+        public static final int tvBg1 = 2131232570;
+        public static final int tvBg4 = 2131232571;
+        public static final int tvBuy = 2131232572;
+        public static final int tvBuySavePrice = 2131232573;
+        public static final int tvCertificationTip = 2131232574;
+        public static final int tvCommission = 2131232020;
+        public static final int tvCouponAmount = 2131232575;
+        public static final int tvCouponDate = 2131232576;
+        public static final int tvCouponZhe = 2131232577;
+        public static final int tvFindOrder = 2131232578;
+        public static final int tvNewPeople = 2131232579;
+        public static final int tvNoActPeople = 2131232580;
+        public static final int tvOauthTime = 2131232581;
+        public static final int tvOpen = 2131232582;
+        public static final int tvOrderNum = 2131232583;
+        public static final int tvTranlink = 2131232584;
+        public static final int tvUserFans = 2131232585;
+        public static final int tvUserFansReal = 2131232586;
+        public static final int tvZfbFee = 2131232587;
+        public static final int tvZfbMobile = 2131232588;
+        public static final int tvZfbNameLabel = 2131232589;
+        public static final int tvZfbRealNameLabel = 2131232590;
+        public static final int videoPlayer = 2131232591;
+        public static final int wechatText = 2131232592;
+        public static final int design_bottom_sheet = 2131232593;
+        public static final int pet_line = 2131232594;
+        public static final int rlItem = 2131232595;
+        public static final int view_indicator = 2131232596;
+        public static final int yb_cue_view = 2131232597;
+        public static final int tv_code = 2131232230;
     }
 
     public static final class layout {
@@ -1312,6 +1411,16 @@ public final class R {
         public static final int pop_me_order_analysis_more = 2131427753;
         public static final int pop_me_order_more = 2131427754;
         public static final int video_layout_share = 2131427826;
+        public static final int activity_corporate_certification = 2131427844;
+        public static final int activity_info_auth = 2131427845;
+        public static final int item_dialog_hot_movie = 2131427581;
+        public static final int item_hot_movie = 2131427586;
+        public static final int item_order_title = 2131427846;
+        public static final int item_order_list_order_analysis = 2131427847;
+        public static final int item_order_more = 2131427605;
+        public static final int item_class_room_other_title = 2131427848;
+        public static final int item_pick = 2131427849;
+        public static final int item_letter = 2131427588;
     }
 
     public static final class menu {
@@ -1365,6 +1474,7 @@ public final class R {
         public static final int icon_tlj_qb = 2131558465;
         public static final int icon_tlj_recharge = 2131558466;
         public static final int icon_tlj_wen = 2131558467;
+        public static final int icon_def_video = 2131558473;
     }
 
     public static final class string {
@@ -1588,6 +1698,9 @@ public final class R {
         public static final int LineBreakLayout_leftAndRightSpace = 1;
         public static final int LineBreakLayout_rowSpace = 2;
         public static final int SettingItemView_dividerHorizontalMargin = 0;
+        public static final int SettingItemView_divider = 0;
+        public static final int SettingItemView_dividerVisible = 4;
+        public static final int SettingItemView_endHeight = 3;
         public static final int SettingItemView_endMode = 1;
         public static final int SettingItemView_endText = 2;
         public static final int SettingItemView_itemHeight = 3;

@@ -114,7 +114,7 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
         ybErrorPage.showError("", 0);
         ybErrorPage.getErrorPageConfig().setOnReloadClickListener(this::onReloadClick);
         PreAgentWeb webBuilder =AgentWeb.with(this).setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1,-1))
-                .useDefaultIndicator(ContextCompat.getColor(this, com.rendalia.common.R.color.colorPrimary),1)
+                .useDefaultIndicator(ContextCompat.getColor(this, app.resources.AppResources.Color2.colorPrimary),1)
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)

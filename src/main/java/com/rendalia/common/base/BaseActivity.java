@@ -71,6 +71,11 @@ public class BaseActivity extends AppCompatActivity {
         return activityProvider.get(modelClass);
     }
 
+    /** The same as getActivityViewModel, under the name the fragments use. */
+    public <T extends ViewModel> T getActivityScopeViewModel(@NonNull Class<T> modelClass) {
+        return getActivityViewModel(modelClass);
+    }
+
     /**
      * The application context must be a YbBaseApplication, or the cast throws. ViewModels from
      * this provider are shared by every screen that uses the app scope.

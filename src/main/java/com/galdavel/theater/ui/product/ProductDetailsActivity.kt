@@ -80,7 +80,7 @@ class ProductDetailsActivity : BaseActivity() {
                 // Reads the URL by position from productBean.goods_details. This is the same list
                 // that updateViews passes to setData, so positions line up.
                 var request = Glide.with(this@ProductDetailsActivity).asDrawable().load(productBean!!.goods_details?.get(position)).apply(
-                    RequestOptions().placeholder(com.rendalia.common.R.color.colorImagePlaceHolderBg).error(com.rendalia.common.R.color.colorImagePlaceHolderBg),
+                    RequestOptions().placeholder(app.resources.AppResources.Color2.colorImagePlaceHolderBg).error(app.resources.AppResources.Color2.colorImagePlaceHolderBg),
                 )
                 // With more than 20 detail images, each is decoded at no more than 700x700 to
                 // limit memory. Shorter lists load at full size.
