@@ -3,6 +3,7 @@ package navigation
 import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.rendalia.common.data.CommonNetDialogButtonData
 import com.rendalia.common.data.CommonNetDialogData
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.service.ARouterService
@@ -85,4 +86,31 @@ object DialogDataShower {
     fun handleCode1011() {
         service?.showBindIdCardDialog()
     }
+
+    /** A notice with one button that leads to [redirectData]. */
+    @JvmStatic
+    fun showRedirectDialog(title: String, buttonName: String, redirectData: RedirectData?) {
+        show(CommonNetDialogData(title, null, null, CommonNetDialogButtonData(buttonName, redirectData, null, null), null, null, null))
+    }
+
+    /** A web page ends the session; [title] is the message shown. */
+    @JvmStatic
+    fun showTitle(title: String) {
+        service?.logout(title)
+    }
+
+    /** A web page asks to authorise an account: the screens where accounts are bound. */
+    @JvmStatic
+    fun showAuthWechat() = show(null, nativePage("auth_bind_switch"))
+
+    @JvmStatic
+    fun showAuthQq() = show(null, nativePage("auth_bind_switch"))
+
+    @JvmStatic
+    fun showAuthWeibo() = show(null, nativePage("auth_bind_switch"))
+
+    @JvmStatic
+    fun showAuthDouyin() = show(null, nativePage("douyin_bound"))
+
+    private fun nativePage(subType: String) = RedirectData(link_type = "native", sub_type = subType, need_login = "1")
 }

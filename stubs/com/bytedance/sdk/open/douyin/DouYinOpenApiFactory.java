@@ -20,7 +20,7 @@ public final class DouYinOpenApiFactory {
 
     private static final class UnavailableApi implements DouYinOpenApi {
         @Override
-        public boolean isAppSupportOpenRecordPage() {
+        public boolean isAppInstalled() {
             return false;
         }
 

@@ -123,7 +123,7 @@ object JumpUtil {
             }
 
             "mallIndirectJump" -> {
-                MallUtil.gotoMallByLinkVal(context, linkVal = redirectData.link_val)
+                MallUtil.requestBuyLink(context, map = redirectData.link_val)
             }
 
             "transit" -> {

@@ -378,10 +378,10 @@ object MallUtil{
                 // With useSdk set, the confirmation step is skipped.
                 if (!useSdk){
                     JumpUtil.confirmThenJump(context, "拼多多") {
-                        JinbaoUtil.f(link, "pddYOUR_PDD_CLIENT_ID://")
+                        JinbaoUtil.openPdd(link, "pddYOUR_PDD_CLIENT_ID://")
                     }
                 }else{
-                    JinbaoUtil.f(link, "pddYOUR_PDD_CLIENT_ID://")
+                    JinbaoUtil.openPdd(link, "pddYOUR_PDD_CLIENT_ID://")
                 }
             }
         } catch (e: Exception) {
@@ -398,14 +398,14 @@ object MallUtil{
                     val urlConfig: JumpCustomUrlConfig = JumpCustomUrlConfig()
                     urlConfig.url = link
                     urlConfig.deeplinkUrl = schemaUrl
-                    UnionSdk.B(
+                    UnionSdk.jumpCustomUrl(
                         context,
                         urlConfig,
                         object : GenCpsUrlCallback {
                             override fun onSuccess() {}
                             // This callback falls back to openLink, while onSuccess does nothing
                             // further.
-                            override fun a(
+                            override fun onFailed(
                                 s: String?,
                                 deepLink: String?
                             ) {
@@ -440,7 +440,7 @@ object MallUtil{
         } catch (e: Exception) { }
     }
 
-    private class BuyLinkSuccessConsumer<T> internal constructor(private val context: Context) : Consumer<T> {
+    private class BuyLinkSuccessConsumer<T : Any> internal constructor(private val context: Context) : Consumer<T> {
         override fun accept(o: T) {
             // The cast assumes this consumer is only subscribed to ProductLinkResult.
             handleBuyLinkResult(o as ProductLinkResult)
@@ -466,7 +466,7 @@ object MallUtil{
                             setRightButtonInfo(
                                 ButtonInfo(
                                     "我知道了",
-                                    onClick = { onBuyLinkDialogConfirm(context, buyLinkData, it) }
+                                    listener = { onBuyLinkDialogConfirm(this@BuyLinkSuccessConsumer.context, buyLinkData, it) }
                                 )
                             )
                         }.show(context.supportFragmentManager, "buy_link_pop_up")
@@ -504,7 +504,7 @@ object MallUtil{
         }
     }
 
-    private class BuyLinkErrorConsumer<T> internal constructor(private val context: Context) : Consumer<T> {
+    private class BuyLinkErrorConsumer<T : Any> internal constructor(private val context: Context) : Consumer<T> {
         override fun accept(o: T) {
             showBuyLinkError(o as Throwable)
         }

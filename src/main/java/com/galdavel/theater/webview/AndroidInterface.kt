@@ -233,7 +233,7 @@ class AndroidInterface internal constructor(
                 }
 
                 "getRiskToken" -> { // 获取风控的token
-                    sendToWeb(action, "risk_token", JinbaoUtil.a())
+                    sendToWeb(action, "risk_token", JinbaoUtil.getPati())
                 }
 
                 "getVersionName" -> { // 获取版本名
@@ -263,7 +263,7 @@ class AndroidInterface internal constructor(
                         sendToWeb(
                             action,
                             "channel",
-                            UMConfigure.sChannel.toUpperCase(Locale.ROOT)
+                            UMConfigure.sChannel.uppercase(Locale.ROOT)
                         )
                     } catch (e: Exception) {
                     }
@@ -646,7 +646,7 @@ class AndroidInterface internal constructor(
                 val events: MutableList<CalendarEvent> = mutableListOf()
                 params.keys().forEach {
                     val data = params.getJSONArray(it)
-                    createGson().o<List<CalendarEvent>>(
+                    createGson().fromJson<List<CalendarEvent>>(
                         data.toString(),
                         CalendarEventListToken().type
                     ).forEach { e ->
@@ -751,7 +751,7 @@ class AndroidInterface internal constructor(
                     }
                 }
             }
-            PermissionRequester.requestStoragePermission(context) { DownloadPictureUtil.g(context, imgUrls) }
+            PermissionRequester.requestStoragePermission(context) { DownloadPictureUtil.downloadPictures(context, imgUrls) }
         }
     }
 

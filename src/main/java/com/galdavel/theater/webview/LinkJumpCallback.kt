@@ -21,7 +21,7 @@ class LinkJumpCallback constructor(
      * True means the jump is handled here; any exception, such as malformed jsonStr, falls back to
      * false.
      */
-    override fun a(jumpUrl: String?, jsonStr: String?): Boolean {
+    override fun handleJump(jumpUrl: String?, jsonStr: String?): Boolean {
         return try {
             if (jumpUrl.isNullOrEmpty()) return false
             when (jumpUrl) {
@@ -55,10 +55,10 @@ class LinkJumpCallback constructor(
     }
 
     /**
-     * With data present, the page is told to use "ybIncome" as incomeUrl, which a() routes back
+     * With data present, the page is told to use "ybIncome" as incomeUrl, which handleJump routes back
      * through the branch above.
      */
-    override fun b(jumpUrl: String?, jsonStr: String?): String {
+    override fun getJumpConfig(jumpUrl: String?, jsonStr: String?): String {
         return when {
             data == null -> ""
             else -> {
@@ -73,10 +73,10 @@ class LinkJumpCallback constructor(
     }
 
     fun convertLink(url: String) {
-        // Runs on the UI thread so showProgress can be called whichever thread a() was invoked on.
+        // Runs on the UI thread so showProgress can be called whichever thread handleJump was invoked on.
         activity.runOnUiThread {
             activity.showProgress()
-            RetrofitManager.getInstanceOrNull().post(
+            RetrofitManager.getInstance().post(
                 "/api/goods/convertLink", mapOf(
                     "content" to url
                 ), LinkConvertResult::class.java, LinkConvertCallback(this)

@@ -7,5 +7,6 @@ data class MiniConfig(
     val path: String = "",
     val app_id: String = "",
     val miniprogram_username: String = "",
+    val miniprogram_type: String = "",
     val is_mini_first: String = ""
 ) : Serializable

@@ -27,7 +27,12 @@ import app.media.createGson
 class RetrofitManager private constructor() {
 
     companion object {
-        private var instance: RetrofitManager? = null
+        private var manager: RetrofitManager? = null
+
+        /** The same as getInstance(), for callers that read it as a property. */
+        @get:JvmName("instance")
+        val instance: RetrofitManager
+            get() = getInstance()
 
         /** The server; the system property api.base.url points it elsewhere (the stand-in server). */
         val apiBaseUrl: String = System.getProperty("api.base.url") ?: "https://app.shop.example"
@@ -40,10 +45,10 @@ class RetrofitManager private constructor() {
 
         @JvmStatic
         fun getInstance(): RetrofitManager {
-            if (instance == null) {
-                instance = RetrofitManager()
+            if (manager == null) {
+                manager = RetrofitManager()
             }
-            return instance!!
+            return manager!!
         }
 
         /**
@@ -97,22 +102,22 @@ class RetrofitManager private constructor() {
         enqueueCall(apiService.getWithExtra(url, real, extra), cls, callback)
     }
 
-    fun <T : Any> post(url: String, params: Map<String, String?>, cls: Class<T>?, callback: ResponseCallback<T>?) {
+    fun <T : Any> post(url: String, params: Map<String, Any?>, cls: Class<T>?, callback: ResponseCallback<T>?) {
         val real: MutableMap<String, String> = mutableMapOf()
         params.forEach {
             if (it.value != null) {
-                real[it.key] = it.value as String
+                real[it.key] = it.value.toString()
             }
         }
         enqueueCall(apiService.post(url, real), cls, callback)
     }
 
-    fun <T : Any> getSingle(url: String, params: Map<String, String?>, cls: Class<T>?): Single<T> {
+    fun <T : Any> getSingle(url: String, params: Map<String, Any?>, cls: Class<T>?): Single<T> {
         return Single.create<T> { emitter ->
             val real: MutableMap<String, String> = mutableMapOf()
             params.forEach {
                 if (it.value != null) {
-                    real[it.key] = it.value as String
+                    real[it.key] = it.value.toString()
                 }
             }
             enqueueCall(apiService.post(url, real), cls, object : ResponseCallback<T> {

@@ -37,6 +37,11 @@ open class YbSingleTypeAdapter<T>(collection: Collection<T>? = null, @LayoutRes 
 
     fun getData() = items
 
+    /** The items, read and replaced as a property. */
+    var data: List<T>
+        @JvmName("dataItems") get() = items
+        @JvmName("replaceData") set(value) = setData(value)
+
     fun getLayoutRes() = layoutRes
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): YbSingleTypeHolder {

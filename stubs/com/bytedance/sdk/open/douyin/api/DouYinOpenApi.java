@@ -4,8 +4,8 @@ package com.bytedance.sdk.open.douyin.api;
 import com.bytedance.sdk.open.douyin.model.OpenRecord;
 
 public interface DouYinOpenApi {
-    /** Whether a Douyin app that can open the record page is installed. */
-    boolean isAppSupportOpenRecordPage();
+    /** Whether the Douyin app is installed (never, in this build). */
+    boolean isAppInstalled();
 
     /** Opens Douyin's record page; false when it could not be opened. */
     boolean openRecordPage(OpenRecord.Request request);

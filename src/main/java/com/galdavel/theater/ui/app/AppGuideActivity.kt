@@ -34,12 +34,12 @@ class AppGuideActivity : BaseActivity() {
         // 初始化ViewPager2适配器
         binding.viewPager.apply {
             adapter = object : YbSingleTypeAdapter<Int>(
-                data = listOf(
+                collection = listOf(
                     R.drawable.img_guide1,
                     R.drawable.img_guide2,
                     R.drawable.img_guide3,
                 ),
-                layoutId = R.layout.item_app_guide,
+                layoutRes = R.layout.item_app_guide,
             ) {
                 override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
                     val viewBinding = ItemAppGuideBinding.bind(holder.itemView)

@@ -42,7 +42,7 @@ class ApplicationViewModel : BaseViewModel() {
             "/api/stats/getPreLoad",
             emptyMap<String, String>(),
             DataCenterConfigResult::class.java,
-            object : ResponseCallback<DataCenterConfigResult>() {
+            object : ResponseCallback<DataCenterConfigResult> {
                 override fun onSuccess(t: DataCenterConfigResult) {
                     if (!t.data?.category.isNullOrEmpty()) {
                         markDataCenterCategories(t.data!!.category!!)
@@ -106,7 +106,7 @@ class ApplicationViewModel : BaseViewModel() {
             "/api/playlet/getPreLoadLevel",
             emptyMap<String, String>(),
             MaterialCenterConfigResult::class.java,
-            object : ResponseCallback<MaterialCenterConfigResult>() {
+            object : ResponseCallback<MaterialCenterConfigResult> {
                 override fun onSuccess(t: MaterialCenterConfigResult) {
                     if (!t.data?.category.isNullOrEmpty()) {
                         markMaterialCenterCategories(t.data!!.category!!)
@@ -176,7 +176,7 @@ class ApplicationViewModel : BaseViewModel() {
             "/api/order/config",
             emptyMap<String, String>(),
             OrderAllConfigResult::class.java,
-            object : ResponseCallback<OrderAllConfigResult>() {
+            object : ResponseCallback<OrderAllConfigResult> {
                 override fun onSuccess(t: OrderAllConfigResult) {
                     if (t.data != null) {
                         orderConfigLiveData.postValue(t.data)
@@ -216,7 +216,7 @@ class ApplicationViewModel : BaseViewModel() {
             "/api/goods/config",
             emptyMap<String, String>(),
             GoodsSearchConfigResult::class.java,
-            object : ResponseCallback<GoodsSearchConfigResult>() {
+            object : ResponseCallback<GoodsSearchConfigResult> {
                 override fun onSuccess(t: GoodsSearchConfigResult) {
                     if (t.data?.search_page_config?.data.isNullOrEmpty().not()) {
                         searchTitleLiveData.postValue(t.data?.search_page_config?.data)
@@ -261,10 +261,10 @@ class ApplicationViewModel : BaseViewModel() {
     fun loadSystemConfig() {
         RetrofitManager.getInstance().post(
             "/api/system/config", emptyMap<String, String>(), SystemConfigResult::class.java,
-            object : ResponseCallback<SystemConfigResult>() {
+            object : ResponseCallback<SystemConfigResult> {
                 override fun onSuccess(t: SystemConfigResult) {
                     // Offset between local elapsed time and the server timestamp (seconds)
-                    YbBaseApplication.getInstance().startTime =
+                    YbBaseApplication.getInstance().timeMillis =
                         SystemClock.elapsedRealtime() - t.timestamp * 1000
                     if (t.data != null) {
                         systemConfigLiveData.postValue(t.data)

@@ -55,7 +55,7 @@ class ParseDeepLinkActivity : Activity() {
         RetrofitManager.instance.post("/api/system/getLinkWakeUp",
             mapOf("url" to url),
             ShortLinkResult::class.java,
-            object : ResponseCallback<ShortLinkResult>() {
+            object : ResponseCallback<ShortLinkResult> {
                 override fun onError(errorMessage: String, errorCode: Int) {
                     startRedirect()
                     finish()

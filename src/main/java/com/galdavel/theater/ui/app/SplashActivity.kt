@@ -145,7 +145,7 @@ class SplashActivity : BaseActivity() {
                 activity.binding.iv.visibility = View.VISIBLE
                 activity.binding.iv.setImageDrawable(resource)
                 activity.reportSplashAdEvent(adModule.redirect_data.link_title, "曝光");
-                activity.binding.skipLayout.visibility = View.VISIBLE
+                activity.binding.llSkip.visibility = View.VISIBLE
 
                 // MainActivity is started before the ad target, so it sits under it. Disposing the
                 // countdown keeps its completion from opening MainActivity a second time.

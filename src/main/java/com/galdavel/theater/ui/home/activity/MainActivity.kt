@@ -52,7 +52,7 @@ class MainActivity : BaseActivity() {
         super.initView()
 
         // 立即加载首页Fragment（首页立即显示）
-        fragments.add(HomeFirstFragment.newInstance())
+        fragments.add(HomeFirstFragment.getInstance())
 
         // 设置ViewPager缓存页数
         binding.viewPager.setOffscreenPageLimit(5)
@@ -91,21 +91,21 @@ class MainActivity : BaseActivity() {
      */
     private fun loadFragments(adapter: FragmentPagerAdapter) {
         // 逐个添加其他Fragment
-        fragments.add(ClassRoomFragment.newInstance().also {
+        fragments.add(ClassRoomFragment.getInstance().also {
             // The fragment is the inflate listener, so it gets the view inflated off the main
             // thread when the inflate finishes.
             AsyncLayoutInflater(this).inflate(R.layout.fragment_class_room, null, it)
         })
 
-        fragments.add(MaterialCenterFragment.newInstance().also {
+        fragments.add(MaterialCenterFragment.getInstance().also {
             AsyncLayoutInflater(this).inflate(R.layout.fragment_material_center, null, it)
         })
 
-        fragments.add(DataCenterFragment.newInstance().also {
+        fragments.add(DataCenterFragment.getInstance().also {
             AsyncLayoutInflater(this).inflate(R.layout.fragment_data_center, null, it)
         })
 
-        fragments.add(MeFragment.newInstance().also {
+        fragments.add(MeFragment.getInstance().also {
             AsyncLayoutInflater(this).inflate(R.layout.fragment_me, null, it)
         })
 
@@ -251,12 +251,12 @@ class MainActivity : BaseActivity() {
         val notificationPrefs = NotificationDialog.Companion
 
         // 检查是否应该显示弹窗
-        if (notificationPrefs.shouldShow()) {
+        if (notificationPrefs.canShowNotificationDialog()) {
             // 记录显示时间
-            notificationPrefs.saveShowTime()
+            notificationPrefs.setCurrentShowTime()
 
             // 显示弹窗
-            val dialog = notificationPrefs.createDialog()
+            val dialog = notificationPrefs.newInstance()
             dialog.showWithController(this, "notification_dialog")
         }
     }

@@ -59,7 +59,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
             "/api/portal/index",
             mapOf("media_id" to id),
             HomeIndexResult::class.java,
-            object : ResponseCallback<HomeIndexResult>() {
+            object : ResponseCallback<HomeIndexResult> {
                 override fun onSuccess(t: HomeIndexResult) {
                     recyclerAdapter.setData(t.data?.list)
                     binding.contentPage.showContent()
@@ -193,7 +193,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                 screen_name = "首页"
                 mudule_name = "首页广告弹窗"
             }
-            YbAdDialog.show(requireActivity(), mData)
+            YbAdDialog.showAd(requireActivity(), mData)
         }
     }
 
