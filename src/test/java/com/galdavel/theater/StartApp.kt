@@ -1,0 +1,59 @@
+package com.galdavel.theater
+
+import android.content.Intent
+import app.media.createGson
+import com.google.gson.JsonParser
+import com.rendalia.common.data.RedirectData
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (not a test by name; README): starts the stand-in server and the app as
+ * Android would, then takes the steps given, printing each screen's texts, and writes a PNG.
+ *   -Dlaunch.activity=CLASS     start this activity instead of the launcher
+ *   -Dlaunch.extras=JSON        its extras (redirect_data as a RedirectData object, others as text)
+ *   -Dlaunch.steps="S;S;..."    tap:TEXT, tap:id/NAME, type:id/NAME=TEXT, back, wait:MILLIS
+ *   -Dlaunch.png=FILE           the screenshot (default target/screenshots/start.png)
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val driver = AppDriver()
+        val intent = System.getProperty("launch.activity")?.takeIf { it.isNotEmpty() }?.let {
+            Intent().setClassName(RuntimeEnvironment.getApplication(), it)
+        } ?: driver.launcherIntent()
+        System.getProperty("launch.extras")?.takeIf { it.isNotEmpty() }?.let { json ->
+            JsonParser.parseString(json).asJsonObject.entrySet().forEach { (key, value) ->
+                if (key == "redirect_data") intent.putExtra(key, createGson().fromJson(value, RedirectData::class.java))
+                else intent.putExtra(key, if (value.isJsonPrimitive) value.asString else value.toString())
+            }
+        }
+        driver.start(intent)
+        report(driver, "start")
+        for (step in System.getProperty("launch.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            when {
+                step == "back" -> driver.back()
+                step.startsWith("tap:") -> driver.tap(step.substring(4))
+                step.startsWith("type:id/") -> step.substring(8).split('=', limit = 2).let { driver.type(it[0], it[1]) }
+                step.startsWith("wait:") -> driver.settle(step.substring(5).toLong())
+                else -> error("unknown step: $step")
+            }
+            report(driver, step)
+        }
+        val png = driver.screenshot(File(System.getProperty("launch.png", "target/screenshots/start.png")))
+        println("screenshot: ${png.absolutePath}")
+    }
+
+    private fun report(driver: AppDriver, step: String) {
+        val dialog = driver.dialog()?.let { " + dialog" } ?: ""
+        println("== $step -> ${driver.activity.javaClass.name}$dialog")
+        println("   " + driver.texts().joinToString(" | "))
+    }
+}
