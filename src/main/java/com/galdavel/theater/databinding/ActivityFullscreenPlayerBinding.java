@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
+import com.galdavel.theater.ui.video.view.ShareVideoPlayer;
 
 import com.galdavel.theater.R;
 
@@ -17,9 +17,9 @@ public final class ActivityFullscreenPlayerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final NormalGSYVideoPlayer videoPlayer;
+  public final ShareVideoPlayer videoPlayer;
 
-  public ActivityFullscreenPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull NormalGSYVideoPlayer videoPlayer) {
+  public ActivityFullscreenPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull ShareVideoPlayer videoPlayer) {
     this.rootView = rootView;
     this.videoPlayer = videoPlayer;
   }
@@ -50,7 +50,7 @@ public final class ActivityFullscreenPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.videoPlayer;
-      NormalGSYVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
+      ShareVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

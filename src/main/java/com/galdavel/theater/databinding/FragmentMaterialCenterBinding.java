@@ -20,7 +20,7 @@ public final class FragmentMaterialCenterBinding implements ViewBinding {
     public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
 
     @androidx.annotation.NonNull
-    public final androidx.viewpager.widget.ViewPager viewPager;
+    public final androidx.viewpager.widget.ViewPager viewPager2;
 
     @androidx.annotation.NonNull
     public final com.rendalia.common.list.empty.YbContentPage ybContentPage;
@@ -35,7 +35,7 @@ public final class FragmentMaterialCenterBinding implements ViewBinding {
         this.rootView = rootView;
         this.group = group;
         this.indicator = indicator;
-        this.viewPager = viewPager;
+        this.viewPager2 = viewPager;
         this.ybContentPage = ybContentPage;
     }
 

@@ -16,18 +16,17 @@ import com.rendalia.common.list.empty.YbNestedContentPage;
 import com.rendalia.common.view.YbRefreshLayout;
 
 /**
- * Binds layout_first_tab_placeholder. contentPage is cont, recyclerView is recycler and
- * refreshLayout is smr.
+ * Binds layout_first_tab_placeholder. refreshLayout is smr.
  */
 public final class LayoutFirstTabPlaceholderBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final YbNestedContentPage contentPage;
+  public final YbNestedContentPage cont;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recycler;
 
   @NonNull
   public final YbRefreshLayout refreshLayout;
@@ -36,8 +35,8 @@ public final class LayoutFirstTabPlaceholderBinding implements ViewBinding {
       @NonNull YbNestedContentPage contentPage, @NonNull RecyclerView recyclerView,
       @NonNull YbRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.contentPage = contentPage;
-    this.recyclerView = recyclerView;
+    this.cont = contentPage;
+    this.recycler = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 

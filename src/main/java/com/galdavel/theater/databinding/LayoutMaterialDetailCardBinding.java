@@ -26,31 +26,31 @@ public final class LayoutMaterialDetailCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Group bottomGroup;
+  public final Group GroupBottom;
 
   @NonNull
-  public final YbButton darkButton;
+  public final YbButton btnDark;
 
   @NonNull
-  public final YbButton lightButton;
+  public final YbButton btnLight;
 
   @NonNull
-  public final RecyclerView chapterList;
+  public final RecyclerView chapter;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView scroll;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView expandText;
+  public final TextView tvExpand;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   public LayoutMaterialDetailCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group bottomGroup, @NonNull YbButton darkButton, @NonNull YbButton lightButton,
@@ -58,15 +58,15 @@ public final class LayoutMaterialDetailCardBinding implements ViewBinding {
       @NonNull NestedScrollView scrollView, @NonNull TextView contentText,
       @NonNull TextView expandText, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.bottomGroup = bottomGroup;
-    this.darkButton = darkButton;
-    this.lightButton = lightButton;
-    this.chapterList = chapterList;
+    this.GroupBottom = bottomGroup;
+    this.btnDark = darkButton;
+    this.btnLight = lightButton;
+    this.chapter = chapterList;
     this.divider = divider;
-    this.scrollView = scrollView;
-    this.contentText = contentText;
-    this.expandText = expandText;
-    this.titleText = titleText;
+    this.scroll = scrollView;
+    this.tvContent = contentText;
+    this.tvExpand = expandText;
+    this.tvTitle = titleText;
   }
 
   @Override
