@@ -85,6 +85,26 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return prefs.getStringSet(key, null);
     }
 
+    public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
+        return prefs.getStringSet(key, defaultValue);
+    }
+
+    /** A fresh set of the class asked for, so the caller may change it; defaultValue when absent. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Set<String> decodeStringSet(String key, Set<String> defaultValue, Class<? extends Set> cls) {
+        Set<String> stored = prefs.getStringSet(key, null);
+        if (stored == null) {
+            return defaultValue;
+        }
+        try {
+            Set<String> result = cls.getDeclaredConstructor().newInstance();
+            result.addAll(stored);
+            return result;
+        } catch (ReflectiveOperationException e) {
+            return defaultValue;
+        }
+    }
+
     public boolean containsKey(String key) {
         return prefs.contains(key);
     }
