@@ -92,7 +92,7 @@ class CustomFilterPop(
                     // headers holding the same child objects, so ticks land in currentFilters.
                     if (children.isNullOrEmpty().not()) {
                         newFilters += FilterPopBean(
-                            filter.id, filter.type, filter.title, children!!,
+                            filter.id, filter.type, filter.title, children!!.toMutableList(),
                             isMulti = filter.isMulti, isAll = filter.isAll
                         ).apply { iType = 1 }
                     }
@@ -192,7 +192,7 @@ class CustomFilterPop(
                 }
                 if (children.isNullOrEmpty().not()) {
                     newFilters += FilterPopBean(
-                        filter.id, filter.type, filter.title, children!!,
+                        filter.id, filter.type, filter.title, children!!.toMutableList(),
                         isMulti = filter.isMulti, isAll = filter.isAll
                     ).apply { iType = 1 }
                 }

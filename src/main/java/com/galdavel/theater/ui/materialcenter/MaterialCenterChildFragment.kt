@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import com.lxj.xpopup.XPopup
 
 class MaterialCenterChildFragment : BaseFragment() {
-    override val isNeedEventBus: Boolean = true
+    override fun isNeedEventBus() = true
 
     private var index = 0
     private var page = 1
@@ -294,7 +294,7 @@ class MaterialCenterChildFragment : BaseFragment() {
                     if (isShow) return@setDebouncedClickListener
                 }
                 XPopup.Builder(requireContext()).hasShadowBg(true)
-                    .atView(binding.searchBar)
+                    .atView(binding.rlSearch)
                     .animationDuration(500)
                     .popupPosition(PopupPosition.Bottom)
                     .asCustom(pop)
@@ -302,7 +302,7 @@ class MaterialCenterChildFragment : BaseFragment() {
             } catch (ex: Exception) {
             }
         }
-        binding.ybContentPage.targetView = binding.refreshLayout
+        binding.ybContentPage.setTargetView(binding.refreshLayout)
         binding.ybContentPage.setOnErrorButtonClickListener {
             binding.ybContentPage.showLoading()
             getData(true)
@@ -407,7 +407,7 @@ class MaterialCenterChildFragment : BaseFragment() {
         // Any request still in flight is dropped first, so a slow older response cannot overwrite
         // the list for the current tab, search, filter or sort.
         disposable?.dispose()
-        disposable = RetrofitManager.instance.get("/api/playlet/getListLevel", paramsMap, ListDataResult::class.java)
+        disposable = RetrofitManager.getInstance().getSingle("/api/playlet/getListLevel", paramsMap, ListDataResult::class.java)
             .subscribe({
                 if (isRefresh) {
                     page = 1

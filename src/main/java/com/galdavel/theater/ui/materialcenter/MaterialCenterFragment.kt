@@ -102,8 +102,8 @@ class MaterialCenterFragment : BaseFragment(),
         // Tabs whose isShop() is "1" get a ShoppingFragment. All others get a child fragment built
         // from their position and category. Fragments stay index-aligned with tabs.
         fragments.addAll(tabs.mapIndexed { index, tab ->
-            if (tab.isShop() == "1"){
-                return@mapIndexed ShoppingFragment.create()
+            if (tab.isShop == "1"){
+                return@mapIndexed ShoppingFragment.newInstance()
             }else {
                 return@mapIndexed MaterialCenterChildFragment.create(index, tab)
             }

@@ -167,16 +167,15 @@ class FullscreenPlayerActivity: BaseActivity() {
                 //处理分享链接
                 val params = ShareParams().apply {
                     assembleVideoShare(
-                        source = this@FullscreenPlayerActivity,
-                        isShare = true,
-                        url = shortUrl,
-                        shareTitle = shareTitle,
-                        shareDesc = shareDesc,
-                        shareCover = cover,
-                        isShowWxGroup = false,
+                        context = this@FullscreenPlayerActivity,
+                        isMain = true,
+                        video = shortUrl,
+                        title = shareTitle,
+                        content = shareDesc,
+                        thumb = cover,
                     )
                 }
-                YbShareDialog.create(params).show(supportFragmentManager,"class_share")
+                YbShareDialog.newInstance(params).show(supportFragmentManager,"class_share")
             }
         }, { error ->
             dismissProgress()

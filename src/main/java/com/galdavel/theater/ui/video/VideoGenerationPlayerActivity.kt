@@ -42,16 +42,15 @@ class VideoGenerationPlayerActivity : BaseActivity() {
         binding.btnShare.setDebouncedClickListener {
             val params = ShareParams().apply {
                 assembleVideoShare(
-                    source = this@VideoGenerationPlayerActivity,
-                    isShare = true,
-                    url = videoUrl!!,
-                    shareTitle = "星选：优惠券+奖金导购平台",
-                    shareDesc = videoTitle ?: "商品素材视频",
-                    shareCover = videoCover,
-                    hideRewardAmount = false,
+                    context = this@VideoGenerationPlayerActivity,
+                    isMain = true,
+                    video = videoUrl!!,
+                    title = "星选：优惠券+奖金导购平台",
+                    content = videoTitle ?: "商品素材视频",
+                    thumb = videoCover,
                 )
             }
-            YbShareDialog.create(params).show(supportFragmentManager, "video_share")
+            YbShareDialog.newInstance(params).show(supportFragmentManager, "video_share")
         }
         binding.btnDownload.setDebouncedClickListener {
             // The download starts from inside the permission callback rather than directly on tap.

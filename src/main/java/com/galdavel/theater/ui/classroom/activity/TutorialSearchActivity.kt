@@ -40,7 +40,7 @@ class TutorialSearchActivity : BaseActivity() {
         // Cancel any pending request so its late reply cannot overwrite this one's results.
         disposable?.dispose()
         disposable =
-            RetrofitManager.defaultManager().getSingle(
+            RetrofitManager.getInstance().getSingle(
                 "/api/portal/getTutorialCenterList",
                 pm,
                 ListDataResult::class.java
@@ -79,7 +79,7 @@ class TutorialSearchActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        binding.contentPage.targetView = binding.refreshLayout
+        binding.contentPage.setTargetView(binding.refreshLayout)
         binding.contentPage.setOnErrorButtonClickListener {
             binding.contentPage.showLoading()
             loadData(true)

@@ -81,7 +81,7 @@ class ClassRoomFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedL
                 // successful response.
                 binding.ivTop.isVisible = it.first.data?.kefu != null
                 ImageLoader.load(requireContext(), it.first.data?.kefu?.icon_url, binding.ivTop)
-                binding.ivTop.setDebouncedClickListener {
+                binding.ivTop.setDebouncedClickListener { _ ->
                     JumpUtil.jumpWithLoginCheck(requireContext(),it.first.data?.kefu?.redirect_data)
                 }
 

@@ -89,7 +89,7 @@ class HotCaseFragment : BaseFragment() {
     }
 
     private fun initView() {
-        binding.contentPage.targetView = binding.refreshLayout
+        binding.contentPage.setTargetView(binding.refreshLayout)
         // Retry starts again from page 1.
         binding.contentPage.setOnErrorButtonClickListener {
             binding.contentPage.showLoading()

@@ -129,7 +129,7 @@ class MaterialRankActivity : BaseActivity() {
                     else -> "2"
                 }
 
-                return MaterialRankFragment.newInstance(adType)
+                return MaterialRankFragment.getInstance(adType)
             }
         }
 

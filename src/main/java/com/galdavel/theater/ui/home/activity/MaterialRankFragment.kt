@@ -53,8 +53,8 @@ class MaterialRankFragment : BaseFragment() {
                         ImageLoader.loadImage(requireContext(), it.icon_url, contentImage)
                         // An empty or null tag_url hides the tag view, but the load below is still
                         // issued.
-                        ivTag.isVisible = !it.tag_url.isNullOrEmpty()
-                        ImageLoader.loadImageWithSize(requireContext(), it.tag_url, ivTag, Int.MIN_VALUE)
+                        tagImage.isVisible = !it.tag_url.isNullOrEmpty()
+                        ImageLoader.loadImageWithSize(requireContext(), it.tag_url, tagImage, Int.MIN_VALUE)
                         tagContainer.setTags(it.tag_list ?: listOf())
                     }
                 }
@@ -100,7 +100,7 @@ class MaterialRankFragment : BaseFragment() {
     }
 
     private fun initView() {
-        binding.contentPage.targetView = binding.refreshLayout
+        binding.contentPage.setTargetView(binding.refreshLayout)
         // Retrying from the error page restarts at page 1 with the loading state shown.
         binding.contentPage.setOnErrorButtonClickListener {
             binding.contentPage.showLoading()

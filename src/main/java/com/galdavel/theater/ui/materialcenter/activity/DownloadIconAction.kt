@@ -7,6 +7,6 @@ class DownloadIconAction(
 ) : () -> Unit {
     override fun invoke() {
         // The list still holds one element when materialDetail or its icon_url is null.
-        DownloadPictureUtil.g(activity, mutableListOf(activity.materialDetail?.icon_url))
+        DownloadPictureUtil.downloadPictures(activity, mutableListOf(activity.materialDetail?.icon_url))
     }
 }

@@ -20,7 +20,7 @@ class IconListAdapter(
     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // getOrNull makes out-of-range positions bind nothing instead of throwing.
-        dataList.getOrNull(position)?.let {
+        getData().getOrNull(position)?.let {
             ItemHotMovieBinding.bind(holder.itemView).apply {
                 tvName.text = it.name
                 tvSubName.text = it.sub_name
@@ -38,7 +38,7 @@ class IconListAdapter(
         // Any item click opens the whole hot_movie child list, not just the tapped item. Throws if
         // hot_movie is null.
         HotMovieDialog.create(
-            data = materialData.hot_movie!!.child_rows,
+            maps = materialData.hot_movie!!.child_rows,
         ) { movie ->
             if (UserInfoUtil.requireLogin()) {
                 // Opens only after requireLogin returns true. The picked movie's non-empty id is

@@ -60,7 +60,7 @@ class MaterialDetailActivity : BaseActivity() {
     @JvmField
     var redirectData: RedirectData? = null
 
-    private lateinit var binding: ActivityMaterialDetailBinding
+    lateinit var binding: ActivityMaterialDetailBinding
 
     var materialDetail: MaterialDetailData? = null
         get() = field
@@ -69,11 +69,11 @@ class MaterialDetailActivity : BaseActivity() {
         }
     private var linkParams: Map<String, Any>? = null
 
-    private var requestDisposable: Disposable? = null
+    var requestDisposable: Disposable? = null
     private var wechatDisposable: Disposable? = null
     private var timerDisposable: Disposable? = null
 
-    override fun getPageName(): String {
+    override fun getScreenName(): String {
         return "素材详情"
     }
 
@@ -158,7 +158,7 @@ class MaterialDetailActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        binding.contentPage.setTargetView(binding.flContent)
+        binding.contentPage.setTargetView(binding.content)
         binding.contentPage.setOnErrorButtonClickListener {
             binding.contentPage.showLoading()
             loadDetail()
@@ -198,7 +198,7 @@ class MaterialDetailActivity : BaseActivity() {
         }
         binding.btnCopy.setDebouncedClickListener {
             if (UserInfoUtil.requireLogin()) {
-                requestPromotion(
+                requestMaterial(
                     materialDetail?.promotion_list?.find { it.containsKey("type") && it["type"] == "1" },
                     isCopyLink = true
                 )
@@ -206,7 +206,7 @@ class MaterialDetailActivity : BaseActivity() {
         }
         binding.btnGetLink.setDebouncedClickListener {
             if (UserInfoUtil.requireLogin()) {
-                requestPromotion(
+                requestMaterial(
                     materialDetail?.promotion_list?.find { it.containsKey("type") && it["type"] == "3" },
                     isCopyPassword = true
                 )
@@ -217,16 +217,8 @@ class MaterialDetailActivity : BaseActivity() {
                 CreateActivityDialog.create(
                     materialDetail?.name,
                     materialDetail?.promotion_list
-                ) { name, startTime, endTime, timestamp, start, end, redirectData ->
-                    ActivityDialog.Factory.create(
-                        name,
-                        startTime,
-                        endTime,
-                        timestamp,
-                        start,
-                        end,
-                        redirectData
-                    ).show(supportFragmentManager, "activity_dialog")
+                ) { map ->
+                    CreateWechatClickCallback(this).invoke(map)
                 }.show(supportFragmentManager, "create_activity")
             }
         }
@@ -237,7 +229,7 @@ class MaterialDetailActivity : BaseActivity() {
      * fixed order: is_wechat "1" wins over both copy flags. A copy happens only when its value is
      * non-empty; otherwise the result falls through to a jump using redirect_data.
      */
-    private fun requestPromotion(
+    fun requestMaterial(
         map: Map<String, String>?,
         isCopyLink: Boolean = false,
         isCopyPassword: Boolean = false
@@ -308,7 +300,7 @@ class MaterialDetailActivity : BaseActivity() {
         binding.ivContent.setDebouncedClickListener {
             ImagePreview.getInstance().setContext(this).setImageList(listOf(materialDetailData.icon_url))
                 .setDownloadClickListener(PicDownloadClickListener())
-                .c0(SearchClickNavigator()).start()
+                .setSearchClickListener(SearchClickNavigator()).start()
         }
         binding.tvTitle.text = materialDetailData.name
         binding.tvSubTitle.text = materialDetailData.sub_name
@@ -426,25 +418,25 @@ class MaterialDetailActivity : BaseActivity() {
         val proportion5 = materialDetailData.proportion_5
         if (proportion5 != null) {
             binding.way4.root.visibility = View.VISIBLE
-            ImageLoader.loadSized(this, proportion5.icon_url, binding.way4.ivIcon, Int.MIN_VALUE)
-            binding.way4.tvValue.text = proportion5.share_proportion
+            ImageLoader.loadSized(this, proportion5.icon_url, binding.way4.image, Int.MIN_VALUE)
+            binding.way4.firstText.text = proportion5.share_proportion
             // Unlike the rows above, empty titles here become an empty string rather than a
             // default label.
-            binding.way4.tvValueTitle.text = proportion5.share_proportion_title.takeIf { !it.isNullOrEmpty() } ?: ""
-            binding.way4.tvSubsidy.text = proportion5.subsidy
-            binding.way4.tvSubsidyTitle.text = proportion5.subsidy_title.takeIf { !it.isNullOrEmpty() } ?: ""
+            binding.way4.firstSubText.text = proportion5.share_proportion_title.takeIf { !it.isNullOrEmpty() } ?: ""
+            binding.way4.secondText.text = proportion5.subsidy
+            binding.way4.secondSubText.text = proportion5.subsidy_title.takeIf { !it.isNullOrEmpty() } ?: ""
         } else {
             binding.way4.root.visibility = View.GONE
         }
 
         if (materialDetailData.proportion_6 != null) {
             binding.way5.root.visibility = View.VISIBLE
-            ImageLoader.loadSized(this, materialDetailData.proportion_6?.icon_url, binding.way5.ivIcon, Int.MIN_VALUE)
-            binding.way5.tvValue.text = materialDetailData.proportion_6?.share_proportion
-            binding.way5.tvValueTitle.text =
+            ImageLoader.loadSized(this, materialDetailData.proportion_6?.icon_url, binding.way5.image, Int.MIN_VALUE)
+            binding.way5.firstText.text = materialDetailData.proportion_6?.share_proportion
+            binding.way5.firstSubText.text =
                 materialDetailData.proportion_6?.share_proportion_title.takeIf { !it.isNullOrEmpty() } ?: ""
-            binding.way5.tvSubsidy.text = materialDetailData.proportion_6?.subsidy
-            binding.way5.tvSubsidyTitle.text =
+            binding.way5.secondText.text = materialDetailData.proportion_6?.subsidy
+            binding.way5.secondSubText.text =
                 materialDetailData.proportion_6?.subsidy_title.takeIf { !it.isNullOrEmpty() } ?: ""
         } else {
             binding.way5.root.visibility = View.GONE
@@ -543,7 +535,7 @@ class MaterialDetailActivity : BaseActivity() {
                         override fun onItemClick(position: Int, data: ChapterData) {
                             super.onItemClick(position, data)
                             ARouter.getInstance().build("/app/material_chapter")
-                                .withSerializable("material_data", getMaterialDetail())
+                                .withSerializable("material_data", materialDetail)
                                 .withParcelable("chapter", data).navigation()
                         }
                     }
@@ -556,7 +548,7 @@ class MaterialDetailActivity : BaseActivity() {
                 // way. Without the package, material is opened as a URI, and any failure is
                 // ignored.
                 if (MallUtil.isAppInstalled(this, "com.baidu.netdisk")) {
-                    MallUtil.launchApp(this, "com.baidu.netdisk", "百度网盘")
+                    MallUtil.startAppWithPackageName(this, "com.baidu.netdisk", "百度网盘")
                 } else {
                     ToastUtil.show("百度网盘未安装")
                     try {
@@ -585,7 +577,7 @@ class MaterialDetailActivity : BaseActivity() {
             binding.materialZip.btnDark.setDebouncedClickListener {
                 ClipboardUtil.copy(this, materialDetailData.material_zip)
                 if (MallUtil.isAppInstalled(this, "com.baidu.netdisk")) {
-                    MallUtil.launchApp(this, "com.baidu.netdisk")
+                    MallUtil.startAppWithPackageName(this, "com.baidu.netdisk")
                 } else {
                     ToastUtil.show("百度网盘未安装")
                     try {
@@ -616,7 +608,7 @@ class MaterialDetailActivity : BaseActivity() {
                 HotMovieDialog.create(
                     hotMovie.child_rows
                 ) { item ->
-                    DialogDataShower.show(this, item?.redirect_data)
+                    CreateActivityMovieCallback(this).invoke(item)
                 }.show(supportFragmentManager, "hot_movie")
             }
             val iconListAdapter = IconListAdapter(materialDetailData, this)
@@ -705,12 +697,12 @@ class MaterialDetailActivity : BaseActivity() {
                     // copy button below is shown instead.
                     if (type == "1" || type == "2") {
                         val newInstance =
-                            WechatLinkConfirmDialog.Factory.create()
+                            WechatLinkConfirmDialog.Factory.create(type, link)
                         newInstance.setOnDialogCallback(WechatConfirmSuccessListener(newInstance))
                         newInstance.show(supportFragmentManager, "wechat_confirm")
                     } else {
                         ARouter.getInstance().build("/app/weixin_guide")
-                            .withParcelable("redirect_data", redirectData)
+                            .withSerializable("redirect_data", redirectData)
                             .navigation()
                     }
                 }

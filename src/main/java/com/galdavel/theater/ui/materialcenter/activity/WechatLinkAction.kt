@@ -13,7 +13,7 @@ class WechatLinkAction(
         // Type "1" passes the link directly. Any other type first goes through
         // ShareUtil.saveQrCode.
         if (wechatLinkType == "1") {
-            DownloadPictureUtil.h(
+            DownloadPictureUtil.downloadPicturesAsUris(
                 activity,
                 arrayListOf(wechatLink)
             ) { ToastUtil.showToast("已保存至相册，请前往使用") }
@@ -22,7 +22,7 @@ class WechatLinkAction(
             // their message as a toast.
             activity.requestDisposable = ShareUtil.saveQrCode(activity, wechatLink)
                 .subscribe({
-                    DownloadPictureUtil.h(
+                    DownloadPictureUtil.downloadPicturesAsUris(
                         activity,
                         arrayListOf(it)
                     ) { ToastUtil.showToast("已保存至相册，请前往使用") }

@@ -25,14 +25,15 @@ class CreateActivityDialog : YbBottomDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(
-            name: String? = "",
-            maps: List<MutableMap<String, String>>?,
+        @Suppress("UNCHECKED_CAST")
+        fun create(
+            movie: String? = "",
+            promotionList: List<Map<String, String>>?,
             onCreate: ((MutableMap<String, String>) -> Unit)? = null
         ): CreateActivityDialog {
             return CreateActivityDialog().apply {
-                this.name = name
-                this.maps = maps
+                this.name = movie
+                this.maps = promotionList as List<MutableMap<String, String>>?
                 this.onCreate = onCreate
             }
         }
@@ -47,12 +48,12 @@ class CreateActivityDialog : YbBottomDialogFragment() {
 
     val adapter: YbSingleTypeAdapter<MutableMap<String, String>> =
         object : YbSingleTypeAdapter<MutableMap<String, String>>(
-            layoutResId = com.galdavel.theater.R.layout.item_create_activity_radio
+            layoutRes = com.galdavel.theater.R.layout.item_create_activity_radio
         ) {
             override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 // A position outside data leaves the row unbound instead of throwing.
-                val item = data.getOrNull(position) ?: return
+                val item = getData().getOrNull(position) ?: return
                 ItemCreateActivityRadioBinding.bind(holder.itemView).apply {
                     rootLayout.text = item.getStringValue("name")
                     rootLayout.isChecked =
@@ -69,7 +70,7 @@ class CreateActivityDialog : YbBottomDialogFragment() {
                     return
                 }
                 // Single choice: clear the previous selection and select the clicked item
-                data.forEachIndexed { index, map ->
+                getData().forEachIndexed { index, map ->
                     if (map.getStringValue("is_selected") == "1") {
                         map["is_selected"] = "0"
                         notifyItemChanged(index)
@@ -146,7 +147,7 @@ class CreateActivityDialog : YbBottomDialogFragment() {
                 return@setDebouncedClickListener
             }
             // Null when no row is selected, for example when maps was empty.
-            params = adapter.data.find {
+            params = adapter.getData().find {
                 it.getStringValue("is_selected").equals("1")
             }
             if (params.isNullOrEmpty()) {

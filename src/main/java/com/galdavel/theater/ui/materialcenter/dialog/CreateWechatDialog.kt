@@ -20,7 +20,7 @@ class CreateWechatDialog : YbBottomDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(
+        fun create(
             name: String? = "",
             onCreate: ((String,String) -> Unit)? = null
         ): CreateWechatDialog {

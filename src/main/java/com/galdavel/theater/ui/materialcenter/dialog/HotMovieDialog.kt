@@ -21,7 +21,7 @@ class HotMovieDialog : YbBottomDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(
+        fun create(
             maps: List<HolderBean1005>?,
             onCreate: ((HolderBean1005) -> Unit)? = null
         ): HotMovieDialog {
@@ -37,10 +37,10 @@ class HotMovieDialog : YbBottomDialogFragment() {
 
     private val adapter =
         object :
-            YbSingleTypeAdapter<HolderBean1005>(layoutResId = com.galdavel.theater.R.layout.item_dialog_hot_movie) {
+            YbSingleTypeAdapter<HolderBean1005>(layoutRes = com.galdavel.theater.R.layout.item_dialog_hot_movie) {
             override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                val item = data.getOrNull(position) ?: return
+                val item = getData().getOrNull(position) ?: return
                 val binding = ItemDialogHotMovieBinding.bind(holder.itemView)
                 binding.tvName.setText(item.name)
                 binding.tvDate.setText("上映日期：${item.sub_name}")

@@ -170,7 +170,7 @@ class ShoppingFragment : BaseFragment() {
         // child_rows.
         mBinding.viewPager.adapter = object : FragmentStateAdapter(this@ShoppingFragment) {
             override fun createFragment(position: Int): Fragment {
-                return HomeFirstTabFragment.create(bean.child_rows?.getOrNull(position))
+                return HomeFirstTabFragment.getInstance(bean.child_rows?.getOrNull(position))
             }
 
             override fun getItemCount(): Int {

@@ -11,7 +11,7 @@ class ShoppingViewModel : BaseViewModel() {
     val data = MutableLiveData<HomeIndexResult>()
 
     fun requestData() {
-        val map = emptyMap<String, Any>()
+        val map = emptyMap<String, String>()
         RetrofitManager.getInstance().post(
             "/api/portal/cpsscreen",
             map,
