@@ -25,9 +25,9 @@ public final class ActivityMsgProfitBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final ConstraintLayout shouyiLayout;
+    public final ConstraintLayout clShouyi;
     @NonNull
-    public final ConstraintLayout teamLayout;
+    public final ConstraintLayout clTeam;
     @NonNull
     public final ConstraintLayout titleLayout;
     /**
@@ -50,15 +50,15 @@ public final class ActivityMsgProfitBinding implements ViewBinding {
      * available without a cast.
      */
     @NonNull
-    public final View separator;
+    public final View wq;
 
     public ActivityMsgProfitBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout clShouyi,
             @NonNull ConstraintLayout clTeam, @NonNull ConstraintLayout clTitle,
             @NonNull NestedScrollableHost swipeLayout, @NonNull CheckedTextView shouyiTitle, @NonNull CheckedTextView teamTitle,
             @NonNull Toolbar toolbar, @NonNull TextView textView, @NonNull ViewPager2 viewPager2, @NonNull View view2) {
         this.rootView = constraintLayout;
-        this.shouyiLayout = clShouyi;
-        this.teamLayout = clTeam;
+        this.clShouyi = clShouyi;
+        this.clTeam = clTeam;
         this.titleLayout = clTitle;
         this.nestedHost = swipeLayout;
         this.profitTab = shouyiTitle;
@@ -66,7 +66,7 @@ public final class ActivityMsgProfitBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.titleView = textView;
         this.viewPager = viewPager2;
-        this.separator = view2;
+        this.wq = view2;
     }
 
     @NonNull

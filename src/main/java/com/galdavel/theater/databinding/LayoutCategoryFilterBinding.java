@@ -35,10 +35,10 @@ public final class LayoutCategoryFilterBinding implements ViewBinding {
   public final RecyclerView flowList;
 
   @NonNull
-  public final CheckedTextView startDate;
+  public final CheckedTextView tvDate1;
 
   @NonNull
-  public final CheckedTextView endDate;
+  public final CheckedTextView tvDate2;
 
   @NonNull
   public final TextView title;
@@ -54,8 +54,8 @@ public final class LayoutCategoryFilterBinding implements ViewBinding {
     this.dateLayout = dateLayout;
     this.dateWheel = dateWheel;
     this.flowList = flowList;
-    this.startDate = startDate;
-    this.endDate = endDate;
+    this.tvDate1 = startDate;
+    this.tvDate2 = endDate;
     this.title = title;
     this.divider = divider;
   }

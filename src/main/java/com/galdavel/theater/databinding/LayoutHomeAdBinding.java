@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.galdavel.theater.R;
 
 /**
- * Binds layout_home_ad. image is iv and closeImage is ivClose, both ImageViews under a
+ * Binds layout_home_ad: iv and ivClose, both ImageViews under a
  * LinearLayout root.
  */
 public final class LayoutHomeAdBinding implements ViewBinding {
@@ -22,16 +22,16 @@ public final class LayoutHomeAdBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView iv;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivClose;
 
   public LayoutHomeAdBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
       @NonNull ImageView closeImage) {
     this.rootView = rootView;
-    this.image = image;
-    this.closeImage = closeImage;
+    this.iv = image;
+    this.ivClose = closeImage;
   }
 
   @Override

@@ -30,13 +30,13 @@ public final class LayoutOrderFilterBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView tvClose;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView tvSure;
 
   public LayoutOrderFilterBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView filterList, @NonNull TextView titleText, @NonNull TextView cancelText,
@@ -44,9 +44,9 @@ public final class LayoutOrderFilterBinding implements ViewBinding {
     this.rootView = rootView;
     this.filterList = filterList;
     this.titleText = titleText;
-    this.cancelText = cancelText;
-    this.closeIcon = closeIcon;
-    this.confirmText = confirmText;
+    this.tvCancel = cancelText;
+    this.tvClose = closeIcon;
+    this.tvSure = confirmText;
   }
 
   @Override
@@ -76,8 +76,8 @@ public final class LayoutOrderFilterBinding implements ViewBinding {
   public static LayoutOrderFilterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Ids map to fields as follows: recyclerView to filterList, tv to titleText, tvCancel to
-      // cancelText, tvClose to closeIcon, tvSure to confirmText.
+      // Ids map to fields as follows: recyclerView to filterList, tv to titleText; the others
+      // keep their id names.
       id = R.id.recyclerView;
       RecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {

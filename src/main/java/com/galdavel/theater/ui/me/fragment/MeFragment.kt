@@ -69,7 +69,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         @SuppressLint("SetTextI18n")
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(holder, position)
-            getDataList().getOrNull(position)?.let {
+            getData().getOrNull(position)?.let {
                 ItemMeTitleMenuBinding.bind(holder.itemView).apply {
                     menuText.text = it.name
                     ImageLoader.loadImage(requireContext(), it.icon_url, menuIcon)
@@ -94,7 +94,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         }
         // This runs even when the result has no data, so a pull-to-refresh always ends instead of
         // spinning.
-        binding.refreshLayout.finishRefresh()
+        binding.smr.finishRefresh()
     }
 
     private val meUserPageObserver = Observer<UserPageDataResult> {
@@ -156,28 +156,28 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         }
 
         data.income?.let {
-            binding.moneyLabel.text = it.bonus
+            binding.tvMoney.text = it.bonus
 
             // child_rows index 0..3 fill the four income columns in order. A missing row leaves
             // that column's previous text unchanged.
             it.child_rows?.getOrNull(0)?.let { config ->
-                binding.firstLabel.text = config.text
-                binding.todayIncome.text = config.income
+                binding.tv1.text = config.text
+                binding.tvTodayIncome.text = config.income
             }
 
             it.child_rows?.getOrNull(1)?.let { config ->
-                binding.secondLabel.text = config.text
-                binding.thisMonthIncome.text = config.income
+                binding.tv2.text = config.text
+                binding.tvThisMonthIncome.text = config.income
             }
 
             it.child_rows?.getOrNull(2)?.let { config ->
-                binding.thirdLabel.text = config.text
-                binding.lastMonthMoney.text = config.income
+                binding.tv3.text = config.text
+                binding.tvLastMonthMoney.text = config.income
             }
 
             it.child_rows?.getOrNull(3)?.let { config ->
-                binding.fourthLabel.text = config.text
-                binding.lastMonthMoneyJs.text = config.income
+                binding.tv4.text = config.text
+                binding.tvLastMonthMoneyJs.text = config.income
             }
         }
 
@@ -213,19 +213,19 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             setTeamWechatLayout(false)
         }
 
-        ImageLoader.loadImage(context, data.avatar, binding.avatarImage)
+        ImageLoader.loadImage(context, data.avatar, binding.ivImg)
 
-        binding.nameLabel.text = data.nickname
+        binding.tvName.text = data.nickname
 
         if (data.group_icon.isNullOrEmpty()) {
-            binding.roleIcon.visibility = View.GONE
+            binding.ivRole.visibility = View.GONE
         } else {
-            binding.roleIcon.visibility = View.VISIBLE
+            binding.ivRole.visibility = View.VISIBLE
             // Int.MIN_VALUE keeps the image at its original size
             Glide.with(requireContext())
                 .load(data.group_icon)
                 .override(Int.MIN_VALUE)
-                .into(binding.roleIcon)
+                .into(binding.ivRole)
         }
 
         binding.tvCody.setDebouncedClickListener {
@@ -233,7 +233,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             ToastUtil.show("复制成功")
         }
 
-        binding.inviteCodeLabel.text = "邀请码：${data.invitation}"
+        binding.tvInvcode.text = "邀请码：${data.invitation}"
 
         // The contact entry is only shown while no contact info has been set
         val emptyTitle = data.wechat.isNullOrEmpty() && data.wechat_code.isNullOrEmpty() && data.team_phone.isNullOrEmpty()
@@ -249,8 +249,8 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             isNestedScrollingEnabled = false
         }
 
-        binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener {
+        binding.smr.setEnableLoadMore(false)
+        binding.smr.setOnRefreshListener {
             refresh()
         }
 
@@ -270,9 +270,9 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         adapter = MeToolAdapter()
         binding.recyclerView.adapter = adapter
 
-        binding.listRecycler.adapter = middleListAdapter
+        binding.recyclerList.adapter = middleListAdapter
         // The order menu is laid out as a vertical grid of 4 columns.
-        binding.listRecycler.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
+        binding.recyclerList.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
 
         binding.llContact.setDebouncedClickListener {
             ARouter.getInstance().build("/app/team_wechat").navigation(requireContext())
@@ -300,12 +300,12 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
 
     private fun setTeamWechatLayout(hasTitle: Boolean) {
         val constraintSet = ConstraintSet()
-        constraintSet.clone(binding.nameLayout)
+        constraintSet.clone(binding.rlName)
 
         // A bias of 0.5 centres the contact entry while the WeChat bind button is shown, and 0
         // pins it to the top otherwise.
         constraintSet.setVerticalBias(R.id.ll_contact, if (hasTitle) 0.5f else 0f)
-        constraintSet.applyTo(binding.nameLayout)
+        constraintSet.applyTo(binding.rlName)
     }
 
     @SuppressLint("SetTextI18n")
@@ -330,7 +330,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         } else {
             binding.upGradeLayout.isVisible = true
 
-            binding.upGradeLabel.text = upGrade.title
+            binding.tvUpGrade.text = upGrade.title
 
             binding.ivUpGrade.isGone = upGrade.icon.isNullOrEmpty()
             ImageLoader.loadImage(requireContext(), upGrade.icon, binding.ivUpGrade)

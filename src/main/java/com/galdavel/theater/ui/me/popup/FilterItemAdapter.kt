@@ -32,13 +32,13 @@ class FilterItemAdapter(
     }
 
     override fun onBindViewHolder(holder: FilterItemHolder, position: Int) {
-        holder.binding.tv.text = items[position].title
-        holder.binding.tv.isChecked = selectedPosition == position
-        holder.binding.tv.setDebouncedClickListener {
+        holder.binding.rootLayout.text = items[position].title
+        holder.binding.rootLayout.isChecked = selectedPosition == position
+        holder.binding.rootLayout.setDebouncedClickListener {
             // Tapping the row that is already checked does nothing, so a choice cannot be toggled
             // off from here.
             if (holder.bindingAdapterPosition != selectedPosition) {
-                holder.binding.tv.isChecked = true
+                holder.binding.rootLayout.isChecked = true
                 selectedPosition = holder.bindingAdapterPosition
                 // Rebinds every row so that the previously checked row shows as unchecked.
                 notifyDataSetChanged()
