@@ -49,5 +49,9 @@ class YbShareDialog : YbBottomDialogFragment() {
             }
         }
 
+        /** newInstance without the task callback, so a trailing lambda is the share item click. */
+        @JvmStatic
+        fun create(shareParams: ShareParams, onShareItemClick: ((String) -> Unit)? = null) =
+            newInstance(shareParams, onShareItemClick)
     }
 }

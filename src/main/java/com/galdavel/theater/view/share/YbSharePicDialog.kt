@@ -32,6 +32,11 @@ class YbSharePicDialog : YbBaseDialogFragment() {
             this.shareParams = shareParams
             this.onShareItemClick = onShareItemClick
         }
+
+        /** newInstance without the task callback, so a trailing lambda is the share item click. */
+        @JvmStatic
+        fun create(shareParams: ShareParams, onShareItemClick: ((String) -> Unit)? = null) =
+            newInstance(shareParams, onShareItemClick)
     }
 
     override fun getDialogView(): View {

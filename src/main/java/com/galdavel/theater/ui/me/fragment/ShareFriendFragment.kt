@@ -62,7 +62,7 @@ class ShareFriendFragment : BaseFragment() {
             override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
 
                 val itemBinding = ItemShareFriendShowBinding.bind(holder.itemView)
-                val img = data.getOrNull(position)
+                val img = items.getOrNull(position)
 
                 //加载图片
                 Glide.with(requireContext())
@@ -145,7 +145,7 @@ class ShareFriendFragment : BaseFragment() {
                 // Must be assigned before the adapter data, because onBindViewHolder reads it.
                 shareFriendData = it.data
                 binding.contentPage.showContent()
-                ybSingleTypeAdapter.data = it.data?.poster_img
+                ybSingleTypeAdapter.setData(it.data?.poster_img)
                 // The jump to a requested poster happens once. targetUrl is cleared so an
                 // error-retry reload keeps the user's position.
                 if(!targetUrl.isNullOrEmpty()){
@@ -248,7 +248,7 @@ class ShareFriendFragment : BaseFragment() {
 
         }catch (e:Exception){}
 
-        binding.contentPage.setTargetView(binding.contentLayout)
+        binding.contentPage.setTargetView(binding.llContent)
         binding.contentPage.showLoading()
         // Retry shows the loading state again before refetching.
         binding.contentPage.setOnErrorButtonClickListener {
@@ -263,7 +263,7 @@ class ShareFriendFragment : BaseFragment() {
                     // Cancels any earlier save or share still in progress, so only the latest
                     // request reports back. onPause cancels it too.
                     disposable?.dispose()
-                    disposable = getFinalImgMap2(
+                    disposable = getFinalImgMap(
                         this.link_url?:"",
                         this@apply.poster_img?.getOrNull(binding.viewPager.currentItem)?.icon_url?:"",
                         this@apply.invitation?:"",
@@ -273,7 +273,7 @@ class ShareFriendFragment : BaseFragment() {
                         if(it.isNotEmpty()){
                             // The save call is made inside the PermissionRequester callback.
                             PermissionRequester.requestStoragePermission(requireActivity()){
-                                DownloadPictureUtil.f(requireContext(),it)
+                                DownloadPictureUtil.downloadPicture(requireContext(),it)
                             }
                         }else{
                             ToastUtil.show("保存失败")
@@ -287,7 +287,7 @@ class ShareFriendFragment : BaseFragment() {
             getActivityScopeViewModel(MeFragmentModel::class.java).apply {
                 shareFriendData?.apply {
                     disposable?.dispose()
-                    disposable = getFinalImgMap2(
+                    disposable = getFinalImgMap(
                         this.link_url?:"",
                         this.poster_img?.getOrNull(binding.viewPager.currentItem)?.icon_url?:"",
                         this.invitation?:"",
@@ -297,14 +297,14 @@ class ShareFriendFragment : BaseFragment() {
                             YbSharePicDialog.create(ShareParams().apply {
                                 assembleImageShare(
                                     false,
-                                    mutableListOf(it),
+                                    arrayListOf(it),
                                     true
                                 )
                             }) {
                                 // it is the channel label chosen in the dialog. The user id is
                                 // empty when no user is logged in.
                                 ShareReporter.reportShare(
-                                    UserInfoUtil.instance.getCurrentUser()?.id?:"",getOpenInstallSharePlatform(it),null
+                                    UserInfoUtil.getCurrentUser()?.id?:"",getOpenInstallSharePlatform(it),null
                                 )
                             }.show(childFragmentManager,"poster_share_single")
                         }else{
@@ -329,7 +329,7 @@ class ShareFriendFragment : BaseFragment() {
                     )
                 }) {
                     ShareReporter.reportShare(
-                        UserInfoUtil.instance.getCurrentUser()?.id?:"",getOpenInstallSharePlatform(it),null
+                        UserInfoUtil.getCurrentUser()?.id?:"",getOpenInstallSharePlatform(it),null
                     )
                 }.show(childFragmentManager,"link_share")
             }
