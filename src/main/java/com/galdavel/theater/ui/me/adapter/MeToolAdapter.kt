@@ -35,7 +35,7 @@ class MeToolAdapter : RecyclerView.Adapter<MeToolViewHolder>() {
     }
 
     override fun getItemCount() = items.size
-    fun setData(list: MutableList<MeToolData>?) {
+    fun setData(list: List<MeToolData>?) {
         items.clear()
         // A null list clears all sections.
         items.addAll(list ?: emptyList())

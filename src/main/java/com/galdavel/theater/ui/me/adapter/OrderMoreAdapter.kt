@@ -14,7 +14,7 @@ import com.rendalia.common.data.config.OrderChildRows
  class OrderMoreAdapter(var selectedIndex: Int) :
     BaseQuickAdapter<OrderChildRows, BaseViewHolder>(R.layout.item_order_more) {
 
-    override fun convert(holder: BaseViewHolder, item: OrderChildRows?) {
+    override fun convert(holder: BaseViewHolder, item: OrderChildRows) {
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         tvTitle.text = item?.title
         // getItemPosition looks the item up in the data, and the match gives white text on the tab

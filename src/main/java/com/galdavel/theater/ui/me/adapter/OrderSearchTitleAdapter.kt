@@ -12,7 +12,7 @@ import app.option.NamedOption
 class OrderSearchTitleAdapter : BaseQuickAdapter<NamedOption, BaseViewHolder>(R.layout.item_order_title) {
     override fun convert(
         holder: BaseViewHolder,
-        item: NamedOption?
+        item: NamedOption
     ) {
         val clAll =   holder.getView<ConstraintLayout>(R.id.cl_all)
         val tvName =   holder.getView<TextView>(R.id.tv_name)
@@ -24,7 +24,7 @@ class OrderSearchTitleAdapter : BaseQuickAdapter<NamedOption, BaseViewHolder>(R.
         clAll.layoutParams = layoutParams
         tvName.text= item?.name
         // The line shows only when isEnabled is true. A null item or a false value hides it.
-        petline.visibility=if(item?.isEnabled ==true) View.VISIBLE else View.GONE
+        petline.visibility=if(item?.enabled ==true) View.VISIBLE else View.GONE
 
 
     }

@@ -127,7 +127,7 @@ class ShangjiDialog : YbBaseDialogFragment() {
                     binding.tvSave.setDebouncedClickListener {
                         // The download starts only from the permission callback.
                         PermissionRequester.requestStoragePermission(requireActivity()) {
-                            DownloadPictureUtil.f(requireContext(), info.wechat_code)
+                            DownloadPictureUtil.downloadPicture(requireContext(), info.wechat_code)
                         }
                     }
                 }

@@ -89,7 +89,7 @@ class MeFragmentModel : SettingViewModel() {
             val captureView =
                 ShareUtil.captureView(itemShareFriendBinding.root)
             // The current millis in the name gives each build a new file under yb_friend_share/.
-            DownloadPictureUtil.j(
+            DownloadPictureUtil.saveBitmap(
                 context,
                 captureView,
                 "yb_friend_share/" + System.currentTimeMillis() + ".png",

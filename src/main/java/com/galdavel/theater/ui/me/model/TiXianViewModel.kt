@@ -23,7 +23,7 @@ class TiXianViewModel : BaseViewModel() {
      */
     fun fetchAvailableBonus(): MutableLiveData<BonusDataResult> {
         RetrofitManager.Companion.getInstance()
-            .request("/api/user/getAvailableBonus", mapOf("type" to "0"), BonusDataResult::class.java, object : ResponseCallback<BonusDataResult>() {
+            .post("/api/user/getAvailableBonus", mapOf("type" to "0"), BonusDataResult::class.java, object : ResponseCallback<BonusDataResult> {
                 override fun onError(errorMessage: String, errorCode: Int) {
                     // On failure, a result with null data carrying the error message is posted, so
                     // observers always receive a value and can show the message.
@@ -42,15 +42,15 @@ class TiXianViewModel : BaseViewModel() {
     private val cardData = MutableLiveData<CardData>()
     fun fetchPayCard() {
         RetrofitManager.Companion.getInstance()
-            .request("/api/user/getUserPayCard", mapOf("pay_type" to "3"), CardDataResult::class.java, object : ResponseCallback<CardDataResult>() {
+            .post("/api/user/getUserPayCard", mapOf("pay_type" to "3"), CardDataResult::class.java, object : ResponseCallback<CardDataResult> {
                 override fun onError(errorMessage: String, errorCode: Int) {
                     // Only code 1010 posts anything. Its message is parsed as JSON and real_name
-                    // becomes the second CardData field. Other errors post nothing, so observers
+                    // becomes CardData.real_name. Other errors post nothing, so observers
                     // keep the previous value.
                     if (errorCode == 1010) {
                         val json = JSONObject(errorMessage)
                         val msg = json.getString("real_name")
-                        cardData.postValue(CardData(null, msg, null, null, false))
+                        cardData.postValue(CardData(real_name = msg, dialog_data = null))
                     }
                 }
 
@@ -67,7 +67,7 @@ class TiXianViewModel : BaseViewModel() {
 
     fun fetchCardBonus() {
         RetrofitManager.Companion.getInstance()
-            .request("/api/user/getUserWithRate", mapOf("pay_type" to "3"), BonusDataResult::class.java, object : ResponseCallback<BonusDataResult>() {
+            .post("/api/user/getUserWithRate", mapOf("pay_type" to "3"), BonusDataResult::class.java, object : ResponseCallback<BonusDataResult> {
                 override fun onError(errorMessage: String, errorCode: Int) {
                     cardBonus.postValue(BonusDataResult(null).apply { message = errorMessage })
                 }
@@ -83,7 +83,7 @@ class TiXianViewModel : BaseViewModel() {
     }
 
     fun fetchAlipayUserInfo() {
-        RetrofitManager.Companion.getInstance().request("/api/user/getUserPayCard", mapOf("pay_type" to "1"), MeUserInfoResult::class.java, object : ResponseCallback<MeUserInfoResult>() {
+        RetrofitManager.Companion.getInstance().post("/api/user/getUserPayCard", mapOf("pay_type" to "1"), MeUserInfoResult::class.java, object : ResponseCallback<MeUserInfoResult> {
             override fun onError(errorMessage: String, errorCode: Int) {
                 alipayUserInfo.postValue(MeUserInfoResult(null).apply {
                     message = errorMessage
@@ -94,8 +94,8 @@ class TiXianViewModel : BaseViewModel() {
                 // The cached user record is updated before posting, so observers reading
                 // UserInfoUtil see the new Alipay fields. Nothing is stored when no user data is
                 // cached.
-                UserInfoUtil.getUserData()?.alipay_userid = result.data?.alipay_userid
-                UserInfoUtil.getUserData()?.alipay_real_name = result.data?.alipay_real_name
+                UserInfoUtil.getCurrentUser()?.alipay_userid = result.data?.alipay_userid
+                UserInfoUtil.getCurrentUser()?.alipay_real_name = result.data?.alipay_real_name
 
                 alipayUserInfo.postValue(result)
 
@@ -110,7 +110,7 @@ class TiXianViewModel : BaseViewModel() {
     }
 
     fun fetchAlipayBonus() {
-        RetrofitManager.Companion.getInstance().request("/api/user/getUserWithRate", mapOf("pay_type" to "1"), BonusDataResult::class.java, object : ResponseCallback<BonusDataResult>() {
+        RetrofitManager.Companion.getInstance().post("/api/user/getUserWithRate", mapOf("pay_type" to "1"), BonusDataResult::class.java, object : ResponseCallback<BonusDataResult> {
             override fun onError(errorMessage: String, errorCode: Int) {
                 alipayBonus.postValue(BonusDataResult(null).apply { message = errorMessage })
             }

@@ -22,6 +22,11 @@ class OrderFilterAdapter(
         onSelectedValue.clear()
     }
 
+    /**
+     * A copy of the choices made so far, keyed by filter name.
+     */
+    fun getSelectedValues(): Map<String, String> = onSelectedValue.toMap()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = LayoutCategoryFilterBinding.inflate(
             LayoutInflater.from(parent.context),

@@ -64,8 +64,8 @@ class OrderFilterPop : YbBottomDialogFragment() {
                     it.isNotEmpty()
                 }?.also {
                     adapter = OrderFilterAdapter(
-                        initMap,
-                        it
+                        initMap.toMutableMap(),
+                        it.toMutableList()
                     )
                     binding.filterList.adapter = adapter
                 }

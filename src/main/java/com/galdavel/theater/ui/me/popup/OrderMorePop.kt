@@ -61,7 +61,7 @@ class OrderMorePop : PartShadowPopupView {
     fun setDate(orderConfig: List<OrderChildRows>?, selectedPosition: Int) {
         this.orderConfig = orderConfig
         this.selectedPosition = selectedPosition
-        orderMoreAdapter?.setSelectedIndex(selectedPosition)
+        orderMoreAdapter?.selectedIndex = selectedPosition
         orderMoreAdapter?.setList(orderConfig)
     }
 

@@ -42,7 +42,7 @@ class ProfitMsgFragment : BaseFragment() {
         // reverse, so a late response cannot mix an old page into the list.
         mGetDataDisposable?.dispose()
         mGetDataDisposable =
-            RetrofitManager.getInstance().request("/api/system/message", params, MsgListResult::class.java)
+            RetrofitManager.getInstance().getSingle("/api/system/message", params, MsgListResult::class.java)
             .subscribe(DataConsumer(isRefresh, this), ErrorConsumer(isRefresh, this))
     }
 
@@ -74,7 +74,7 @@ class ProfitMsgFragment : BaseFragment() {
                     myFragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     myFragment.mPage++
-                    myFragment.mAdapter.add(list)
+                    myFragment.mAdapter.addData(list)
                     myFragment.binding.refreshLayout.finishLoadMore()
                 }
             }
