@@ -55,6 +55,12 @@ public class XPopup {
             return this;
         }
 
+        /** Whether a touch outside an attached or part-shadow popup dismisses it (the default). */
+        public Builder dismissOnTouchOutside(Boolean dismiss) {
+            popupInfo.isDismissOnTouchOutside = dismiss;
+            return this;
+        }
+
         /** Popups here keep their views after dismiss, so they can be shown again either way. */
         public Builder isDestroyOnDismiss(boolean destroy) {
             popupInfo.isDestroyOnDismiss = destroy;

@@ -120,7 +120,7 @@ public abstract class BasePopupView extends FrameLayout {
     protected void showAsPopupWindow(Activity activity, int width, int height, int x, int y) {
         popupWindow = new PopupWindow(this, width, height, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        popupWindow.setOutsideTouchable(true);
+        popupWindow.setOutsideTouchable(!Boolean.FALSE.equals(popupInfo.isDismissOnTouchOutside));
         popupWindow.setOnDismissListener(this::onWindowGone);
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP | Gravity.START, x, y);
     }

@@ -15,4 +15,5 @@ public class PopupInfo {
     public XPopupCallback xPopupCallback;
     public boolean isViewMode;
     public boolean isDestroyOnDismiss;
+    public Boolean isDismissOnTouchOutside = true;
 }

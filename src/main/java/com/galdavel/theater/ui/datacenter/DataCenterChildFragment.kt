@@ -256,7 +256,7 @@ class DataCenterChildFragment : BaseFragment() {
                 // The tab value is one-based. For example, index 0 is sent as "1".
                 link_val = hashMapOf("sub_tab_value" to (index + 1).toString())
             }
-            JumpUtil.jump(requireContext(), redirectData)
+            JumpUtil.jumpWithLoginCheck(requireContext(), redirectData)
         }
         binding.recyclerView.adapter = baseAdapter
     }

@@ -271,7 +271,7 @@ class DataCenterShoppingFragment : BaseFragment(), ViewHolderActionListener {
             ToastUtil.show("初始化失败")
             return
         }
-        binding.allPage.targetView = binding.refreshLayout
+        binding.allPage.setTargetView(binding.refreshLayout)
         binding.allPage.setOnErrorButtonClickListener {
             binding.allPage.showLoading()
             // Retry goes through the first-load path so the time tabs get built once data arrives.
@@ -281,7 +281,7 @@ class DataCenterShoppingFragment : BaseFragment(), ViewHolderActionListener {
             getData()
         }
 
-        binding.ybContentPage.targetView = binding.recyclerView
+        binding.ybContentPage.setTargetView(binding.recyclerView)
         binding.recyclerView.adapter = baseAdapter
     }
 

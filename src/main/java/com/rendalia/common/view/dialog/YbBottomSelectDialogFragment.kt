@@ -88,5 +88,10 @@ class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
             fragment.onChanged = onChanged
             return fragment
         }
+
+        /** The same as newInstance, under the name the data center screens call. */
+        @JvmStatic
+        fun create(it: List<String>?, onChanged: ((position: Int, data: String) -> Unit)? = null) =
+            newInstance(it, onChanged)
     }
 }

@@ -283,7 +283,7 @@ class DataSearchChildFragment : BaseFragment() {
         }
         // Drops the pending request so an older response cannot land after a newer query's.
         getDataDisposable?.dispose()
-        getDataDisposable = RetrofitManager.getInstance().getSingle(apiUrl = "/api/stats/search",params, ListDataResult::class.java)
+        getDataDisposable = RetrofitManager.getInstance().getSingle("/api/stats/search",params, ListDataResult::class.java)
             .subscribe(SearchResultConsumer(isRefresh,this),
                 SearchErrorConsumer(isRefresh,this))
     }

@@ -85,7 +85,7 @@ class DataSearchResultActivity : BaseActivity() {
             }
         }
 
-        binding.allPage.targetView = binding.allGroup
+        binding.allPage.setTargetView(binding.allGroup)
         binding.allPage.setOnErrorButtonClickListener {
             onErrorRetryClick(it)
         }
@@ -119,7 +119,7 @@ class DataSearchResultActivity : BaseActivity() {
         // This observer stays attached, so every later emission (such as one after a retry)
         // rebuilds tabs, fragments and the pager. An empty or null list shows the error page
         // instead.
-        getAppViewModel(ApplicationViewModel::class.java).getDataCenterLiveData()
+        getAppViewModel(ApplicationViewModel::class.java).dataCenterLiveData
             .observe(this) { list ->
                 if (list.isNullOrEmpty()) {
                     binding.allPage.showError()
@@ -140,7 +140,7 @@ class DataSearchResultActivity : BaseActivity() {
         // There is one fragment per tab in the same order, so a tab index is also a fragment
         // index.
         fragments = tabs.mapIndexed { index, category ->
-            DataSearchChildFragment.create(index, category)
+            DataSearchChildFragment.newInstance(index, category)
         }
 
         val commonNavigator = CustomNavigator(this).apply {
