@@ -31,7 +31,7 @@ public final class LayoutTixianCompanyBinding implements ViewBinding {
   public final TextInputLayout codeContainer;
 
   @NonNull
-  public final EditText companyAccountInput;
+  public final EditText etCompanyAccount;
 
   @NonNull
   public final TextInputLayout companyAccountContainer;
@@ -49,10 +49,10 @@ public final class LayoutTixianCompanyBinding implements ViewBinding {
   public final ImageView companyBankArrow;
 
   @NonNull
-  public final ConstraintLayout companyBankContainer;
+  public final ConstraintLayout etCompanyBankContainer;
 
   @NonNull
-  public final ConstraintLayout companyBankContainer2;
+  public final ConstraintLayout etCompanyBankContainer2;
 
   @NonNull
   public final TextView companyNameText;
@@ -128,14 +128,14 @@ public final class LayoutTixianCompanyBinding implements ViewBinding {
     this.rootView = rootView;
     this.codeInput = codeInput;
     this.codeContainer = codeContainer;
-    this.companyAccountInput = companyAccountInput;
+    this.etCompanyAccount = companyAccountInput;
     this.companyAccountContainer = companyAccountContainer;
     this.companyBankText = companyBankText;
     this.companyBank2Text = companyBank2Text;
     this.companyBank2Arrow = companyBank2Arrow;
     this.companyBankArrow = companyBankArrow;
-    this.companyBankContainer = companyBankContainer;
-    this.companyBankContainer2 = companyBankContainer2;
+    this.etCompanyBankContainer = companyBankContainer;
+    this.etCompanyBankContainer2 = companyBankContainer2;
     this.companyNameText = companyNameText;
     this.phoneText = phoneText;
     this.layout1 = layout1;
