@@ -33,11 +33,8 @@ import com.rendalia.common.view.YbRefreshLayout;
 public final class ActivityMyTeamBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
-    /**
-     * Filled from the view with ID content, not contentPage.
-     */
     @NonNull
-    public final YbContentPage contentPage;
+    public final YbContentPage content;
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     /**
@@ -47,21 +44,16 @@ public final class ActivityMyTeamBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     @NonNull
     public final ConstraintLayout headerLayout;
-    /**
-     * tab1 to tab4 come from ctv1 to ctv4 in that order. The mapping is by position, so renaming
-     * one ID without the matching field swaps nothing silently: bind fails on the missing ID
-     * instead.
-     */
     @NonNull
-    public final CheckedTextView tab1;
+    public final CheckedTextView ctv1;
     @NonNull
-    public final CheckedTextView tab2;
+    public final CheckedTextView ctv2;
     @NonNull
-    public final CheckedTextView tab3;
+    public final CheckedTextView ctv3;
     @NonNull
-    public final CheckedTextView tab4;
+    public final CheckedTextView ctv4;
     @NonNull
-    public final EditText searchInput;
+    public final EditText etSearch;
     /**
      * A ConstraintLayout Group helper, bound from gpContent. Its visibility applies to the views
      * it references, not to views inside it.
@@ -69,21 +61,20 @@ public final class ActivityMyTeamBinding implements ViewBinding {
     @NonNull
     public final Group contentGroup;
     @NonNull
-    public final ImageView clearIcon;
+    public final ImageView ivClear;
     @NonNull
     public final ImageView searchIcon;
     @NonNull
-    public final ImageView teamDataIcon;
+    public final ImageView ivTeamData;
     @NonNull
-    public final ImageView teamIncentiveIcon;
+    public final ImageView ivTeamIncentive;
     @NonNull
-    public final ImageView teamRankIcon;
+    public final ImageView ivTeamRank;
     /**
-     * Filled from listContent. It is a separate view from contentPage above, so the two can show
-     * different states.
+     * A separate view from content above, so the two can show different states.
      */
     @NonNull
-    public final YbNestedContentPage nestedContentPage;
+    public final YbNestedContentPage listContent;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -108,29 +99,26 @@ public final class ActivityMyTeamBinding implements ViewBinding {
     public final TextView text4;
     @NonNull
     public final TextView fansCountView;
-    /**
-     * filter1 to filter5 come from tvFilter1 to tvFilter5 by position.
-     */
     @NonNull
-    public final TeamFilterTextView filter1;
+    public final TeamFilterTextView tvFilter1;
     @NonNull
-    public final TeamFilterTextView filter2;
+    public final TeamFilterTextView tvFilter2;
     @NonNull
-    public final TeamFilterTextView filter3;
+    public final TeamFilterTextView tvFilter3;
     @NonNull
-    public final TeamFilterTextView filter4;
+    public final TeamFilterTextView tvFilter4;
     @NonNull
-    public final TeamFilterTextView filter5;
+    public final TeamFilterTextView tvFilter5;
     @NonNull
     public final TextView lastMonthView;
     @NonNull
-    public final TextView searchView;
+    public final TextView tvSearch;
     /**
      * Filled from tvShangji, which is a YbButton despite the tv prefix on its ID. The layout must
      * declare that exact type there.
      */
     @NonNull
-    public final YbButton shangjiButton;
+    public final YbButton tvShangji;
     @NonNull
     public final TextView todayView;
     @NonNull
@@ -159,22 +147,22 @@ public final class ActivityMyTeamBinding implements ViewBinding {
                                   @NonNull TeamFilterTextView tvFilter4, @NonNull TeamFilterTextView tvFilter5, @NonNull TextView tvLastMonth, @NonNull TextView tvSearch,
                                   @NonNull YbButton tvShangji, @NonNull TextView tvToday, @NonNull TextView tvYesterday, @NonNull View v1, @NonNull View v2) {
         this.rootView = constraintLayout;
-        this.contentPage = ybContentPage;
+        this.content = ybContentPage;
         this.coordinatorLayout = coordinatorLayout;
         this.contentLayout = clContent;
         this.headerLayout = clHeader;
-        this.tab1 = ctv1;
-        this.tab2 = ctv2;
-        this.tab3 = ctv3;
-        this.tab4 = ctv4;
-        this.searchInput = etSearch;
+        this.ctv1 = ctv1;
+        this.ctv2 = ctv2;
+        this.ctv3 = ctv3;
+        this.ctv4 = ctv4;
+        this.etSearch = etSearch;
         this.contentGroup = gpContent;
-        this.clearIcon = ivClear;
+        this.ivClear = ivClear;
         this.searchIcon = ivSearch;
-        this.teamDataIcon = ivTeamData;
-        this.teamIncentiveIcon = ivTeamIncentive;
-        this.teamRankIcon = ivTeamRank;
-        this.nestedContentPage = listContent;
+        this.ivTeamData = ivTeamData;
+        this.ivTeamIncentive = ivTeamIncentive;
+        this.ivTeamRank = ivTeamRank;
+        this.listContent = listContent;
         this.recyclerView = recyclerView;
         this.searchLayout = rlSearch;
         this.refreshLayout = smartRefreshLayout;
@@ -184,14 +172,14 @@ public final class ActivityMyTeamBinding implements ViewBinding {
         this.text3 = tv3;
         this.text4 = tv4;
         this.fansCountView = tvFansCount;
-        this.filter1 = tvFilter1;
-        this.filter2 = tvFilter2;
-        this.filter3 = tvFilter3;
-        this.filter4 = tvFilter4;
-        this.filter5 = tvFilter5;
+        this.tvFilter1 = tvFilter1;
+        this.tvFilter2 = tvFilter2;
+        this.tvFilter3 = tvFilter3;
+        this.tvFilter4 = tvFilter4;
+        this.tvFilter5 = tvFilter5;
         this.lastMonthView = tvLastMonth;
-        this.searchView = tvSearch;
-        this.shangjiButton = tvShangji;
+        this.tvSearch = tvSearch;
+        this.tvShangji = tvShangji;
         this.todayView = tvToday;
         this.yesterdayView = tvYesterday;
         this.divider1 = v1;

@@ -34,16 +34,16 @@ public final class ActivityTixianBinding implements ViewBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final YbButton sureButton;
+  public final YbButton btSure;
 
   @NonNull
-  public final CardView indicatorCard;
+  public final CardView cardIndicator;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayout tipLayout;
+  public final ConstraintLayout ctlTip;
 
   @NonNull
   public final MagicIndicator indicator;
@@ -55,19 +55,19 @@ public final class ActivityTixianBinding implements ViewBinding {
   public final ImageView tipImage;
 
   @NonNull
-  public final LayoutTixianCardFinalBinding cardBinding;
+  public final LayoutTixianCardFinalBinding layoutCard;
 
   @NonNull
-  public final LayoutTixianCompanyFinalBinding companyBinding;
+  public final LayoutTixianCompanyFinalBinding layoutCompany;
 
   @NonNull
-  public final LayoutTixianPersonalCardFinalBinding personalCardBinding;
+  public final LayoutTixianPersonalCardFinalBinding layoutPersonalCard;
 
   @NonNull
-  public final LayoutTixianZfbFinalBinding zfbBinding;
+  public final LayoutTixianZfbFinalBinding layoutZfb;
 
   @NonNull
-  public final LinearLayout tipContainer;
+  public final LinearLayout llTip;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -79,7 +79,7 @@ public final class ActivityTixianBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView billText;
+  public final TextView tvBill;
 
   @NonNull
   public final TextView incomeTypeText;
@@ -94,7 +94,7 @@ public final class ActivityTixianBinding implements ViewBinding {
   public final TextView protocolText;
 
   @NonNull
-  public final TextView ticketManagerText;
+  public final TextView tvTicketManager;
 
   @NonNull
   public final TextView tipText;
@@ -113,27 +113,27 @@ public final class ActivityTixianBinding implements ViewBinding {
       @NonNull TextView ticketManagerText, @NonNull TextView tipText) {
     this.rootView = rootView;
     this.barrier = barrier;
-    this.sureButton = sureButton;
-    this.indicatorCard = indicatorCard;
+    this.btSure = sureButton;
+    this.cardIndicator = indicatorCard;
     this.contentLayout = contentLayout;
-    this.tipLayout = tipLayout;
+    this.ctlTip = tipLayout;
     this.indicator = indicator;
     this.feeMaskImage = feeMaskImage;
     this.tipImage = tipImage;
-    this.cardBinding = cardBinding;
-    this.companyBinding = companyBinding;
-    this.personalCardBinding = personalCardBinding;
-    this.zfbBinding = zfbBinding;
-    this.tipContainer = tipContainer;
+    this.layoutCard = cardBinding;
+    this.layoutCompany = companyBinding;
+    this.layoutPersonalCard = personalCardBinding;
+    this.layoutZfb = zfbBinding;
+    this.llTip = tipContainer;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
     this.titleText = titleText;
-    this.billText = billText;
+    this.tvBill = billText;
     this.incomeTypeText = incomeTypeText;
     this.amountText = amountText;
     this.amountPrefixText = amountPrefixText;
     this.protocolText = protocolText;
-    this.ticketManagerText = ticketManagerText;
+    this.tvTicketManager = ticketManagerText;
     this.tipText = tipText;
   }
 

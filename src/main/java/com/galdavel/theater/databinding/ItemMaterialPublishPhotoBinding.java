@@ -23,21 +23,21 @@ public final class ItemMaterialPublishPhotoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView ivClose;
 
     @NonNull
     public final ImageFilterView contentImage;
 
     @NonNull
-    public final TextView errorText;
+    public final TextView tvError;
 
     public ItemMaterialPublishPhotoBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView closeImage, @NonNull ImageFilterView contentImage,
             @NonNull TextView errorText) {
         this.rootView = rootView;
-        this.closeImage = closeImage;
+        this.ivClose = closeImage;
         this.contentImage = contentImage;
-        this.errorText = errorText;
+        this.tvError = errorText;
     }
 
     @Override

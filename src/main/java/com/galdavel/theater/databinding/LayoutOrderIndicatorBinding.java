@@ -23,7 +23,7 @@ public final class LayoutOrderIndicatorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView indicatorIcon;
+  public final ImageView ivIndicator;
 
   @NonNull
   public final TextView titleText;
@@ -31,7 +31,7 @@ public final class LayoutOrderIndicatorBinding implements ViewBinding {
   public LayoutOrderIndicatorBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView indicatorIcon, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.indicatorIcon = indicatorIcon;
+    this.ivIndicator = indicatorIcon;
     this.titleText = titleText;
   }
 
