@@ -33,14 +33,18 @@ public final class ActivityChannelProfitBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
   public final TextView tvTitle;
 
-  public ActivityChannelProfitBinding(@NonNull ConstraintLayout rootView, @NonNull YbContentPage contentPage, @NonNull RecyclerView recyclerView, @NonNull YbRefreshLayout refreshLayout, @NonNull Toolbar toolbar, @NonNull TextView tvTitle) {
+  public ActivityChannelProfitBinding(@NonNull ConstraintLayout rootView, @NonNull YbContentPage contentPage, @NonNull RecyclerView recyclerView, @NonNull YbRefreshLayout refreshLayout, @NonNull Toolbar toolbar, @NonNull TextView tvAmount, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.contentPage = contentPage;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
+    this.tvAmount = tvAmount;
     this.tvTitle = tvTitle;
   }
 
@@ -93,13 +97,19 @@ public final class ActivityChannelProfitBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvAmount;
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmount == null) {
+        break missingId;
+      }
+
       id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new ActivityChannelProfitBinding((ConstraintLayout) rootView, contentPage, recyclerView, refreshLayout, toolbar, tvTitle);
+      return new ActivityChannelProfitBinding((ConstraintLayout) rootView, contentPage, recyclerView, refreshLayout, toolbar, tvAmount, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

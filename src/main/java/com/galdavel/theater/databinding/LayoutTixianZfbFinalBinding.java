@@ -35,10 +35,7 @@ public final class LayoutTixianZfbFinalBinding implements ViewBinding {
   @NonNull
   public final TextView tvZfbNameLabel;
 
-  @NonNull
-  public final TextView costText;
-
-  public LayoutTixianZfbFinalBinding(@NonNull ConstraintLayout rootView, @NonNull TextView etZfbAccount, @NonNull EditText etZfbJine, @NonNull TextView etZfbName, @NonNull TextView tvZfbAll, @NonNull TextView tvZfbFee, @NonNull TextView tvZfbNameLabel, @NonNull TextView costText) {
+  public LayoutTixianZfbFinalBinding(@NonNull ConstraintLayout rootView, @NonNull TextView etZfbAccount, @NonNull EditText etZfbJine, @NonNull TextView etZfbName, @NonNull TextView tvZfbAll, @NonNull TextView tvZfbFee, @NonNull TextView tvZfbNameLabel) {
     this.rootView = rootView;
     this.etZfbAccount = etZfbAccount;
     this.etZfbJine = etZfbJine;
@@ -46,7 +43,6 @@ public final class LayoutTixianZfbFinalBinding implements ViewBinding {
     this.tvZfbAll = tvZfbAll;
     this.tvZfbFee = tvZfbFee;
     this.tvZfbNameLabel = tvZfbNameLabel;
-    this.costText = costText;
   }
 
   @Override
@@ -110,13 +106,7 @@ public final class LayoutTixianZfbFinalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.costText;
-      TextView costText = ViewBindings.findChildViewById(rootView, id);
-      if (costText == null) {
-        break missingId;
-      }
-
-      return new LayoutTixianZfbFinalBinding((ConstraintLayout) rootView, etZfbAccount, etZfbJine, etZfbName, tvZfbAll, tvZfbFee, tvZfbNameLabel, costText);
+      return new LayoutTixianZfbFinalBinding((ConstraintLayout) rootView, etZfbAccount, etZfbJine, etZfbName, tvZfbAll, tvZfbFee, tvZfbNameLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
