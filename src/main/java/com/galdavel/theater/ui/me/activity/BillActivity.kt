@@ -33,9 +33,9 @@ class BillActivity : BaseActivity(){
             if(holder is Holder90004){
                 val bean = data.getOrNull(position - 1)
                 if (bean is HolderBean90004) {
-                    holder.lastMonth = bean.month
+                    holder.setLastMonth(bean.month)
                 } else {
-                    holder.lastMonth = ""
+                    holder.setLastMonth("")
                 }
             }
 
@@ -56,7 +56,7 @@ class BillActivity : BaseActivity(){
         initView()
     }
 
-    override fun useDefaultSetting() = false
+    override fun isImmersiveStatusBar() = false
 
     fun loadData(isRefresh: Boolean) {
 
@@ -71,7 +71,7 @@ class BillActivity : BaseActivity(){
         // non-empty result, so a failed load-more requests the same page again.
         map["page"] = if (isRefresh) "1" else "${page + 1}"
         map["page_size"] = "20"
-        RetrofitManager.getInstance().post("/api/user/incomeDetail",map,HolderBean90004Result::class.java,object: ResponseCallback<HolderBean90004Result>(){
+        RetrofitManager.getInstance().post("/api/user/incomeDetail",map,HolderBean90004Result::class.java,object: ResponseCallback<HolderBean90004Result>{
             override fun onError(errorMessage: String, code: Int) {
                 errorMessage.toast()
                 // Only a failed refresh replaces the list with the error view. A failed load-more

@@ -75,7 +75,7 @@ class CustomInvitationCodeActivity : BaseActivity() {
         }
         binding.btnSet.setDebouncedClickListener {
             // Tab 0 passes "1" and tab 1 passes "2" to the dialog.
-            InvitationCodeSetDialog.newInstance(if (tabIndex == 0) "1" else "2").show(supportFragmentManager, "set")
+            InvitationCodeSetDialog.create(if (tabIndex == 0) "1" else "2").show(supportFragmentManager, "set")
         }
     }
 

@@ -49,7 +49,7 @@ class FeedbackPhotoAdapter(private val onAddClickListener: ((Int) -> Unit)? = nu
     /**
      * Returns the live backing list, not a copy.
      */
-    fun getImages(): List<MaterialImage> {
+    fun getImages(): MutableList<MaterialImage> {
         return images
     }
 

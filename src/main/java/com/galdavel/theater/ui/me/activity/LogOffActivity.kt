@@ -72,7 +72,7 @@ class LogOffActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
             RetrofitManager.getInstance().post("/api/user/sendCode",
                 hashMapOf,
                 ApiResponse::class.java,
-                object : ResponseCallback<ApiResponse>() {
+                object : ResponseCallback<ApiResponse> {
                     override fun onSuccess(data: ApiResponse) {
                         dismissProgress()
                         when (data.code) {
@@ -85,7 +85,7 @@ class LogOffActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
                                     Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                                         .observeOn(RxSchedulers.mainThread())
                                         .subscribe(object : Consumer<Long> {
-                                            override fun accept(t: Long?) {
+                                            override fun accept(t: Long) {
                                                 var witchwise = 60 - t!!
                                                 if (witchwise == 0L) {
                                                     binding.tvGetCode.text = "获取验证码"
@@ -122,9 +122,9 @@ class LogOffActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
         return "注销账号"
     }
 
-    override fun isNavigationEnabled() = false
+    override fun isImmersiveStatusBar() = false
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Only result code 1003 is passed back to the caller and closes this screen.
         if (result != null && result.resultCode == 1003) {
             setResult(result.resultCode)

@@ -101,7 +101,7 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
             }
             // The list is about to be replaced, so the pull state is reset and the view jumps to
             // the top.
-            binding.refreshLayout.reset()
+            binding.srl.reset()
             binding.recyclerView.scrollToPosition(0)
         }
         val map = mutableMapOf<String, String>()
@@ -141,7 +141,7 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
             val dataResult = it.data?.data
             if (loadMore) {
                 page = 1
-                binding.refreshLayout.finishRefresh()
+                binding.srl.finishRefresh()
                 if (dataResult.isNullOrEmpty()) {
                     binding.contentPage.showEmpty()
                 } else {
@@ -153,11 +153,11 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
                 }
             } else {
                 if (dataResult.isNullOrEmpty()) {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.srl.finishLoadMoreWithNoMoreData()
                 } else {
                     page++
                     adapter.addData(dataResult)
-                    binding.refreshLayout.finishLoadMore()
+                    binding.srl.finishLoadMore()
                     scrollId = it.data!!.scroll_id
                 }
             }
@@ -171,10 +171,10 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
         val applicationViewModel = getAppViewModel(ApplicationViewModel::class.java)
         // Only triggers a preload when nothing is cached. The observer below fires for a cached
         // value as well as for later updates.
-        if (applicationViewModel.getOrderConfigLiveData().value == null) {
+        if (applicationViewModel.orderConfigLiveData.value == null) {
             applicationViewModel.loadPreloadConfigs()
         }
-        applicationViewModel.getOrderConfigLiveData().observe(this) { data ->
+        applicationViewModel.orderConfigLiveData.observe(this) { data ->
             if (data == null || data.tab_config.isNullOrEmpty() || data.status_config.isNullOrEmpty() || data.filter_config.isNullOrEmpty()) {
                 binding.allPage.showError()
             } else {
@@ -190,10 +190,10 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
                 // Index 0 is the navigator's default, so only other indices need an explicit
                 // select.
                 if (tabPosition != 0) {
-                    binding.tabIndicator.onPageSelected(tabPosition)
+                    binding.tab.onPageSelected(tabPosition)
                 }
                 if (statusIndex != 0) {
-                    binding.statusIndicator.onPageSelected(statusIndex)
+                    binding.status.onPageSelected(statusIndex)
                 }
                 loadOrders(true)
             }
@@ -212,11 +212,11 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
             statusIndex = 0
             keyword = ""
             if (::redirectData.isInitialized) {
-                val tabTitle = redirectData.link_val?.get("title")
-                val statusTitle = redirectData.link_val?.get("sub_title")
-                val keywordStr = redirectData.link_val?.get("keyword")
-                val startDate = redirectData.link_val?.get("start_date")
-                val endDate = redirectData.link_val?.get("end_date")
+                val tabTitle = redirectData.link_val?.get("title") as? String
+                val statusTitle = redirectData.link_val?.get("sub_title") as? String
+                val keywordStr = redirectData.link_val?.get("keyword") as? String
+                val startDate = redirectData.link_val?.get("start_date") as? String
+                val endDate = redirectData.link_val?.get("end_date") as? String
 
                 if (!keywordStr.isNullOrEmpty()) {
                     keyword = keywordStr
@@ -259,7 +259,7 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
         }
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Only result code 1008 from the settings screen is handled. The banner is hidden once the
         // current user's isorders is "1".
         if (result != null && result.resultCode == 1008) {
@@ -299,7 +299,7 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
                 }
             }
         }.run {
-            binding.statusIndicator.navigator = this
+            binding.status.navigator = this
         }
     }
 
@@ -377,7 +377,7 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
                                     } else {
                                         morePop!!.setDate(tabRows?.getOrNull(index)?.child_rows, childTabIndex)
                                     }
-                                    morePop?.setOnItemSelected {
+                                    morePop?.onItemSelected = {
                                         //处理点击后的坐标变化
                                         childTabIndex = it.position
                                         viewBinding.titleText.text = if (childTabIndex == 0) tabRows?.getOrNull(index)?.title else tabRows?.getOrNull(index)?.child_rows?.getOrNull(childTabIndex)?.title
@@ -393,7 +393,7 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
                                             //动画收起
                                             viewBinding.ivIndicator.animate().setDuration(200).rotation(0f)
                                         }
-                                    }).atView(binding.tabIndicator)
+                                    }).atView(binding.tab)
                                         .isViewMode(true).dismissOnTouchOutside(true)
                                         .popupPosition(PopupPosition.Bottom)
                                         .asCustom(morePop).show()
@@ -414,26 +414,26 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
                 }
             }
         }.run {
-            binding.tabIndicator.navigator = this
+            binding.tab.navigator = this
         }
     }
 
     fun setStatusIndex(j: Int) {
         // The indicator is moved by hand because no ViewPager drives it.
         statusIndex = j
-        binding.statusIndicator.onPageSelected(j)
+        binding.status.onPageSelected(j)
         loadOrders(true)
     }
 
     fun setTabPosition(index: Int) {
         // The indicator is moved by hand because no ViewPager drives it.
         tabPosition = index
-        binding.tabIndicator.onPageSelected(index)
+        binding.tab.onPageSelected(index)
         loadOrders(true)
     }
 
     override fun initView() {
-        binding.allPage.setTargetView(binding.allGroup)
+        binding.allPage.setTargetView(binding.all)
         binding.allPage.setOnErrorButtonClickListener {
             binding.allPage.showLoading()
             // Reloading the config reaches the observer set up in loadPageConfig, which rebuilds
@@ -496,7 +496,7 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
         }
         binding.ivFilter.setDebouncedClickListener {
             val filterDialog = OrderFilterPop.Companion.newInstance(params) { newParams ->
-                params = newParams
+                params = newParams.toMutableMap()
                 updateFilterBadge()
                 loadOrders(true)
             }
@@ -528,10 +528,10 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
         }
         // A pull-to-refresh passes isLoading = false, because the refresh header already shows
         // progress.
-        binding.refreshLayout.setOnRefreshListener { loadOrders(true, false) }
+        binding.srl.setOnRefreshListener { loadOrders(true, false) }
         // A load-more request keeps the current rows and appends the next page.
-        binding.refreshLayout.setOnLoadMoreListener { loadOrders(false) }
-        binding.contentPage.setTargetView(binding.refreshLayout)
+        binding.srl.setOnLoadMoreListener { loadOrders(false) }
+        binding.contentPage.setTargetView(binding.srl)
         binding.contentPage.setOnErrorButtonClickListener { loadOrders(true) }
         binding.recyclerView.adapter = adapter
         loadPageConfig()
@@ -565,7 +565,7 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
         request?.dispose()
     }
 
-    class LoadErrorConsumer<T>(val loadMore: Boolean, val activity: OrderActivity) : Consumer<T> {
+    class LoadErrorConsumer<T : Any>(val loadMore: Boolean, val activity: OrderActivity) : Consumer<T> {
         override fun accept(t: T) {
             onError(t as Throwable)
         }
@@ -581,8 +581,8 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
             }
             // Both refresh and load-more are finished, so neither indicator is left spinning
             // whichever request failed.
-            activity.binding.refreshLayout.finishRefresh()
-            activity.binding.refreshLayout.finishLoadMore()
+            activity.binding.srl.finishRefresh()
+            activity.binding.srl.finishLoadMore()
         }
     }
 }

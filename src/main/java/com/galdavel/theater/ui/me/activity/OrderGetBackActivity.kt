@@ -47,7 +47,7 @@ class OrderGetBackActivity : BaseActivity() {
         initView()
     }
 
-    override fun showTitleBar(): Boolean = false
+    override fun isImmersiveStatusBar(): Boolean = false
 
     override fun applyStatusBarDelayed() {
     }
@@ -69,7 +69,7 @@ class OrderGetBackActivity : BaseActivity() {
             "/api/order/retrieveConfig",
             mapOf(),
             OrderGetBackConfigResult::class.java,
-            object : ResponseCallback<OrderGetBackConfigResult>() {
+            object : ResponseCallback<OrderGetBackConfigResult> {
                 override fun onError(errorMessage: String, code: Int) {
                     ToastUtil.show(errorMessage)
                 }

@@ -82,13 +82,13 @@ class TiXianTicketActivity:BaseActivity() {
             }
         }
 
-        binding.photoList.layoutManager = GridLayoutManager(this,3,RecyclerView.VERTICAL,false)
-        binding.photoList.adapter = photoAdapter
+        binding.rvPhoto.layoutManager = GridLayoutManager(this,3,RecyclerView.VERTICAL,false)
+        binding.rvPhoto.adapter = photoAdapter
         // Starting from null gives an empty list with the add tile showing.
         photoAdapter.setData(null)
     }
 
-    override fun useDefaultToolbar(): Boolean {
+    override fun isImmersiveStatusBar(): Boolean {
         return false
     }
 

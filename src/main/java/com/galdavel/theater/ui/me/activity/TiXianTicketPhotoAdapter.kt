@@ -43,7 +43,7 @@ class TiXianTicketPhotoAdapter(
         }
     }
 
-    fun getImages(): List<MaterialImage> = images
+    fun getImages(): MutableList<MaterialImage> = images
 
     /**
      * The add tile counts as one extra item after the images.

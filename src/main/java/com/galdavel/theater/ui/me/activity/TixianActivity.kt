@@ -82,7 +82,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
     private var authTypes :List<String>?=null
     private var payType :String = "1"
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Only result code 1004 refreshes the screen. All amounts and fees are cleared because the
         // payee details may have changed, and only the card for the returned payType is reloaded.
         if (result?.resultCode == 1004) {
@@ -476,11 +476,11 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
     private fun setAgreementText() {
         val agreementText = SpannableString("继续即同意《服务条款》和《示例认证服务协议》")
         val clickableSpanTos = ClickableColorSpan(
-            normalTextColor = Color.parseColor("#999999"),
-            onClick = {
+            color = Color.parseColor("#999999"),
+            clickListener = {
                 val agreementLink = billViewModel.getBonusLiveData().value?.data?.list?.agreement_link ?: RedirectData(
                     "https://h5.portal.example/officialYszc/index.html",
-                    redirect_type = "web"
+                    link_type = "web"
                 )
                 JumpUtil.jumpWithLoginCheck(this@TixianActivity,agreementLink)
             }
@@ -489,8 +489,8 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
         // is exclusive. Editing the agreement literal means recounting these offsets.
         agreementText.setSpan(clickableSpanTos, 5, 11, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         val clickableSpanLms = ClickableColorSpan(
-            normalTextColor = Color.parseColor("#999999"),
-            onClick = {
+            color = Color.parseColor("#999999"),
+            clickListener = {
                 JumpUtil.jumpWithLoginCheck(this@TixianActivity,RedirectData("https://h5.app.example/#/clause","web"))
             },
         )
@@ -546,12 +546,12 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
                     )
                     it.setLeftButtonInfo(
                         ButtonInfo(
-                            bt_name = "取消")
+                            text = "取消")
                     )
                     it.setRightButtonInfo(
                         ButtonInfo(
-                            bt_name = "一键授权",
-                            onClick = {
+                            text = "一键授权",
+                            listener = {
                                 JumpUtil.jumpWithLoginCheck(
                                     this,
                                     alipayCardData.alipay_face_auth_redirect_data
@@ -604,12 +604,12 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
                     )
                     it.setLeftButtonInfo(
                         ButtonInfo(
-                            bt_name = "取消")
+                            text = "取消")
                     )
                     it.setRightButtonInfo(
                         ButtonInfo(
-                            bt_name = "一键授权",
-                            onClick = {
+                            text = "一键授权",
+                            listener = {
                                 JumpUtil.jumpWithLoginCheck(
                                     this,
                                     bankCardData.alipay_face_auth_redirect_data
@@ -711,7 +711,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
         "/api/user/userWithDraw",
         param,
         ApiResponse::class.java,
-        object : ResponseCallback<ApiResponse>() {
+        object : ResponseCallback<ApiResponse> {
             override fun onSuccess(t: ApiResponse) {
                 dismissProgress()
                 YbConfirmDialog.newInstance().let {
@@ -784,7 +784,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
      * for. A null result writes null into that fee label.
      */
     class TixianCostConsumer(private val payType: String,private val activity: TixianActivity): Consumer<CostResult>{
-        override fun accept(t: CostResult?) {
+        override fun accept(t: CostResult) {
             when (payType) {
                 "1" -> {
                     activity.binding.layoutZfb.tvZfbFee.text = t?.total_amount_text
@@ -807,7 +807,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
      * an earlier amount's fee.
      */
     class TixianErrorConsumer(private val payType: String,private val activity: TixianActivity): Consumer<Throwable> {
-        override fun accept(t: Throwable?) {
+        override fun accept(t: Throwable) {
         }
     }
 

@@ -119,7 +119,7 @@ class ChannelProfitActivity : BaseActivity(), ViewHolderActionListener {
             "订单明细" -> {
                 // Only HolderBean50011 rows carry the date range. Other beans are ignored.
                 if (bean is HolderBean50011) {
-                    val map = mutableMapOf<String, String?>()
+                    val map = mutableMapOf<String, Any>()
                     map["qudao"] = qudao
                     map["start_date"] = bean.start_date
                     map["end_date"] = bean.end_date
@@ -129,8 +129,8 @@ class ChannelProfitActivity : BaseActivity(), ViewHolderActionListener {
                     JumpUtil.jumpWithLoginCheck(
                         this, RedirectData(
                             link_type = "native",
-                            native_url = "order",
-                            native_params = map
+                            sub_type = "order",
+                            link_val = map
                         )
                     )
                 }

@@ -133,7 +133,7 @@ class LogOffConfirmActivity : BaseActivity() {
 
             RetrofitManager.getInstance()
                 .post("/api/user/sendCode", params, ApiResponse::class.java,
-                    object : ResponseCallback<ApiResponse>() {
+                    object : ResponseCallback<ApiResponse> {
                         override fun onError(errorMessage: String, errorCode: Int) {
                             ToastUtil.show(errorMessage)
                             dismissProgress()

@@ -84,10 +84,10 @@ class LogOffInfoActivity : BaseActivity() {
 
     private fun openAgreement() {
         val data = RedirectData(
-            mAction = "web",
-            mH5Url = "https://h5.app.example/nativeH5/#/aboutUs/account_cancellation",
-            postName = "注销协议",
-            mApp = "1"
+            link_type = "web",
+            link = "https://h5.app.example/nativeH5/#/aboutUs/account_cancellation",
+            link_title = "注销协议",
+            need_login = "1"
         )
         JumpUtil.jumpWithLoginCheck(this, data)
     }

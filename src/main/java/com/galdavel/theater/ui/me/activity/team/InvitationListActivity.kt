@@ -77,7 +77,7 @@ class InvitationListActivity : BaseActivity(), ViewHolderActionListener
         linkParams = redirectData?.link_val
 
         binding.tvTitle.text = "邀请人：${redirectData?.link_title}"
-        binding.allPage.targetView = binding.allGroup
+        binding.allPage.setTargetView(binding.allGroup)
         binding.allPage.setOnErrorButtonClickListener { onContentRetryClick(it) }
 
         binding.etSearch.addTextChangedListener(object : TextWatcher
@@ -106,7 +106,7 @@ class InvitationListActivity : BaseActivity(), ViewHolderActionListener
 
         binding.refreshLayout.setOnRefreshListener { onRefreshLoad(it) }
         binding.refreshLayout.setOnLoadMoreListener { onLoadMoreLoad(it) }
-        binding.ybContentPage.targetView = binding.refreshLayout
+        binding.ybContentPage.setTargetView(binding.refreshLayout)
         binding.ybContentPage.setOnErrorButtonClickListener { onListRetryClick(it) }
         binding.recyclerView.adapter = adapter
     }
@@ -269,7 +269,7 @@ class InvitationListActivity : BaseActivity(), ViewHolderActionListener
             50013 ->
             {
                 val holderBean = itemData as HolderBean50013
-                TeamInvitationDialog.newInstance(holderBean).show(supportFragmentManager, "team_invitation")
+                TeamInvitationDialog.create(holderBean).show(supportFragmentManager, "team_invitation")
             }
 
             50002 ->
@@ -304,7 +304,7 @@ class InvitationListActivity : BaseActivity(), ViewHolderActionListener
             .subscribe(
                 {
                     dismissProgress()
-                    val dialog: YbBaseDialogFragment = TeamMemberDialog.newInstance(id, it.data)
+                    val dialog: YbBaseDialogFragment = TeamMemberDialog.create(id, it.data)
                     dialog.show(supportFragmentManager, "memberInfo")
                 },
                 {

@@ -196,7 +196,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
         compositeDisposable.clear()
     }
 
-    override fun onViewHolderAction(actionName: String, viewType: Int, bean: Any, view: View, vararg extra: String?) {
+    override fun onViewHolderAction(actionName: String, viewType: Int, bean: Any, view: View, vararg extra: String) {
         when (viewType) {
             50002 -> {
                 // viewType 50002 always carries a HolderBean50002, and 50013 a HolderBean50013.
@@ -408,16 +408,16 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
             }
         }
         // tvFilter1 starts as Desc and selected, so the first list request carries sort1=1.
-        binding.tvFilter1.setFilterStatus(FilterStatus.Desc)
+        binding.tvFilter1.filterStatus = FilterStatus.Desc
         selectedFilter = binding.tvFilter1
         binding.tvFilter1.setDebouncedClickListener { onFilterClick(binding.tvFilter1) }
-        binding.tvFilter2.setFilterStatus(FilterStatus.None)
+        binding.tvFilter2.filterStatus = FilterStatus.None
         binding.tvFilter2.setDebouncedClickListener { onFilterClick(binding.tvFilter2) }
-        binding.tvFilter3.setFilterStatus(FilterStatus.None)
+        binding.tvFilter3.filterStatus = FilterStatus.None
         binding.tvFilter3.setDebouncedClickListener { onFilterClick(binding.tvFilter3) }
-        binding.tvFilter4.setFilterStatus(FilterStatus.None)
+        binding.tvFilter4.filterStatus = FilterStatus.None
         binding.tvFilter4.setDebouncedClickListener { onFilterClick(binding.tvFilter4) }
-        binding.tvFilter5.setFilterStatus(FilterStatus.None)
+        binding.tvFilter5.filterStatus = FilterStatus.None
         binding.tvFilter5.setDebouncedClickListener { onFilterClick(binding.tvFilter5) }
     }
 
@@ -426,7 +426,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
         // Only one filter is active at a time. Switching clears the previous filter's status
         // before the tapped one updates its own.
         if (selectedFilter != tvFilter) {
-            selectedFilter?.setFilterStatus(FilterStatus.None)
+            selectedFilter?.filterStatus = FilterStatus.None
             selectedFilter = tvFilter
         }
         tvFilter.changeStatusRepeated()

@@ -35,12 +35,12 @@ class TeamAnalyseActivity : BaseActivity() {
      */
     private var data: TeamAnalyseData? = null
 
-    override val screenName: String
-        get() = "粉丝报表"
+    override fun getScreenName(): String =
+        "粉丝报表"
 
     override fun initView() {
         super.initView()
-        binding.infoContent.targetView = binding.layoutContent
+        binding.infoContent.setTargetView(binding.layoutContent)
         binding.infoContent.setOnErrorButtonClickListener {
         }
         binding.rgType.setOnCheckedChangeListener { _, index ->
@@ -125,7 +125,7 @@ class TeamAnalyseActivity : BaseActivity() {
      * Error handler for loadReport. It is only passed as the error callback, so T is always a
      * Throwable and the cast holds.
      */
-    private class ErrorConsumer<T>(
+    private class ErrorConsumer<T : Any>(
         private val showPageError: Boolean,
         private val activity: TeamAnalyseActivity
     ) : Consumer<T> {
