@@ -1235,6 +1235,7 @@ public final class R {
         public static final int view_indicator = 2131232596;
         public static final int yb_cue_view = 2131232597;
         public static final int tv_code = 2131232230;
+        public static final int tvAmount = 2131232456;
     }
 
     public static final class layout {

@@ -105,6 +105,12 @@ public class BaseActivity extends AppCompatActivity {
 
     public boolean isSwipeBackEnabled() { return true; }
 
+    public boolean isNavigationEnabled() { return true; }
+
+    public boolean useDefaultSetting() { return true; }
+
+    public boolean useDefaultToolbar() { return true; }
+
     public String getPageTitle() { return null; }
 
     public void initViews() { }

@@ -56,7 +56,7 @@ class BillActivity : BaseActivity(){
         initView()
     }
 
-    override fun isImmersiveStatusBar() = false
+    override fun useDefaultSetting() = false
 
     fun loadData(isRefresh: Boolean) {
 

@@ -88,7 +88,7 @@ class TiXianTicketActivity:BaseActivity() {
         photoAdapter.setData(null)
     }
 
-    override fun isImmersiveStatusBar(): Boolean {
+    override fun useDefaultToolbar(): Boolean {
         return false
     }
 
