@@ -69,7 +69,7 @@ class DataSearchResultActivity : BaseActivity() {
     @Autowired(name = "redirect_data")
     lateinit var redirectData: com.rendalia.common.data.RedirectData
 
-    override fun getScreenName(): String {
+    override fun getPageTitle(): String {
         return "数据搜索结果"
     }
 
@@ -87,7 +87,7 @@ class DataSearchResultActivity : BaseActivity() {
         initViews()
     }
 
-    fun initViews() {
+    override fun initViews() {
         if (!::redirectData.isInitialized) {
             finish()
             return
