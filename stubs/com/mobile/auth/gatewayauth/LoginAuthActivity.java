@@ -10,4 +10,12 @@ public class LoginAuthActivity extends Activity {
         super.onCreate(savedInstanceState);
         finish();
     }
+
+    /** Would show the SDK's loading dialog over the login screen; this screen closes at once, so nothing shows. */
+    public void showLoadingDialog() {
+    }
+
+    /** Would hide the SDK's loading dialog. */
+    public void hideLoadingDialog() {
+    }
 }

@@ -18,6 +18,9 @@ fun Disposable?.addToActivity(activity: BaseActivity) {
     this?.let { activity.addDisposable(it) }
 }
 
+/** The same, called as addToActivity(disposable, activity). */
+fun addToActivity(disposable: Disposable?, activity: BaseActivity) = disposable.addToActivity(activity)
+
 fun RecyclerView.addGlideScrollListener(context: Context) {
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

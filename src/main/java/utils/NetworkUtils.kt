@@ -1,0 +1,18 @@
+package utils
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.rendalia.common.YbBaseApplication
+
+object NetworkUtils {
+
+    /** True when the active network can reach the internet. */
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean {
+        val manager = YbBaseApplication.getInstance()
+            ?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+}
