@@ -27,7 +27,7 @@ public final class ActivityTeamWechatBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final YbButton nextButton;
+  public final YbButton btNext;
 
   @NonNull
   public final CardView cardCode;
@@ -39,7 +39,7 @@ public final class ActivityTeamWechatBinding implements ViewBinding {
   public final EditText wechatEdit;
 
   @NonNull
-  public final ImageView wechatImage;
+  public final ImageView ivWechat;
 
   @NonNull
   public final Toolbar toolbar;
@@ -57,7 +57,7 @@ public final class ActivityTeamWechatBinding implements ViewBinding {
   public final TextView tipText;
 
   @NonNull
-  public final TextView uploadText;
+  public final TextView tvUpload;
 
   @NonNull
   public final View divider;
@@ -72,17 +72,17 @@ public final class ActivityTeamWechatBinding implements ViewBinding {
       @NonNull TextView tipText, @NonNull TextView uploadText, @NonNull View divider,
       @NonNull View divider2) {
     this.rootView = rootView;
-    this.nextButton = nextButton;
+    this.btNext = nextButton;
     this.cardCode = cardCode;
     this.mobileEdit = mobileEdit;
     this.wechatEdit = wechatEdit;
-    this.wechatImage = wechatImage;
+    this.ivWechat = wechatImage;
     this.toolbar = toolbar;
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
     this.tipText = tipText;
-    this.uploadText = uploadText;
+    this.tvUpload = uploadText;
     this.divider = divider;
     this.divider2 = divider2;
   }

@@ -26,7 +26,7 @@ public final class ItemMsgSettingBinding implements ViewBinding {
     public final ConstraintLayout containerLayout;
 
     @NonNull
-    public final YbSwitchButton incomeSwitch;
+    public final YbSwitchButton switchIncome;
 
     @NonNull
     public final TextView labelText;
@@ -43,7 +43,7 @@ public final class ItemMsgSettingBinding implements ViewBinding {
             @NonNull TextView titleText) {
         this.rootView = rootView;
         this.containerLayout = containerLayout;
-        this.incomeSwitch = incomeSwitch;
+        this.switchIncome = incomeSwitch;
         this.labelText = labelText;
         this.iconImage = iconImage;
         this.titleText = titleText;

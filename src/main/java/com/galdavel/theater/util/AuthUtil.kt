@@ -36,7 +36,7 @@ object AuthUtil {
      */
     fun showJdAuthDialog(activity: BaseActivity, url: String?) {
         JdAuthDialog.newInstance {
-            MallUtil.openJdPage(activity, url, isAuth = true)
+            MallUtil.openJdPage(activity, url, useSdk = true)
         }.show(activity.supportFragmentManager, "BIND_JD")
     }
 
@@ -58,7 +58,7 @@ object AuthUtil {
      */
     fun fetchJdChannelRelation(emitter: SingleEmitter<UserJdUrlResult>) {
         val params = mapOf(
-            "token" to UserInfoUtil.token,
+            "token" to UserInfoUtil.getToken(),
         )
         RetrofitManager.getInstance().post(
             "/api/user/jdChannelRelation",
@@ -76,7 +76,7 @@ object AuthUtil {
      */
     fun showPddAuthDialog(activity: BaseActivity, url: String) {
         PddAuthDialog.newInstance {
-            MallUtil.openPddPage(activity, url, isAuth = true)
+            MallUtil.openPddPage(activity, url, useSdk = true)
         }.show(activity.supportFragmentManager, "BIND_PDD")
     }
 
@@ -115,6 +115,13 @@ object AuthUtil {
         TbAuthDialog.newInstance {
             startTaobaoAuth(activity, function)
         }.show(activity.supportFragmentManager, "tb_auth")
+    }
+
+    /**
+     * 服务端要求淘宝授权时（code 3003）的入口：弹出淘宝授权弹窗
+     */
+    fun startAuth(activity: BaseActivity) {
+        showTbAuthDialog(activity)
     }
 
     /**
@@ -159,7 +166,7 @@ object AuthUtil {
     class TbBindConsumer<T>(
         private val activity: BaseActivity,
         private val function: ((TbBindInfoResult) -> Unit)?
-    ) : Consumer<T> {
+    ) : Consumer<T & Any> {
         /**
          * 提交淘宝绑定信息到服务端，[info] 为 Rx 回调的 Pair(accessToken, expireTime)
          */
@@ -257,7 +264,7 @@ object AuthUtil {
      */
     fun showVipAuthDialog(activity: BaseActivity, info: UrlInfo) {
         VipAuthDialog.newInstance {
-            UnionSdk.x(activity, info, null)
+            UnionSdk.gotoPage(activity, info, null)
         }.show(activity.supportFragmentManager, "BIND_VIP")
     }
 

@@ -45,7 +45,7 @@ class JsUploadProgressDialog : YbBaseDialogFragment() {
             }, {
                 // onComplete receives the list from UploadUtil before the dialog closes;
                 // state-loss dismissal lets this async callback arrive after state is saved.
-                onComplete?.invoke(it)
+                onComplete?.invoke(it.toMutableList())
                 dismissAllowingStateLoss()
             })
         return inflate.root

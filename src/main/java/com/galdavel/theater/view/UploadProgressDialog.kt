@@ -12,13 +12,13 @@ import io.reactivex.rxjava3.disposables.Disposable
 class UploadProgressDialog : YbBaseDialogFragment() {
     private lateinit var inflate: DialogUploadProgressBinding
     private var uploadDisposable: Disposable? = null
-    private var images: MutableList<MaterialImage>? = null
+    private var images: List<MaterialImage>? = null
     private var onComplete: ((MutableList<MaterialImage>) -> Unit)? = null
 
     companion object {
         @JvmStatic
         fun newInstance(
-            images: MutableList<MaterialImage>,
+            images: List<MaterialImage>,
             onComplete: ((MutableList<MaterialImage>) -> Unit)? = null
         ): UploadProgressDialog {
             return UploadProgressDialog().apply {
@@ -48,7 +48,7 @@ class UploadProgressDialog : YbBaseDialogFragment() {
             }, {
                 // onComplete receives the list from UploadUtil before the dialog closes;
                 // state-loss dismissal allows this async callback after state is saved.
-                onComplete?.invoke(it)
+                onComplete?.invoke(it.toMutableList())
                 dismissAllowingStateLoss()
             })
         return inflate.root

@@ -58,7 +58,7 @@ class AboutUsActivity : BaseActivity() {
         // navigate.
         requestDisposable?.dispose()
         showProgress()
-        requestDisposable = RetrofitManager.getInstance().requestSingle(
+        requestDisposable = RetrofitManager.getInstance().getSingle(
             "/api/user/isUnsubscribe",
             params,
             LogOffCheckResult::class.java,

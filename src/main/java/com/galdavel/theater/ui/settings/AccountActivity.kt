@@ -32,7 +32,7 @@ class AccountActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
 
     private var uploadDisposable: Disposable? = null
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Only result code 1001 refreshes the nickname from the current user. A cancel or any
         // other code leaves the shown text unchanged.
         if (result?.resultCode == 1001) {

@@ -87,7 +87,7 @@ class AccountSecurityActivity : BaseActivity(), ActivityResultCallback<ActivityR
         return "账户与安全"
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         result?.let {
             // 1003 is the code BindPhoneActivity sets after a successful change. Any other result
             // leaves the shown number unchanged.

@@ -34,7 +34,7 @@ import app.media.ToastUtil
 import app.media.parseColorString
 import app.media.setDebouncedClickListener
 import dialog.ButtonInfo
-import auth.AuthCacheManager
+import taobao.TaobaoAuthHelper
 import io.reactivex.rxjava3.functions.Consumer
 
 @Route(path = "/app/auth_bind_switch")
@@ -282,7 +282,7 @@ class BindAuthActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
             binding.settingTB.setEndText("未授权")
             // Cached auth data is dropped together with the local flag, so a later Taobao auth
             // starts empty.
-            AuthCacheManager.clear()
+            TaobaoAuthHelper.clearAuth()
         } else {
             if (!it.message.isNullOrEmpty()) {
                 ToastUtil.show(it.message)

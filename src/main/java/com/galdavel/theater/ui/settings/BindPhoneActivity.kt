@@ -37,14 +37,14 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
         binding.tvGetCode.setDebouncedClickListener(this)
         settingViewModel = getActivityScopeViewModel(SettingViewModel::class.java)
         binding.tvNext.setDebouncedClickListener(this)
-        binding.tvNext.bindEditText(arrayOf(binding.etPhone, binding.etVerification))
+        binding.tvNext.bindEditText(*arrayOf(binding.etPhone, binding.etVerification))
     }
 
     override fun getScreenName(): String {
         return "绑定新手机"
     }
 
-    override fun isDefaultBehaviorEnabled(): Boolean {
+    override fun isImmersiveStatusBar(): Boolean {
         return false
     }
 
@@ -109,7 +109,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
                 "/api/user/sendCode",
                 parameter,
                 ApiResponse::class.java,
-                object : ResponseCallback<ApiResponse>() {
+                object : ResponseCallback<ApiResponse> {
                     override fun onSuccess(t: ApiResponse) {
                         dismissProgress()
                         if (t.code == 1) {

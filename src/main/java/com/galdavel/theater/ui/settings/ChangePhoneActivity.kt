@@ -38,7 +38,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener,
 
     override fun getScreenName(): String = "修改手机号"
 
-    override fun requiresLogin(): Boolean = false
+    override fun isImmersiveStatusBar(): Boolean = false
 
     override fun applyStatusBarDelayed() {
     }

@@ -31,7 +31,7 @@ class ChangePwdActivity: BaseActivity(), View.OnClickListener {
     private lateinit var settingViewModel: SettingViewModel
     private var disposable: Disposable? = null
     lateinit var binding: ActivitySettingsPwdBinding
-    override fun isSwipeBackEnabled(): Boolean = false
+    override fun isImmersiveStatusBar(): Boolean = false
 
     override fun getScreenName(): String {
         return "修改密码"
@@ -75,7 +75,7 @@ class ChangePwdActivity: BaseActivity(), View.OnClickListener {
         binding.tvGetCode.setDebouncedClickListener(this@ChangePwdActivity)
 
         mobile = UserInfoUtil.getCurrentUser()?.mobile
-        binding.tipText.text = if ("1" == UserInfoUtil.getCurrentUser()?.has_modify_pass) "修改密码" else "设置密码"
+        binding.tvTip.text = if ("1" == UserInfoUtil.getCurrentUser()?.has_modify_pass) "修改密码" else "设置密码"
 
         // The logged-in user's number wins, and the "mobile" extra is only a fallback.
         if (mobile == null) {
@@ -92,15 +92,15 @@ class ChangePwdActivity: BaseActivity(), View.OnClickListener {
         if (mobile?.isNotEmpty() == true && mobile!!.length >= 7) {
             // 隐藏手机号中间四位
             val text = mobile!!.replaceRange(3, 7, "****")
-            binding.phoneInput.setText(text)
-            binding.phoneInput.setText(text)
+            binding.etPhone.setText(text)
+            binding.etPhone.setText(text)
         } else {
-            binding.phoneInput.setText(mobile)
-            binding.phoneInput.setText(mobile)
+            binding.etPhone.setText(mobile)
+            binding.etPhone.setText(mobile)
         }
         binding.ivPwdToggle.setDebouncedClickListener(this)
         binding.tvNext.setDebouncedClickListener(this)
-        binding.tvNext.bindEditText(arrayOf(binding.etPwd, binding.etPwdConfirm, binding.etVerification))
+        binding.tvNext.bindEditText(*arrayOf(binding.etPwd, binding.etPwdConfirm, binding.etVerification))
     }
 
     class CountdownConsumer(private val activity: ChangePwdActivity) : Consumer<Long> {
@@ -132,7 +132,7 @@ class ChangePwdActivity: BaseActivity(), View.OnClickListener {
             // The zone defaults to "86" when the user or their zone is missing.
             map["zone"] = "${currentUser?.zone ?: "86"}"
             map["type"] = "3"
-            RetrofitManager.getInstance().post("/api/user/sendCode", map, ApiResponse::class.java, object : ResponseCallback<ApiResponse>() {
+            RetrofitManager.getInstance().post("/api/user/sendCode", map, ApiResponse::class.java, object : ResponseCallback<ApiResponse> {
                 override fun onError(errorMsg: String, code: Int) {
                     ToastUtil.show(errorMsg)
                     dismissProgress()

@@ -99,7 +99,7 @@ class ChangeUserActivity : BaseActivity() {
         return "切换账号"
     }
 
-    override fun isFullScreen() = false
+    override fun isImmersiveStatusBar() = false
 
     @Subscribe
     fun onLoginStatusChanged(loginEvent: LoginEvent) {

@@ -91,7 +91,7 @@ class ChangeUserAdapter(
                     holder.itemView.context,
                     data?.avatar,
                     binding.ivUser,
-                    corners = 300
+                    size = 300
                 )
                 binding.tvUserName.text = data?.nickname
                 val currentUser = UserInfoUtil.getCurrentUser()
@@ -154,7 +154,7 @@ class ChangeUserAdapter(
      */
     fun fetchUserInfo(token: String?) {
         RetrofitManager.getInstance().apiService
-            .request("/api/user/getUserInfo", mapOf(), token)
+            .getWithExtra("/api/user/getUserInfo", mapOf(), token)
             .enqueue(object : Callback<okhttp3.ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                     changeUserActivity.dismissProgress()

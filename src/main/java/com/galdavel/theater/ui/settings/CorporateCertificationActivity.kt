@@ -49,9 +49,13 @@ class CorporateCertificationActivity : BaseActivity() {
     private var protocolChecked = false
     private var licensePath: String = ""
 
-    override fun getPageTitle(): String = "企业实名认证"
+    override fun getScreenName(): String = "企业实名认证"
 
-    override fun showDefaultToolbar(): Boolean = false
+    override fun isImmersiveStatusBar(): Boolean = false
+
+    private fun showLoading() = showProgress()
+
+    private fun hideLoading() = dismissProgress()
 
     override fun initView() {
         binding.cbProtocol.setDebouncedClickListener {
@@ -182,23 +186,23 @@ class CorporateCertificationActivity : BaseActivity() {
             params["credit_code"] = binding.etCompanyNo.text?.toString() ?: ""
             params["business_address"] = binding.etAddress.text.toString()
             params["license_image"] = licensePath
-            RetrofitManager.getInstance().request(
+            RetrofitManager.getInstance().post(
                 "/api/user/userCompanyBind",
                 params,
                 ApiResponse::class.java,
-                object : ResponseCallback<ApiResponse>() {
+                object : ResponseCallback<ApiResponse> {
                     override fun onSuccess(data: ApiResponse) {
                         hideLoading()
                         ToastUtil.show(data.message)
                         // This updates the cached user in place, so other screens see the binding
                         // without a refetch.
-                        UserInfoUtil.getUserInfo()?.setCompany_withdraw_bind("1")
+                        UserInfoUtil.getUserInfo()?.company_withdraw_bind = "1"
                         // The caller reads result code 1009 as a successful company binding.
                         setResult(1009)
                         finish()
                     }
 
-                    override fun onFailure(msg: String, code: Int) {
+                    override fun onError(msg: String, code: Int) {
                         hideLoading()
                         // A 1013 code means the server wants explicit confirmation and sends its
                         // explanation as HTML in msg. Any other failure is just shown as a toast.
@@ -227,17 +231,17 @@ class CorporateCertificationActivity : BaseActivity() {
     }
 
     private fun loadPayCardTitle() {
-        RetrofitManager.getInstance().request(
+        RetrofitManager.getInstance().post(
             "/api/user/getUserPayCard",
             mapOf("pay_type" to "3"),
             CardDataResult::class.java,
-            object : ResponseCallback<CardDataResult>() {
+            object : ResponseCallback<CardDataResult> {
                 // A successful card lookup changes nothing on screen.
                 override fun onSuccess(data: CardDataResult) {
                     hideLoading()
                 }
 
-                override fun onFailure(msg: String, code: Int) {
+                override fun onError(msg: String, code: Int) {
                     hideLoading()
                     // For code 1010, msg is a JSON string whose content_desc becomes the tip text.
                     // Parse errors are swallowed and leave the tip unchanged.
@@ -300,11 +304,11 @@ class CorporateCertificationActivity : BaseActivity() {
 
     private fun recognizeBusinessLicense(imageUrl: String) {
         val params = mapOf("picUrl" to imageUrl)
-        RetrofitManager.getInstance().request(
+        RetrofitManager.getInstance().post(
             "/api/Usertools/businessLicense",
             params,
             RecognizeBusinessLicenseResult::class.java,
-            object : ResponseCallback<RecognizeBusinessLicenseResult>() {
+            object : ResponseCallback<RecognizeBusinessLicenseResult> {
                 override fun onSuccess(data: RecognizeBusinessLicenseResult) {
                     hideLoading()
                     // Recognized values overwrite whatever the user typed. When no qrcode comes
@@ -317,7 +321,7 @@ class CorporateCertificationActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(msg: String, code: Int) {
+                override fun onError(msg: String, code: Int) {
                     hideLoading()
                 }
             })

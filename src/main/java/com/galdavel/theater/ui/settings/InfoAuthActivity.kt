@@ -33,17 +33,17 @@ class InfoAuthActivity : BaseActivity() {
         }
 
         settingViewModel = getActivityScopeViewModel(SettingViewModel::class.java)
-        settingViewModel.companyAuthStatus().observe(this) { companyStatus ->
+        settingViewModel.getCompanyWithdrawBind().observe(this) { companyStatus ->
             updateCompanyAuthState(companyStatus)
         }
 
-        settingViewModel.personalAuthText().observe(this) { authId ->
+        settingViewModel.getRealAuthStatus().observe(this) { authId ->
             binding.settingPersonal.setEndText(authId, "#999999".parseColorString())
         }
         // Runs before the fetch, so a later company status "2" hides the personal row even when a
         // stored URL made it visible here.
         updatePersonalAuthEntry()
-        settingViewModel.fetchAuthInfo(true)
+        settingViewModel.refreshUserStatus(true)
     }
 
     override fun onResume() {
@@ -51,7 +51,7 @@ class InfoAuthActivity : BaseActivity() {
         // The first resume comes right after onCreate, which already called fetchAuthInfo(true),
         // so only later resumes refetch with false, such as on returning from another screen.
         if (!isFirstResume)
-            settingViewModel.fetchAuthInfo(false)
+            settingViewModel.refreshUserStatus(false)
         else
             isFirstResume = false
     }
@@ -107,7 +107,7 @@ class InfoAuthActivity : BaseActivity() {
         }
     }
 
-    override fun getPageTitle(): String {
+    override fun getScreenName(): String {
         return "实名信息认证"
     }
 }

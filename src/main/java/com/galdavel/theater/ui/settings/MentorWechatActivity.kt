@@ -65,7 +65,7 @@ class MentorWechatActivity : BaseActivity() {
         return "导师微信"
     }
 
-    override fun useDefaultBehavior(): Boolean {
+    override fun isImmersiveStatusBar(): Boolean {
         return false
     }
 }

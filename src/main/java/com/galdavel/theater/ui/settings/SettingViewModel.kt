@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * results. Failures post an object carrying only the error message, so observers read the message
  * to tell the outcome.
  */
-class SettingViewModel : BaseViewModel() {
+open class SettingViewModel : BaseViewModel() {
     private val checkResult = MutableLiveData<CheckDataResult>()
     private val realAuthStatus = MutableLiveData<String>()
     private val companyWithdrawBind = MutableLiveData<String>()

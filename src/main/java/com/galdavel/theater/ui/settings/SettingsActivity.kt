@@ -82,9 +82,9 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult>,
         // off, as set in initVersionSetting.
         if (editionNumber == "1") {
             binding.version.setEndUpdate(true,
-                object : VersionUpdateAction {
-                    override fun version(update: UpdateData?) {
-                        UpdateApkManager.init(update, this@SettingsActivity)
+                {
+                    appUpdateResult?.data?.android?.let {
+                        UpdateDialog.newInstance(it).show(supportFragmentManager, "update")
                     }
                 })
         }
@@ -176,7 +176,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult>,
     fun initAvatar() {
         val currentUser = UserInfoUtil.getCurrentUser()
         val avatar = currentUser?.avatar
-        binding.avatarItem.setEndAvatar(avatar!!) {
+        binding.avatar.setEndAvatar(avatar!!) {
             activityResultLauncher.launch(Intent(this, AccountActivity::class.java))
         }
     }
@@ -277,7 +277,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult>,
         startActivity(intent)
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Only result code 1002 reloads the avatar. All other codes are ignored.
         if (result?.resultCode == 1002) {
             initAvatar()

@@ -34,10 +34,10 @@ class SettingsNickNameActivity : BaseActivity(), View.OnClickListener {
         originalNickname = UserInfoUtil.getCurrentUser()?.nickname
         this.settingViewModel = this.getActivityScopeViewModel(SettingViewModel::class.java)
         this.binding.tvNext.setDebouncedClickListener(this)
-        this.binding.nickNameEdit.setText(originalNickname)
+        this.binding.etNickName.setText(originalNickname)
         // The keyboard request is posted on the edit view with a 100 ms delay, so it runs on the
         // main thread after onCreate returns rather than during window setup.
-        this.binding.nickNameEdit.postDelayed({
+        this.binding.etNickName.postDelayed({
             showSoftKeyboard()
         }, 100)
     }
@@ -52,7 +52,7 @@ class SettingsNickNameActivity : BaseActivity(), View.OnClickListener {
         if (code == 1) {
             UserInfoUtil.fetchUserCenter()
             val currentUser = UserInfoUtil.getCurrentUser()
-            currentUser?.nickname = binding.nickNameEdit.text.toString().trim()
+            currentUser?.nickname = binding.etNickName.text.toString().trim()
             ToastUtil.show("修改昵称成功")
             // On success the caller gets result code 1001, not RESULT_OK. Leaving by back
             // navigation keeps the default result.
@@ -71,7 +71,7 @@ class SettingsNickNameActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tvNext -> {
-                val nickname = binding.nickNameEdit.text.toString().trim()
+                val nickname = binding.etNickName.text.toString().trim()
                 // An empty or unchanged nickname sends no request and shows no message. The
                 // comparison uses the trimmed text, so " abc " against a stored "abc" counts as
                 // unchanged.
@@ -87,8 +87,8 @@ class SettingsNickNameActivity : BaseActivity(), View.OnClickListener {
     override fun getScreenName(): String = "设置昵称"
 
     private fun showSoftKeyboard() {
-        binding.nickNameEdit.requestFocus()
+        binding.etNickName.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(binding.nickNameEdit, 0)
+        imm.showSoftInput(binding.etNickName, 0)
     }
 }

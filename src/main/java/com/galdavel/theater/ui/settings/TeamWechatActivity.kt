@@ -102,7 +102,7 @@ class TeamWechatActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun isDefaultEnabled() = false
+    override fun isImmersiveStatusBar() = false
 
     override fun applyStatusBarDelayed() {
         // 留空或者不写任何逻辑

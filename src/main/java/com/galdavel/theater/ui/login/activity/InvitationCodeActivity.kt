@@ -70,7 +70,7 @@ class InvitationCodeActivity : BaseActivity(), View.OnClickListener, ActivityRes
             weixinData = bundle.getSerializable("weixinData") as WeixinData?
             invitationData = bundle.getSerializable("invitation") as InvitationCodeData?
         }
-        val editTextList: Array<EditText?> = arrayOf(
+        val editTextList: Array<EditText> = arrayOf(
             binding.etInvitationCode
         )
 
@@ -100,7 +100,7 @@ class InvitationCodeActivity : BaseActivity(), View.OnClickListener, ActivityRes
     override fun getScreenName(): String {
         return "填写邀请码"
     }
-  override fun needsDefaultSetup(): Boolean {
+  override fun isImmersiveStatusBar(): Boolean {
     return false
   }
     override fun applyStatusBarDelayed() {
@@ -227,7 +227,7 @@ class InvitationCodeActivity : BaseActivity(), View.OnClickListener, ActivityRes
      * Result code 1000 is forwarded unchanged, so the caller sees the same code whether login
      * finished here or in VerificationCodeActivity.
      */
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         if (result != null && result.resultCode == 1000) {
             setResult(1000)
             finish()

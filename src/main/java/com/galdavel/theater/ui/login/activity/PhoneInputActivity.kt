@@ -51,7 +51,7 @@ class PhoneInputActivity : BaseActivity(), View.OnClickListener,
     override fun applyStatusBarDelayed() {
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         if (result != null) {
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
@@ -99,7 +99,7 @@ class PhoneInputActivity : BaseActivity(), View.OnClickListener,
                     return
                 }
                 // The country code is sent without the plus, e.g. "+86" becomes "86".
-                loginUtil.loginByPhone(this, phone, binding.etPhoneInput, "${countryCode.replace("+", "")}")
+                loginUtil.checkPhoneStatus(this, phone, binding.etPhoneInput, "${countryCode.replace("+", "")}")
             }
         }
     }
@@ -125,10 +125,10 @@ class PhoneInputActivity : BaseActivity(), View.OnClickListener,
             // The WeChat data is optional. loginUtil is updated only when it is present.
             weixinData = it.getSerializable("weixinData") as WeixinData?
             weixinData?.let {
-                loginUtil.updateWeixinData(it)
+                loginUtil.weixinData = it
             }
         }
-        loginUtil.setLoginLauncher(activityResultLauncher)
+        loginUtil.loginLauncher = activityResultLauncher
         binding.btNext.bindEditText(binding.etPhoneInput)
     }
 }

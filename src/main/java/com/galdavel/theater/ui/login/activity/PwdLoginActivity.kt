@@ -42,7 +42,7 @@ class PwdLoginActivity : BaseActivity(), View.OnClickListener {
                     Pair("mobile", phone!!),
                     Pair("password", binding.etPwd.text.toString())),
                 LoginDataResult::class.java,
-                object : ResponseCallback<LoginDataResult>() {
+                object : ResponseCallback<LoginDataResult> {
                     override fun onError(errorMessage: String, errorCode: Int) {
                         ToastUtil.show(errorMessage)
                         dismissProgress()

@@ -50,8 +50,8 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener,
         const val RESULT_PWD_LOGIN = 1000
     }
 
-    override val screenName: String
-        get() = "验证码登录"
+    override fun getScreenName(): String =
+        "验证码登录"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +91,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener,
         // 初始禁用下一步按钮
         binding.btNext.isEnabled = false
 
-        binding.codeInput.setInputCompleteListener(object :
+        binding.icv.setInputCompleteListener(object :
             VerificationCodeView.InputCompleteListener {
             override fun deleteContent() {
                 // 输入不完整时禁用
@@ -104,14 +104,14 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener,
             // length again before sending.
             override fun inputComplete() {
                 // 输入完成时启用
-                if (binding.codeInput.inputContent.length >= 6) {
+                if (binding.icv.inputContent.length >= 6) {
                     binding.btNext.isEnabled = true
                 }
             }
         })
     }
 
-    override fun useBaseToolbar() = false
+    override fun isImmersiveStatusBar() = false
 
     override fun applyStatusBarDelayed() {
     }
@@ -164,7 +164,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener,
                 "/api/user/sendCode",
                 params,
                 ApiResponse::class.java,
-                object : ResponseCallback<ApiResponse>() {
+                object : ResponseCallback<ApiResponse> {
                     override fun onSuccess(result: ApiResponse) {
                         dismissProgress()
                         // Stays disabled until the countdown reaches zero in onTick.
@@ -217,7 +217,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun submitCode() {
-        val code = binding.codeInput.inputContent
+        val code = binding.icv.inputContent
         // Short or empty input returns before showProgress, so nothing needs dismissing. Progress
         // shown below is dismissed by the register or login callbacks.
         if (code.isNullOrEmpty() || code.length < 6) {
@@ -265,7 +265,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener,
                 "/api/user/register",
                 params,
                 LoginDataResult::class.java,
-                object : ResponseCallback<LoginDataResult>() {
+                object : ResponseCallback<LoginDataResult> {
                     override fun onSuccess(t: LoginDataResult) {
                         dismissProgress()
                         UserInfoUtil.onLoginSuccess(this@VerificationCodeActivity, t.data)
@@ -306,7 +306,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener,
                 "/api/user/verCodeLogin",
                 params,
                 LoginDataResult::class.java,
-                object : ResponseCallback<LoginDataResult>() {
+                object : ResponseCallback<LoginDataResult> {
                     override fun onSuccess(t: LoginDataResult) {
                         dismissProgress()
                         UserInfoUtil.onLoginSuccess(this@VerificationCodeActivity, t.data)
@@ -330,7 +330,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener,
      * Passes a password login success up the chain and closes this screen; any other result,
      * including cancel, leaves it open.
      */
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         if (result?.resultCode == RESULT_PWD_LOGIN) {
             setResult(RESULT_PWD_LOGIN)
             finish()

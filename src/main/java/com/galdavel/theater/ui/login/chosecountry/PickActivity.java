@@ -152,7 +152,7 @@ public class PickActivity extends  BaseActivity{
      * This screen installs its own toolbar from the layout.
      */
     @Override
-    public boolean useDefaultToolbar() {
+    public boolean isImmersiveStatusBar() {
         return false;
     }
 

@@ -36,7 +36,7 @@ class BindWeixinLoginUtil(val activity: BaseActivity) : LoginUtil() {
                 editText?.setText("")
             })
             setLeftButtonInfo(ButtonInfo("去登录") {
-                openVerification(null, 1, phoneNumber, countryCode , 0, null)
+                gotoVerificationCode(null, 1, phoneNumber, countryCode , 0, null)
             })
         }.show(activity.supportFragmentManager, "CHECK_CHANGE")
     }
@@ -69,7 +69,7 @@ class BindWeixinLoginUtil(val activity: BaseActivity) : LoginUtil() {
         }.show(activity.supportFragmentManager, "BIND_WEIXIN")
     }
 
-    override fun openVerification(
+    override fun gotoVerificationCode(
         weixinData: WeixinData?,
         wxBind: Int,
         phoneNumber: String,

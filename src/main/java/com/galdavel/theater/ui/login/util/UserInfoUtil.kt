@@ -108,8 +108,8 @@ object UserInfoUtil {
             RetrofitManager.getInstance().getWithExtra(
                 url = "/api/user/logout",
                 params = emptyMap(),
-                token = token,
-                clz = ApiResponse::class.java,
+                extra = token,
+                cls = ApiResponse::class.java,
                 callback = LogoutCallback()
             )
             return false
@@ -182,6 +182,23 @@ object UserInfoUtil {
     }
 
     fun getCurrentUser(): MeUserData? = currentUser
+
+    /** The same as getCurrentUser(), under the names other screens use. */
+    fun getUserInfo(): MeUserData? = currentUser
+
+    fun getUserData(): MeUserData? = currentUser
+
+    /** The same as isLoggedIn(). */
+    @JvmStatic
+    fun isLogin(): Boolean = isLoggedIn()
+
+    /** The same as requireLogin(): true when logged in, otherwise opens the login page. */
+    @JvmStatic
+    fun checkLogin(): Boolean = requireLogin()
+
+    /** This object itself, for callers that reach it as UserInfoUtil.instance. */
+    val instance: UserInfoUtil
+        get() = this
 
     fun loadUser(): MeUserData? {
         return try {

@@ -250,7 +250,7 @@ public class ScanQRcodeActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean isImmersiveStatusBar() {
         return false;
     }
 }
