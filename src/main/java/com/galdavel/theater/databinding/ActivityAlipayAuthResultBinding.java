@@ -25,7 +25,7 @@ public final class ActivityAlipayAuthResultBinding implements ViewBinding {
 public final ConstraintLayout rootView;
 
 @NonNull
-public final YbContentPage authContentPage;
+public final YbContentPage authContentPape;
 
 @NonNull
 public final ImageView ivAuthResult;
@@ -40,7 +40,7 @@ public ActivityAlipayAuthResultBinding(@NonNull ConstraintLayout rootView,
     @NonNull YbContentPage authContentPage, @NonNull ImageView ivAuthResult,
     @NonNull Toolbar toolbar, @NonNull TextView tvAuthResult) {
   this.rootView = rootView;
-  this.authContentPage = authContentPage;
+  this.authContentPape = authContentPage;
   this.ivAuthResult = ivAuthResult;
   this.toolbar = toolbar;
   this.tvAuthResult = tvAuthResult;
@@ -73,8 +73,6 @@ public static ActivityAlipayAuthResultBinding inflate(@NonNull LayoutInflater in
 public static ActivityAlipayAuthResultBinding bind(@NonNull View rootView) {
   int id;
   missingId: {
-    // The layout ID is authContentPape while the field is authContentPage. Renaming either one
-    // means this line and the layout must change together.
     id = R.id.authContentPape;
     YbContentPage authContentPage = ViewBindings.findChildViewById(rootView, id);
     if (authContentPage == null) {
