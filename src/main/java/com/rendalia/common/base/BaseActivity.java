@@ -98,23 +98,6 @@ public class BaseActivity extends AppCompatActivity {
 
     public String getScreenName() { return null; }
 
-    // Switches that some screens of other versions override; this version reads none of them.
-    public boolean isFeatureEnabled() { return true; }
-
-    public boolean showTitleBar() { return true; }
-
-    public boolean isSwipeBackEnabled() { return true; }
-
-    public boolean isNavigationEnabled() { return true; }
-
-    public boolean useDefaultSetting() { return true; }
-
-    public boolean useDefaultToolbar() { return true; }
-
-    public String getPageTitle() { return null; }
-
-    public void initViews() { }
-
     public void dismissProgress() {
         // Exceptions from dismiss are swallowed, so a dialog whose window is already gone does not
         // crash the activity.

@@ -103,7 +103,7 @@ class RendaLiaAuthBackActivity : BaseActivity() {
         return "推广申请"
     }
 
-    override fun isFeatureEnabled(): Boolean {
+    override fun isImmersiveStatusBar(): Boolean {
         return false
     }
 }

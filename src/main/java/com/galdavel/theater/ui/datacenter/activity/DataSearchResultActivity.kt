@@ -69,7 +69,7 @@ class DataSearchResultActivity : BaseActivity() {
     @Autowired(name = "redirect_data")
     lateinit var redirectData: com.rendalia.common.data.RedirectData
 
-    override fun getPageTitle(): String {
+    override fun getScreenName(): String {
         return "数据搜索结果"
     }
 
@@ -87,7 +87,7 @@ class DataSearchResultActivity : BaseActivity() {
         initViews()
     }
 
-    override fun initViews() {
+    fun initViews() {
         if (!::redirectData.isInitialized) {
             finish()
             return

@@ -56,7 +56,7 @@ class BillActivity : BaseActivity(){
         initView()
     }
 
-    override fun useDefaultSetting() = false
+    override fun isImmersiveStatusBar() = false
 
     fun loadData(isRefresh: Boolean) {
 

@@ -36,7 +36,7 @@ class FeedbackActivity : BaseActivity() {
 
     override fun getScreenName(): String = "意见反馈"
 
-    override fun isSwipeBackEnabled(): Boolean = false
+    override fun isImmersiveStatusBar(): Boolean = false
 
     override fun applyStatusBarDelayed() {}
 

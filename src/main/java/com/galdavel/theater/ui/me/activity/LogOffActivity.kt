@@ -122,7 +122,7 @@ class LogOffActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
         return "注销账号"
     }
 
-    override fun isNavigationEnabled() = false
+    override fun isImmersiveStatusBar() = false
 
     override fun onActivityResult(result: ActivityResult) {
         // Only result code 1003 is passed back to the caller and closes this screen.

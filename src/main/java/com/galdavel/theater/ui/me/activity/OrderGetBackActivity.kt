@@ -47,7 +47,7 @@ class OrderGetBackActivity : BaseActivity() {
         initView()
     }
 
-    override fun showTitleBar(): Boolean = false
+    override fun isImmersiveStatusBar(): Boolean = false
 
     override fun applyStatusBarDelayed() {
     }

@@ -88,7 +88,7 @@ class TiXianTicketActivity:BaseActivity() {
         photoAdapter.setData(null)
     }
 
-    override fun useDefaultToolbar(): Boolean {
+    override fun isImmersiveStatusBar(): Boolean {
         return false
     }
 
