@@ -3,6 +3,16 @@ package standin
 
 object Endpoints {
     fun registerAll() {
-        SystemApi.register()
+        StartApi.register()
+        LoginApi.register()
+        GoodsApi.register()
+        MaterialApi.register()
+        DataCenterApi.register()
+        ClassroomApi.register()
+        MeApi.register()
+        WalletApi.register()
+        SettingsApi.register()
+        MessagesApi.register()
+        WebApi.register()
     }
 }

@@ -45,18 +45,21 @@ object StandInServer {
     @Synchronized
     fun start(): String {
         server?.let { return url(it) }
-        reset()
         Endpoints.registerAll()
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", Integer.getInteger("standin.port", 0)), 0)
         http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "standin").apply { isDaemon = true } }
         http.createContext("/") { exchange -> answer(exchange) }
         http.start()
         server = http
+        reset()
         System.setProperty("api.base.url", url(http))
         return url(http)
     }
 
     private fun url(http: HttpServer) = "http://127.0.0.1:${http.address.port}"
+
+    /** This server's address, once started. */
+    val baseUrl: String get() = server?.let { url(it) } ?: ""
 
     /** Drops every change and reloads the seed data. */
     @JvmStatic
@@ -97,7 +100,14 @@ object StandInServer {
         val path = exchange.requestURI.path.trim('/').ifEmpty { "index.html" }
         val stream = if (path.contains("..")) null else StandInServer::class.java.getResourceAsStream("/standin/web/$path")
         val bytes = stream?.use { it.readBytes() } ?: "<html><body>404</body></html>".toByteArray()
-        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        val type = when (path.substringAfterLast('.')) {
+            "png" -> "image/png"
+            "jpg" -> "image/jpeg"
+            "mp4" -> "video/mp4"
+            "apk" -> "application/vnd.android.package-archive"
+            else -> "text/html; charset=utf-8"
+        }
+        exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(if (stream == null) 404 else 200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

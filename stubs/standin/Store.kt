@@ -6,23 +6,27 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
-/** The server's state: each seed file as a JSON tree that the endpoints read and change. */
-class Store private constructor(private val docs: Map<String, JsonObject>) {
+/**
+ * The server's state: each seed file (stubs/standin/data/NAME.json) as a JSON tree that the
+ * endpoints read and change, loaded when first asked for.
+ */
+class Store {
+    private val docs = HashMap<String, JsonObject>()
 
-    /** The named seed file (stubs/standin/data/NAME.json). */
-    fun doc(name: String): JsonObject = docs[name] ?: error("no seed file $name.json")
+    /** The named seed file, as changed so far. */
+    @Synchronized
+    fun doc(name: String): JsonObject = docs.getOrPut(name) {
+        val stream = Store::class.java.getResourceAsStream("/standin/data/$name.json")
+            ?: error("missing seed file standin/data/$name.json")
+        // "{base}" in the seed stands for this server's address (images, web pages)
+        val text = stream.reader(Charsets.UTF_8).use { it.readText() }.replace("{base}", StandInServer.baseUrl)
+        JsonParser.parseString(text).asJsonObject
+    }
 
     fun array(doc: String, member: String): JsonArray = doc(doc).getAsJsonArray(member)
 
     companion object {
-        /** The seed files; each area of endpoints reads its own. */
-        private val FILES = listOf("system")
-
-        fun load(): Store = Store(FILES.associateWith { name ->
-            val stream = Store::class.java.getResourceAsStream("/standin/data/$name.json")
-                ?: error("missing seed file standin/data/$name.json")
-            stream.reader(Charsets.UTF_8).use { JsonParser.parseReader(it).asJsonObject }
-        })
+        fun load(): Store = Store()
     }
 }
 
