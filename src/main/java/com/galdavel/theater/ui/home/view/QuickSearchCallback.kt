@@ -20,3 +20,18 @@ class QuickSearchCallback(val dialog: YbAiTranLinkDialog) :
 
     }
 }
+
+// Refreshes the multi-result dialog with the search result fetched after login
+class QuickSearchMultiCallback(val dialog: YbAiTranLinkMultiDialog) : ResponseCallback<QuickSearchResult>{
+    override fun onSuccess(data: QuickSearchResult) {
+        // A null payload keeps the current list; otherwise the dialog rebinds.
+        data.data?.let {
+            dialog.quickSearchData = it
+            dialog.initView()
+        }
+    }
+
+    override fun onError(errorMessage: String, statusCode: Int) {
+
+    }
+}

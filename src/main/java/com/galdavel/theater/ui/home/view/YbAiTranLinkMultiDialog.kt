@@ -96,18 +96,18 @@ class YbAiTranLinkMultiDialog : YbBaseDialogFragment() {
 
                         // Login state is read at bind time; the post-login rebind refreshes it.
                         quanView.setValue(
-                            hasCoupon = item.has_coupon,
-                            couponType = item.coupon_type,
-                            rebateAmount = item.pre_commission,
-                            couponInfo = item.coupon_discount,
-                            logged = UserInfoUtil.isLoggedIn()
+                            canUseShangxian = item.has_coupon,
+                            shangxianJoinType = item.coupon_type,
+                            shangxian = item.pre_commission,
+                            coupon = item.coupon_discount,
+                            hasToken = UserInfoUtil.isLoggedIn()
                         )
 
                         root.setDebouncedClickListener {
                             JumpUtil.jumpWithLoginCheck(context = requireContext(), item.redirect_data)
                         }
 
-                        tvGoumai.setDebouncedClickListener {
+                        buyButton.setDebouncedClickListener {
                             if (checkLogin()) {
                                 try {
                                     MallUtil.requestBuyLink(requireContext(), item)
@@ -149,7 +149,7 @@ class YbAiTranLinkMultiDialog : YbBaseDialogFragment() {
                         RetrofitManager.getInstance().post(
                             "/api/goods/quicksearch",
                             mapOf("keyword" to (clipData ?: "")),
-                            QuickSearchResult::class.java,QuickSearchCallback(this@YbAiTranLinkMultiDialog))
+                            QuickSearchResult::class.java,QuickSearchMultiCallback(this@YbAiTranLinkMultiDialog))
                     }
 
                     // A failed login leaves the dialog unchanged.
