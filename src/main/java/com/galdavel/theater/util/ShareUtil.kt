@@ -130,7 +130,7 @@ object ShareUtil {
                 HmsBuildBitmapOption.Creator().setBitmapMargin(0).create()
             )
             // 保存二维码图片
-            val path = DownloadPictureUtil.j(
+            val path = DownloadPictureUtil.saveBitmap(
                 context,
                 qrBitmap,
                 "yb_share/${System.currentTimeMillis()}.png",
@@ -368,7 +368,7 @@ object ShareUtil {
         } else {
             PermissionRequester.requestStoragePermission(context) {
                 //多图分享
-                DownloadPictureUtil.h(context, pathList) {
+                DownloadPictureUtil.downloadPicturesAsUris(context, pathList) {
                     shareToQQMultipleImages(context, it)
                     // This runs right after the chooser is started, not when QQ reports that the
                     // share is done.
@@ -378,7 +378,7 @@ object ShareUtil {
         }
     }
 
-    class MultiImageConsumer<T>(
+    class MultiImageConsumer<T : Any>(
         private val activity: Activity,
         private val pathList: List<String>,
         private val callback: (() -> Unit)?
@@ -419,7 +419,7 @@ object ShareUtil {
         }
     }
 
-    class ShareErrorConsumer<T>(private val activity: Activity) : Consumer<T> {
+    class ShareErrorConsumer<T : Any>(private val activity: Activity) : Consumer<T> {
         override fun accept(t: T) {
             hideLoadingOnError(t as Throwable)
         }
@@ -454,7 +454,7 @@ object ShareUtil {
             // and error. A context that is not a BaseActivity does nothing.
             if (context is BaseActivity) {
                 context.showProgress()
-                DownloadPictureUtil.l(context, pathList, "weibo")
+                DownloadPictureUtil.downloadPicturesRx(context, pathList, "weibo")
                     .subscribe(
                         MultiImageConsumer(
                             context, pathList, callback
@@ -488,7 +488,7 @@ object ShareUtil {
         } else {
             PermissionRequester.requestStoragePermission(context) {
                 //多图分享
-                DownloadPictureUtil.h(context, pathList) {
+                DownloadPictureUtil.downloadPicturesAsUris(context, pathList) {
                     // As with QQ, the callback fires once the chooser is launched.
                     shareToWechatMultiImages(context, it)
                     onShareTaskFinished?.invoke()

@@ -80,7 +80,7 @@ class ShareParams : Serializable {
      */
     fun assembleImageShare(
         isMain: Boolean = true,
-        images: ArrayList<String>?,
+        images: List<String>?,
         /** 是否为本地图片*/
         isLocal: Boolean = false
     ) {

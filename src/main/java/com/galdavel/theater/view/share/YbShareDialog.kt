@@ -24,7 +24,7 @@ class YbShareDialog : YbBottomDialogFragment() {
                     onShareTaskFinished?.invoke(shareParams!!.shareTaskId)
                 }
             }
-            shareView.shareParams = sp
+            shareView.setShareParams(sp)
             shareView.onCancelClick = {
                 dismissAllowingStateLoss()
             }
@@ -48,6 +48,14 @@ class YbShareDialog : YbBottomDialogFragment() {
                 this.onShareItemClick = onShareItemClick
             }
         }
+
+        /**
+         * newInstance with the share-item callback only, so that a trailing lambda receives the
+         * chosen item's label.
+         */
+        @JvmStatic
+        fun create(shareParams: ShareParams, onShareItemClick: ((String) -> Unit)? = null) =
+            newInstance(shareParams, onShareItemClick)
 
     }
 }

@@ -73,7 +73,7 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
             if (isNotEmpty()) {
                 // The copy-link item is attached only when the link is non-empty. It copies the
                 // link and shows a toast.
-                shareParams.extItem = ExtItem(0, "素材链接", R.drawable.img_share_copylink_dialog, onShareItemClick = {
+                shareParams.extItem = ExtItem(0, "素材链接", R.drawable.img_share_copylink_dialog, onClick = {
                     ClipboardUtil.copyText(context, link)
                     ToastUtil.show("复制成功")
                     false
@@ -84,10 +84,10 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
         this.shareParams = shareParams
         // The share view and its callbacks are reassigned on each refresh because a new
         // ShareParams instance replaces the previous one.
-        binding.shareView.shareParams = this.shareParams!!
+        binding.shareView.setShareParams(this.shareParams!!)
         binding.shareView.onCancelClick = { dismissAllowingStateLoss() }
         if (!this.shareParams!!.shareTaskId.isNullOrEmpty()) {
-            binding.shareView.onShareTaskFinished = { onShareTaskFinished?.invoke(this.shareParams!!.shareTaskId) }
+            binding.shareView.onShareTaskFinished = { onShareTaskFinished?.invoke(this.shareParams!!.shareTaskId!!) }
         }
         // The preview follows the poster checkbox. With posters unchecked the first image is
         // shown, and a null list yields no url, which hides the preview.

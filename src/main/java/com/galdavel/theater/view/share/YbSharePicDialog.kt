@@ -32,17 +32,25 @@ class YbSharePicDialog : YbBaseDialogFragment() {
             this.shareParams = shareParams
             this.onShareItemClick = onShareItemClick
         }
+
+        /**
+         * newInstance with the share-item callback only, so that a trailing lambda receives the
+         * chosen item's label.
+         */
+        @JvmStatic
+        fun create(shareParams: ShareParams, onShareItemClick: ((String) -> Unit)? = null) =
+            newInstance(shareParams, onShareItemClick)
     }
 
     override fun getDialogView(): View {
         val binding = LayoutSharePictureBinding.inflate(LayoutInflater.from(requireContext()))
         shareParams?.apply {
-            binding.shareView.shareParams = this
+            binding.shareView.setShareParams(this)
             binding.shareView.onCancelClick = { dismissAllowingStateLoss() }
             binding.shareView.onShareItemClick = onShareItemClick
             // The task callback is wired only when the params carry a task id.
             if (!shareTaskId.isNullOrEmpty()) {
-                binding.shareView.onShareTaskFinished = { onShareTaskFinished?.invoke(shareParams!!.shareTaskId) }
+                binding.shareView.onShareTaskFinished = { onShareTaskFinished?.invoke(shareParams!!.shareTaskId!!) }
             }
             var url: String? = null
             // The preview prefers the first image of the main share object. It falls back to the

@@ -151,7 +151,7 @@ class YbShareView : FrameLayout {
                         else -> shareParams.subShareObject
                     }
                     if (url is UMYbImage && !url.imagePathList.isNullOrEmpty()) {
-                        DownloadPictureUtil.g(context, url.imagePathList)
+                        DownloadPictureUtil.downloadPictures(context, url.imagePathList)
                         // The run block executes only when onShareTaskFinished is set, so without
                         // a finish listener the sheet is not closed here either.
                         onShareTaskFinished?.run {
@@ -259,7 +259,7 @@ class YbShareView : FrameLayout {
         /**
          * The sheet is dismissed before the type checks, so it closes even when nothing is shared.
          */
-        private fun shareToQq(shareParams: ShareParams, context: Context, onCancelClick:(()->Unit)?=null, onShareTaskFinished:(()->Unit)?=null) {
+        fun shareToQq(shareParams: ShareParams, context: Context, onCancelClick:(()->Unit)?=null, onShareTaskFinished:(()->Unit)?=null) {
             onCancelClick?.invoke()
             when (shareParams.mainShareType) {
                 YbShareType.IMAGE -> {
@@ -268,8 +268,8 @@ class YbShareView : FrameLayout {
                         if (!mainShareObject!!.imagePathList
                                 .isNullOrEmpty()
                         ) {
-                            ShareUtil.shareToQQImages(
-                                context as Activity?,
+                            ShareUtil.shareQQImg(
+                                context as Activity,
                                 mainShareObject.imagePathList!!,
                                 mainShareObject.isCompressed,
                                 onShareTaskFinished
@@ -279,13 +279,13 @@ class YbShareView : FrameLayout {
                 }
                 else -> {
                     shareParams.mainShareObject?.let {
-                        ShareUtil.shareMedia(context as Activity?, it, SHARE_MEDIA.QQ, onShareTaskFinished)
+                        ShareUtil.shareMedia(context as Activity, it, SHARE_MEDIA.QQ, onShareTaskFinished)
                     }
                 }
             }
         }
 
-        private fun shareToSina(shareParams: ShareParams, context: Context, onCancelClick:(()->Unit)?=null, onShareTaskFinished:(()->Unit)?=null) {
+        fun shareToSina(shareParams: ShareParams, context: Context, onCancelClick:(()->Unit)?=null, onShareTaskFinished:(()->Unit)?=null) {
             onCancelClick?.invoke()
             when (shareParams.mainShareType) {
                     YbShareType.IMAGE -> {
@@ -295,7 +295,7 @@ class YbShareView : FrameLayout {
                                     .isNullOrEmpty()
                             ) {
                                 ShareUtil.shareToWeiboImages(
-                                    context as Activity?,
+                                    context as Activity,
                                     mainShareObject.imagePathList!!,
                                     onShareTaskFinished
                                 )
@@ -304,13 +304,13 @@ class YbShareView : FrameLayout {
                     }
                     else -> {
                         shareParams.mainShareObject?.let {
-                            ShareUtil.shareMedia(context as Activity?, it, SHARE_MEDIA.SINA, onShareTaskFinished)
+                            ShareUtil.shareMedia(context as Activity, it, SHARE_MEDIA.SINA, onShareTaskFinished)
                         }
                     }
             }
         }
 
-        private fun shareToWeixin(shareParams: ShareParams, context: Context, onCancelClick:(()->Unit)?=null, onShareTaskFinished:(()->Unit)?=null) {
+        fun shareToWeixin(shareParams: ShareParams, context: Context, onCancelClick:(()->Unit)?=null, onShareTaskFinished:(()->Unit)?=null) {
             when (shareParams.mainShareType) {
                 YbShareType.IMAGE -> {
                     onCancelClick?.invoke()
@@ -319,8 +319,8 @@ class YbShareView : FrameLayout {
                         if (!mainShareObject!!.imagePathList
                                 .isNullOrEmpty()
                         ) {
-                            ShareUtil.shareToWechatImages(
-                                context as Activity?,
+                            ShareUtil.shareWxImg(
+                                context as Activity,
                                 mainShareObject.imagePathList!!,
                                 mainShareObject.isCompressed,
                                 onShareTaskFinished
@@ -332,8 +332,8 @@ class YbShareView : FrameLayout {
                 // it happens only when a main object exists.
                 YbShareType.VIDEO -> {
                     (shareParams.mainShareObject as? UMYbVideo)?.let {
-                        ShareUtil.shareWechatVideo(
-                            context as Activity?,
+                        ShareUtil.shareWxVideo(
+                            context as Activity,
                             it,
                             it.isCompressed
                         ) {
@@ -345,13 +345,13 @@ class YbShareView : FrameLayout {
                 else -> {
                     shareParams.mainShareObject?.let {
                         onCancelClick?.invoke()
-                        ShareUtil.shareMedia(context as Activity?, it, SHARE_MEDIA.WEIXIN, onShareTaskFinished)
+                        ShareUtil.shareMedia(context as Activity, it, SHARE_MEDIA.WEIXIN, onShareTaskFinished)
                     }
                 }
             }
         }
 
-        private fun shareToWeixinCircle(shareParams: ShareParams, context: Context, onCancelClick:(()->Unit)?=null, onShareTaskFinished:(()->Unit)?=null) {
+        fun shareToWeixinCircle(shareParams: ShareParams, context: Context, onCancelClick:(()->Unit)?=null, onShareTaskFinished:(()->Unit)?=null) {
                 onCancelClick?.invoke()
                 when (shareParams.mainShareType) {
                     YbShareType.IMAGE -> {
@@ -362,7 +362,7 @@ class YbShareView : FrameLayout {
                             ) {
                                 // Only the first image of the list is shared to the circle.
                                 ShareUtil.shareToWechatCircle(
-                                    context as Activity?,
+                                    context as Activity,
                                     mainShareObject.imagePathList!![0],
                                     onShareTaskFinished
                                 )
@@ -371,7 +371,7 @@ class YbShareView : FrameLayout {
                     }
                     else -> {
                         shareParams.mainShareObject?.let {
-                            ShareUtil.shareMedia(context as Activity?, it, SHARE_MEDIA.WEIXIN_CIRCLE,onShareTaskFinished)
+                            ShareUtil.shareMedia(context as Activity, it, SHARE_MEDIA.WEIXIN_CIRCLE,onShareTaskFinished)
                         }
                     }
 
