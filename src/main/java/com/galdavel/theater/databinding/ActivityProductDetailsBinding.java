@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.rendalia.common.view.FanQuanView;
+import com.rendalia.common.view.NetTagTextViewLayout;
 import com.rendalia.common.view.YbButton;
 import com.youth.banner.Banner;
 
@@ -107,7 +108,40 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
   @NonNull
   public final FanQuanView tvCouponZhe;
 
-  public ActivityProductDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner, @NonNull YbButton btCompareTip, @NonNull ConstraintLayout clBaseInfo, @NonNull ConstraintLayout clShop, @NonNull ConstraintLayout clYhq, @NonNull LayoutProductCommisionPopBinding commissionLayout, @NonNull ImageView ivArrow, @NonNull ImageView ivBack, @NonNull ImageView ivDownload, @NonNull ImageView ivShopLogo, @NonNull View layoutCompareTip, @NonNull LinearLayout llGoumai, @NonNull LinearLayout llShare, @NonNull View recommendLayout, @NonNull RecyclerView rvDetails, @NonNull RecyclerView rvRecommend, @NonNull NestedScrollView scrollView, @NonNull View titleBar, @NonNull ConstraintLayout titleLayout, @NonNull TextView tvAfterCouponPrice, @NonNull TextView tvBuy, @NonNull TextView tvBuySavePrice, @NonNull TextView tvCommission, @NonNull TextView tvCompareTip, @NonNull TextView tvCount, @NonNull TextView tvCouponAmount, @NonNull TextView tvCouponDate, @NonNull FanQuanView tvCouponZhe) {
+  @NonNull
+  public final TextView tvGoodsScore;
+
+  @NonNull
+  public final NetTagTextViewLayout tvGoodsTitle;
+
+  @NonNull
+  public final TextView tvHome;
+
+  @NonNull
+  public final TextView tvLogisticsScore;
+
+  @NonNull
+  public final TextView tvOriginalPrice;
+
+  @NonNull
+  public final TextView tvSales;
+
+  @NonNull
+  public final TextView tvServiceScore;
+
+  @NonNull
+  public final TextView tvShareZhuan;
+
+  @NonNull
+  public final TextView tvShopCopy;
+
+  @NonNull
+  public final TextView tvShopName;
+
+  @NonNull
+  public final TextView tvTopTitle;
+
+  public ActivityProductDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner, @NonNull YbButton btCompareTip, @NonNull ConstraintLayout clBaseInfo, @NonNull ConstraintLayout clShop, @NonNull ConstraintLayout clYhq, @NonNull LayoutProductCommisionPopBinding commissionLayout, @NonNull ImageView ivArrow, @NonNull ImageView ivBack, @NonNull ImageView ivDownload, @NonNull ImageView ivShopLogo, @NonNull View layoutCompareTip, @NonNull LinearLayout llGoumai, @NonNull LinearLayout llShare, @NonNull View recommendLayout, @NonNull RecyclerView rvDetails, @NonNull RecyclerView rvRecommend, @NonNull NestedScrollView scrollView, @NonNull View titleBar, @NonNull ConstraintLayout titleLayout, @NonNull TextView tvAfterCouponPrice, @NonNull TextView tvBuy, @NonNull TextView tvBuySavePrice, @NonNull TextView tvCommission, @NonNull TextView tvCompareTip, @NonNull TextView tvCount, @NonNull TextView tvCouponAmount, @NonNull TextView tvCouponDate, @NonNull FanQuanView tvCouponZhe, @NonNull TextView tvGoodsScore, @NonNull NetTagTextViewLayout tvGoodsTitle, @NonNull TextView tvHome, @NonNull TextView tvLogisticsScore, @NonNull TextView tvOriginalPrice, @NonNull TextView tvSales, @NonNull TextView tvServiceScore, @NonNull TextView tvShareZhuan, @NonNull TextView tvShopCopy, @NonNull TextView tvShopName, @NonNull TextView tvTopTitle) {
     this.rootView = rootView;
     this.banner = banner;
     this.btCompareTip = btCompareTip;
@@ -137,6 +171,17 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
     this.tvCouponAmount = tvCouponAmount;
     this.tvCouponDate = tvCouponDate;
     this.tvCouponZhe = tvCouponZhe;
+    this.tvGoodsScore = tvGoodsScore;
+    this.tvGoodsTitle = tvGoodsTitle;
+    this.tvHome = tvHome;
+    this.tvLogisticsScore = tvLogisticsScore;
+    this.tvOriginalPrice = tvOriginalPrice;
+    this.tvSales = tvSales;
+    this.tvServiceScore = tvServiceScore;
+    this.tvShareZhuan = tvShareZhuan;
+    this.tvShopCopy = tvShopCopy;
+    this.tvShopName = tvShopName;
+    this.tvTopTitle = tvTopTitle;
   }
 
   @Override
@@ -333,7 +378,73 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityProductDetailsBinding((ConstraintLayout) rootView, banner, btCompareTip, clBaseInfo, clShop, clYhq, binding_commissionLayout, ivArrow, ivBack, ivDownload, ivShopLogo, layoutCompareTip, llGoumai, llShare, recommendLayout, rvDetails, rvRecommend, scrollView, titleBar, titleLayout, tvAfterCouponPrice, tvBuy, tvBuySavePrice, tvCommission, tvCompareTip, tvCount, tvCouponAmount, tvCouponDate, tvCouponZhe);
+      id = R.id.tvGoodsScore;
+      TextView tvGoodsScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGoodsTitle;
+      NetTagTextViewLayout tvGoodsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHome;
+      TextView tvHome = ViewBindings.findChildViewById(rootView, id);
+      if (tvHome == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLogisticsScore;
+      TextView tvLogisticsScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogisticsScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOriginalPrice;
+      TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOriginalPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sales;
+      TextView tvSales = ViewBindings.findChildViewById(rootView, id);
+      if (tvSales == null) {
+        break missingId;
+      }
+
+      id = R.id.tvServiceScore;
+      TextView tvServiceScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvServiceScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tvShareZhuan;
+      TextView tvShareZhuan = ViewBindings.findChildViewById(rootView, id);
+      if (tvShareZhuan == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_shop_copy;
+      TextView tvShopCopy = ViewBindings.findChildViewById(rootView, id);
+      if (tvShopCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_shop_name;
+      TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
+      if (tvShopName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTopTitle;
+      TextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTopTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityProductDetailsBinding((ConstraintLayout) rootView, banner, btCompareTip, clBaseInfo, clShop, clYhq, binding_commissionLayout, ivArrow, ivBack, ivDownload, ivShopLogo, layoutCompareTip, llGoumai, llShare, recommendLayout, rvDetails, rvRecommend, scrollView, titleBar, titleLayout, tvAfterCouponPrice, tvBuy, tvBuySavePrice, tvCommission, tvCompareTip, tvCount, tvCouponAmount, tvCouponDate, tvCouponZhe, tvGoodsScore, tvGoodsTitle, tvHome, tvLogisticsScore, tvOriginalPrice, tvSales, tvServiceScore, tvShareZhuan, tvShopCopy, tvShopName, tvTopTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

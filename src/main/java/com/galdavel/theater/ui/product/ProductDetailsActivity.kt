@@ -59,7 +59,7 @@ class ProductDetailsActivity : BaseActivity() {
      */
     private val scrollThreshold: Int = 350
     private val recommendAdapter = YbBaseAdapter<BaseHolderBean>()
-    private val viewModel: ProductModel by lazy { activityViewModel(ProductModel::class.java) }
+    private val viewModel: ProductModel by lazy { getActivityViewModel(ProductModel::class.java) }
 
     private var productBean: ProductBean? = null
     private var bizSceneId: String? = null
@@ -93,7 +93,7 @@ class ProductDetailsActivity : BaseActivity() {
 
         override fun onItemClick(position: Int, data: String) {
             super.onItemClick(position, data)
-            ImagePreview.getInstance().setContext(this@ProductDetailsActivity).setImageList(productBean!!.goods_details ?: emptyList()).setDownloadClickListener(PicDownloadClickListener()).c0(SearchClickNavigator()).setIndex(position).setShowDownButton(false)
+            ImagePreview.getInstance().setContext(this@ProductDetailsActivity).setImageList(productBean!!.goods_details ?: emptyList()).setDownloadClickListener(PicDownloadClickListener()).setSearchClickListener(SearchClickNavigator()).setIndex(position).start(false)
         }
     }
 
@@ -228,8 +228,8 @@ class ProductDetailsActivity : BaseActivity() {
             // 店铺信息
             binding.clShop.visibility = if (shop_name.isNullOrEmpty()) View.GONE else View.VISIBLE
             // The shop-token copy button needs qudao "1" and a logged-in user. Its click ends in
-            // requestShopKl.
-            if ("1" == qudao && UserInfoUtil.isLogin()) {
+            // requestShopLink.
+            if ("1" == qudao && UserInfoUtil.isLoggedIn()) {
                 binding.tvShopCopy.visibility = View.VISIBLE
             } else {
                 binding.tvShopCopy.visibility = View.GONE
@@ -253,7 +253,7 @@ class ProductDetailsActivity : BaseActivity() {
             detailsImageAdapter.setData(goods_details)
 
             // 已登录
-            if (UserInfoUtil.isLogin()) {
+            if (UserInfoUtil.isLoggedIn()) {
                 // The commission tip is left unchanged on the route-data render and updated only
                 // from server info.
                 if (showLayerOrTips) {
@@ -399,15 +399,15 @@ class ProductDetailsActivity : BaseActivity() {
         binding.llShare.setDebouncedClickListener { onShareClick(this@ProductDetailsActivity, it) }
 
         // Observers are registered once, before initData sends the first requests.
-        viewModel.productInfoData().observe(this) {
+        viewModel.productInfoLiveData.observe(this) {
             dispatchProductInfo(it)
         }
 
-        viewModel.recommendData().observe(this) {
+        viewModel.guessGoodsLiveData.observe(this) {
             dispatchRecommendList(it)
         }
 
-        viewModel.shareData().observe(this) {
+        viewModel.shareCreateLiveData.observe(this) {
             dispatchShareResult(it)
         }
 
@@ -445,16 +445,16 @@ class ProductDetailsActivity : BaseActivity() {
 
 
     private fun onBannerClick(activity: ProductDetailsActivity, bean: ProductBean, data: Any?, position: Int) = with(activity) {
-        ImagePreview.getInstance().setContext(this).setImageList(bean.goods_img_urls ?: emptyList()).setDownloadClickListener(PicDownloadClickListener()).c0(SearchClickNavigator()).setIndex(position).setShowDownButton(false)
+        ImagePreview.getInstance().setContext(this).setImageList(bean.goods_img_urls ?: emptyList()).setDownloadClickListener(PicDownloadClickListener()).setSearchClickListener(SearchClickNavigator()).setIndex(position).start(false)
     }
 
     private fun onSubsidyClick(bean: ProductBean, activity: ProductDetailsActivity, view: View) = with(activity) {
         // Reached only when subsidy_detail is non-empty. A single entry redirects directly; more
         // than one opens the detail dialog.
         if (bean.subsidy_detail!!.size == 1) {
-            JumpUtil.handleRedirect(this, bean.subsidy_detail!!.getOrNull(0)?.redirect_data)
+            JumpUtil.jumpWithLoginCheck(this, bean.subsidy_detail!!.getOrNull(0)?.redirect_data)
         } else {
-            val dialog = ProductButieDetailDialog.create(bean)
+            val dialog = ProductButieDetailDialog.newInstance(productBean = bean)
             dialog.show(supportFragmentManager, "butie_tip")
         }
     }
@@ -462,12 +462,12 @@ class ProductDetailsActivity : BaseActivity() {
     private fun onSubsidyTipClick(activity: ProductDetailsActivity, bean: ProductBean, view: View) = with(activity) {
         EventTracker.trackButtonClick(getScreenName(), "佣金补贴提示")
 
-        val dialog = ProductButieDetailDialog.create(bean)
+        val dialog = ProductButieDetailDialog.newInstance(productBean = bean)
         dialog.show(supportFragmentManager, "butie_tip")
     }
 
     private fun onCompareTipClick(activity: ProductDetailsActivity, bean: ProductBean, view: View) = with(activity) {
-        JumpUtil.handleRedirect(this, bean.compare_redirect_data)
+        JumpUtil.jumpWithLoginCheck(this, bean.compare_redirect_data)
     }
 
     private fun onScrollChanged(activity: ProductDetailsActivity, view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) = with(activity) {
@@ -499,7 +499,7 @@ class ProductDetailsActivity : BaseActivity() {
     private fun onFetchCouponClick(activity: ProductDetailsActivity, view: View) = with(activity) {
         // Dismissed in dispatchShopResult.
         showProgress()
-        viewModel.requestShopKl(productBean!!).observe(this) {
+        viewModel.requestShopLink(productBean!!).observe(this) {
             dispatchShopResult(it)
         }
     }
@@ -508,7 +508,7 @@ class ProductDetailsActivity : BaseActivity() {
         EventTracker.trackButtonClick(getScreenName(), "领券购买")
 
         // The buy link is requested only when checkLogin returns true.
-        if (UserInfoUtil.checkLogin()) {
+        if (UserInfoUtil.requireLogin()) {
             MallUtil.requestBuyLink(this, productBean)
         }
     }
@@ -530,7 +530,7 @@ class ProductDetailsActivity : BaseActivity() {
         productBean?.let {
             PermissionRequester.requestStoragePermission(this@ProductDetailsActivity) {
                 try {
-                    DownloadPictureUtil.g(
+                    DownloadPictureUtil.downloadPictures(
                         applicationContext, it.goods_img_urls ?: emptyList(),
                     )
                 } catch (e: Exception) {
@@ -541,10 +541,10 @@ class ProductDetailsActivity : BaseActivity() {
     }
 
     private fun onShareClick(activity: ProductDetailsActivity, view: View) = with(activity) {
-        if (UserInfoUtil.checkLogin() && productBean != null) {
+        if (UserInfoUtil.requireLogin() && productBean != null) {
             // Dismissed in dispatchShareResult.
             showProgress()
-            viewModel.createShare(productBean!!, "1")
+            viewModel.requestExtInfo(productBean!!, "1")
         }
     }
 
@@ -574,7 +574,7 @@ class ProductDetailsActivity : BaseActivity() {
     private fun refreshProductStatus() {
         productBean?.let {
             viewModel.requestProductInfo(it)
-            viewModel.requestRecommendList(it)
+            viewModel.requestGuessGoods(it)
         }
     }
 

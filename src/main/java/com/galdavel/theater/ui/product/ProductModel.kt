@@ -46,13 +46,13 @@ class ProductModel : BaseViewModel() {
         RetrofitManager.instance.post(
             url = "/api/goods/extInfo",
             params = map,
-            clazz = ShareCreateResult::class.java,
-            function = object : ResponseCallback<ShareCreateResult> {
+            cls = ShareCreateResult::class.java,
+            callback = object : ResponseCallback<ShareCreateResult> {
 
                 override fun onError(errorMessage: String, code: Int) {
                     // Only the message is set on failure; the error code is not kept here, unlike
                     // in requestProductInfo.
-                    shareCreateLiveData.postValue(ShareCreateResult().apply {
+                    shareCreateLiveData.postValue(ShareCreateResult(null).apply {
                         this.message = errorMessage
                     })
                 }
@@ -82,12 +82,12 @@ class ProductModel : BaseViewModel() {
         RetrofitManager.instance.post(
             url = "/api/goods/info",
             params = map,
-            clazz = ProductInfoResult::class.java,
-            function = object : ResponseCallback<ProductInfoResult> {
+            cls = ProductInfoResult::class.java,
+            callback = object : ResponseCallback<ProductInfoResult> {
 
                 override fun onError(errorMessage: String, code: Int) {
                     // The failure result carries both the code and the message passed to onError.
-                    productInfoLiveData.postValue(ProductInfoResult().apply {
+                    productInfoLiveData.postValue(ProductInfoResult(null).apply {
                         this.code = code
                         this.message = errorMessage
                     })
@@ -114,8 +114,8 @@ class ProductModel : BaseViewModel() {
         RetrofitManager.instance.post(
             url = "/api/goods/guessGoods",
             params = map,
-            clazz = ListDataResult::class.java,
-            function = object : ResponseCallback<ListDataResult> {
+            cls = ListDataResult::class.java,
+            callback = object : ResponseCallback<ListDataResult> {
 
                 override fun onError(errorMessage: String, code: Int) {
                     // Observers receive null on failure and must handle a null list.
@@ -154,8 +154,8 @@ class ProductModel : BaseViewModel() {
         RetrofitManager.instance.post(
             url = "/api/goods/shopLink",
             params = map,
-            clazz = ProductShopResult::class.java,
-            function = ShopLinkCallback(liveData),
+            cls = ProductShopResult::class.java,
+            callback = ShopLinkCallback(liveData),
         )
         return liveData
     }
@@ -165,7 +165,7 @@ class ProductModel : BaseViewModel() {
     ) : ResponseCallback<ProductShopResult> {
         override fun onError(errorMessage: String, code: Int) {
             liveData.postValue(
-                ProductShopResult().apply {
+                ProductShopResult(null).apply {
                     this.message = errorMessage
                 },
             )
