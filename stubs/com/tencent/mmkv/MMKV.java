@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -83,6 +84,25 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public Set<String> decodeStringSet(String key) {
         return prefs.getStringSet(key, null);
+    }
+
+    /**
+     * The set stored under key, copied into a new instance of cls (e.g. LinkedHashSet), or
+     * defaultValue when there is none. SharedPreferences keeps no order, so neither does this.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Set<String> decodeStringSet(String key, Set<String> defaultValue, Class<? extends Set> cls) {
+        Set<String> stored = prefs.getStringSet(key, null);
+        if (stored == null) {
+            return defaultValue;
+        }
+        try {
+            Set<String> set = cls.getDeclaredConstructor().newInstance();
+            set.addAll(stored);
+            return set;
+        } catch (ReflectiveOperationException e) {
+            return new HashSet<>(stored);
+        }
     }
 
     public boolean containsKey(String key) {

@@ -32,7 +32,7 @@ public final class ActivitySearchResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final YbContentPage contentPage;
+  public final YbContentPage cont;
 
   @NonNull
   public final EditText etSearch;
@@ -74,14 +74,14 @@ public final class ActivitySearchResultBinding implements ViewBinding {
   public final View v;
 
   public ActivitySearchResultBinding(@NonNull ConstraintLayout rootView,
-      @NonNull YbContentPage contentPage, @NonNull EditText etSearch, @NonNull ImageView ivClear,
+      @NonNull YbContentPage cont, @NonNull EditText etSearch, @NonNull ImageView ivClear,
       @NonNull ImageView ivSearch, @NonNull LinearLayout llHeader,
       @NonNull RecyclerView recyclerFilterFirst, @NonNull RecyclerView recyclerFilterSecond,
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rlSearch,
       @NonNull YbRefreshLayout smr, @NonNull MagicIndicator tabIndicator,
       @NonNull Toolbar toolbar, @NonNull TextView tvSearch, @NonNull View v) {
     this.rootView = rootView;
-    this.contentPage = contentPage;
+    this.cont = cont;
     this.etSearch = etSearch;
     this.ivClear = ivClear;
     this.ivSearch = ivSearch;
@@ -127,11 +127,11 @@ public final class ActivitySearchResultBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      // contentPage is looked up by the id cont, not contentPage as in ActivitySearchBinding. A
+      // cont is looked up by the id cont, not contentPage as in ActivitySearchBinding. A
       // layout that uses the other id fails here.
       id = R.id.cont;
-      YbContentPage contentPage = ViewBindings.findChildViewById(rootView, id);
-      if (contentPage == null) {
+      YbContentPage cont = ViewBindings.findChildViewById(rootView, id);
+      if (cont == null) {
         break missingId;
       }
 
@@ -217,7 +217,7 @@ public final class ActivitySearchResultBinding implements ViewBinding {
 
       // Requires the root of the layout to be a ConstraintLayout; another root type throws
       // ClassCastException.
-      return new ActivitySearchResultBinding((ConstraintLayout) rootView, contentPage, etSearch,
+      return new ActivitySearchResultBinding((ConstraintLayout) rootView, cont, etSearch,
           ivClear, ivSearch, llHeader, recyclerFilterFirst, recyclerFilterSecond, recyclerView,
           rlSearch, smr, tabIndicator, toolbar, tvSearch, v);
     }

@@ -22,12 +22,12 @@ public final class LayoutFilterTextviewBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TeamFilterTextView filterText;
+  public final TeamFilterTextView tv;
 
   public LayoutFilterTextviewBinding(@NonNull FrameLayout rootView,
-      @NonNull TeamFilterTextView filterText) {
+      @NonNull TeamFilterTextView tv) {
     this.rootView = rootView;
-    this.filterText = filterText;
+    this.tv = tv;
   }
 
   @Override
@@ -61,12 +61,12 @@ public final class LayoutFilterTextviewBinding implements ViewBinding {
       id = R.id.tv;
       // If tv exists but is another view class, this assignment throws ClassCastException rather
       // than the missing-view error.
-      TeamFilterTextView filterText = ViewBindings.findChildViewById(rootView, id);
-      if (filterText == null) {
+      TeamFilterTextView tv = ViewBindings.findChildViewById(rootView, id);
+      if (tv == null) {
         break missingId;
       }
 
-      return new LayoutFilterTextviewBinding((FrameLayout) rootView, filterText);
+      return new LayoutFilterTextviewBinding((FrameLayout) rootView, tv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

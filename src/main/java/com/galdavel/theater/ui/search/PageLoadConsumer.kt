@@ -13,7 +13,7 @@ class PageLoadConsumer(
         if (isRefresh) {
             activity.pageNo = 1
 
-            activity.binding.refreshLayout.finishRefresh()
+            activity.binding.smr.finishRefresh()
 
             // An empty refresh keeps the old adapter data and only covers it with the empty view.
             if (searchData.isEmpty()) {
@@ -26,11 +26,11 @@ class PageLoadConsumer(
             // An empty page stops loading more and leaves pageNo unchanged. For example, if pageNo
             // is 2, the next attempt asks for page 3 again.
             if (searchData.isEmpty()) {
-                activity.binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                activity.binding.smr.finishLoadMoreWithNoMoreData()
             } else {
                 activity.pageNo++
                 activity.resultAdapter.addData(searchData)
-                activity.binding.refreshLayout.finishLoadMore()
+                activity.binding.smr.finishLoadMore()
             }
         }
     }

@@ -27,6 +27,7 @@ import com.galdavel.theater.util.JumpUtil
 import com.galdavel.theater.util.SearchHistoryUtil
 import com.youth.banner.indicator.CircleIndicator
 import com.rendalia.common.base.BaseActivity
+import com.rendalia.common.data.BannerData
 import com.rendalia.common.data.HotSearch
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.data.SearchTitleData
@@ -123,19 +124,19 @@ class SearchActivity : BaseActivity(), GotoSearchListener {
             setIndicator(CircleIndicator(this@SearchActivity))
             setIntercept(false)
             setOnBannerListener { data, position ->
-                JumpUtil.jumpWithLoginCheck(this@SearchActivity, data.redirect_data)
+                JumpUtil.jumpWithLoginCheck(this@SearchActivity, (data as? BannerData)?.redirect_data)
             }
         }
 
-        binding.hotRecycler.layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
+        binding.recyclerHot.layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
 
         viewModel.homeResult.observe(this) {
-            val data = it.data
+            val data = it?.data
             if (data != null) {
                 val hots = data.hot_search
                 if (!hots.isNullOrEmpty()) {
                     binding.hotGroup.visibility = View.VISIBLE
-                    binding.hotRecycler.adapter = object : YbSingleTypeAdapter<HotSearch>(hots, R.layout.item_search_input_filter) {
+                    binding.recyclerHot.adapter = object : YbSingleTypeAdapter<HotSearch>(hots, R.layout.item_search_input_filter) {
                         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
                             super.onBindViewHolder(holder, position)
                             val binding = ItemSearchInputFilterBinding.bind(holder.itemView)
@@ -195,7 +196,7 @@ class SearchActivity : BaseActivity(), GotoSearchListener {
             dialog.setRightButtonInfo(ButtonInfo(text = "确定") {
                 historyList.clear()
                 SearchHistoryUtil.removeHistory("search_history")
-                binding.historyTags.clear()
+                binding.tagHistory.clear()
                 binding.historyGroup.visibility = View.GONE
             })
             dialog.show(supportFragmentManager, "delete_tip")
@@ -285,7 +286,7 @@ class SearchActivity : BaseActivity(), GotoSearchListener {
         val history = SearchHistoryUtil.getHistory("search_history")
         if (!history.isNullOrEmpty()) {
             historyList.addAll(history)
-            binding.historyTags.setTags(historyList) { _, tag ->
+            binding.tagHistory.setTags(historyList) { _, tag ->
                 jumpToSearchList(tag)
             }
             binding.historyGroup.visibility = View.VISIBLE

@@ -53,7 +53,7 @@ class SearchFilterPop : YbBottomDialogFragment() {
                     return@setDebouncedClickListener
                 }
             }
-            val selectedData = binding.filterDiscount.selectedData
+            val selectedData = binding.filterDiscount.getSelectedData()
             // Null means no filter at all. The raw price strings are passed on; startN and endN
             // serve only the check above.
             if ((null != selectedData && selectedData.isNotEmpty()) || !start.isNullOrEmpty() || (!end.isNullOrEmpty())) {
@@ -77,7 +77,7 @@ class SearchFilterPop : YbBottomDialogFragment() {
         val data = listOf("好评", "消费者保障", "低退款")
         val value = listOf("include_good_rate", "need_prepay", "include_rfd_rate")
         binding.filterDiscount.setData(data,value, initFilterModel?.list)
-        binding.filterDiscount.setClickMode(ClickMode.MULTI_SELECTED)
+        binding.filterDiscount.clickMode = ClickMode.MULTI_SELECTED
     }
 
     override fun onStart() {

@@ -86,7 +86,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
         // 第一个tab 三态
         var filterStatus: FilterStatus? = null
 
-        override fun onBindViewHolder(holder: YbSingleTypeHolder<*>, position: Int) {
+        override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             // Uses bindingAdapterPosition rather than the position argument so the row and click
             // handler match the item's current place in the adapter.
@@ -191,7 +191,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
     private var keyword: String? = ""
     private var searchTitles: List<SearchTitleData>? = null
 
-    private var searchFilterState: SearchFilterState? = null
+    private var searchFilterState: SearchFilterModel? = null
 
     override fun initData() {
         super.initData()
@@ -206,7 +206,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
         keyword = redirect.link_val.getStringValue("keyword")
         binding.etSearch.setText(keyword)
 
-        val appViewModel = getApplicationScopeViewModel(ApplicationViewModel::class.java)
+        val appViewModel = getAppViewModel(ApplicationViewModel::class.java)
         // 获取搜索标签数据
         if (appViewModel.searchTitleLiveData.value == null) appViewModel.loadPreloadConfigs()
 
@@ -262,7 +262,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
                         val item = searchTitles?.getOrNull(selectedIndex)
                         // searchFilterState is cleared below, so the "more" marker must be unset
                         // too.
-                        secondFilterAdapter.setMoreChecked(false)
+                        secondFilterAdapter.moreChecked = false
 
                         secondFilterAdapter.setData(item?.options)
                         binding.recyclerFilterSecond.isVisible = !item?.options.isNullOrEmpty()
@@ -308,7 +308,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
         val loginState = searchTitles?.getOrNull(selectedIndex)?.need_login
         // Only tabs with need_login "1" require login. All other tabs pass.
         if (loginState == "1") {
-            if (UserInfoUtil.isLogin()) {
+            if (UserInfoUtil.isLoggedIn()) {
                 return true
             } else {
                 // The button text "前往登录" must stay equal to the string checked in the error-button
@@ -376,7 +376,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
 
         // params is fixed when the observable is built. The request itself starts on subscribe.
         return Observable.create { emitter ->
-            RetrofitManager.getInstance().request(
+            RetrofitManager.getInstance().post(
                 "/api/goods/search", params,
                 SearchDataResult::class.java, SearchCallback(isRefresh, emitter, this)
             )
@@ -393,8 +393,8 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
         if (isRefresh) {
             // A refresh starts from the top and leaves guess mode, so the first search decides
             // again.
-            binding.refreshLayout.reset()
-            binding.resultRecycler.scrollToPosition(0)
+            binding.smr.reset()
+            binding.recyclerView.scrollToPosition(0)
             isShowGuessLike = false
         }
 
@@ -426,12 +426,12 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
             observable.subscribe(PageLoadConsumer(isRefresh, this), Consumer { throwable ->
                 showToast(throwable.message)
 
-                binding.refreshLayout.finishRefresh()
-                binding.refreshLayout.finishLoadMore()
+                binding.smr.finishRefresh()
+                binding.smr.finishLoadMore()
                 when (throwable) {
                     is ResultRedirectDataError -> {
                         binding.cont.showEmpty()
-                        JumpUtil.jump(
+                        JumpUtil.jumpWithLoginCheck(
                             this,
                             throwable.redirectData
                         )
@@ -483,7 +483,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
                 it["oaid"] = AppLaunchHelper.getOaid() ?: ""
             }
 
-            RetrofitManager.getInstance().request(
+            RetrofitManager.getInstance().post(
                 "/api/goods/guessGoods",
                 params, ListDataResult::class.java,
                 GuessGoodsCallback(activity, isRefresh, emitter)
@@ -493,13 +493,13 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showSearchFilter() {
-        SearchFilterPop.newInstance(searchFilterState) { it: SearchFilterState? ->
+        SearchFilterPop.newInstance(searchFilterState) { it: SearchFilterModel? ->
             searchFilterState = it
             if (isLoggedIn()) {
                 binding.cont.showLoading()
                 loadDataFor(isRefresh = true)
             }
-            secondFilterAdapter.setMoreChecked(it != null)
+            secondFilterAdapter.moreChecked = it != null
             secondFilterAdapter.notifyDataSetChanged()
         }.show(supportFragmentManager, "search_filter")
     }
@@ -549,14 +549,14 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
             binding.etSearch.clearFocus()
         }
 
-        binding.resultRecycler.adapter = resultAdapter
+        binding.recyclerView.adapter = resultAdapter
 
         // Two columns. ResultAdapter decides which items span both.
-        binding.resultRecycler.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
-        binding.resultRecycler.addItemDecoration(GridSpacingDecoration())
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration())
 
         // Loading, empty and error states replace refreshLayout.
-        binding.cont.setTargetView(binding.refreshLayout)
+        binding.cont.setTargetView(binding.smr)
         binding.cont.setOnErrorButtonClickListener {
             if (it is TextView) {
                 if (it.text.toString() == "前往登录") {
@@ -570,12 +570,12 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
                 loadDataFor(true)
             }
         }
-        binding.refreshLayout.setOnRefreshListener {
+        binding.smr.setOnRefreshListener {
             if (isLoggedIn()) {
                 loadDataFor(isRefresh = true)
             }
         }
-        binding.refreshLayout.setOnLoadMoreListener {
+        binding.smr.setOnLoadMoreListener {
             if (isLoggedIn()) {
                 loadDataFor(isRefresh = false)
             }
@@ -643,7 +643,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
         binding.toolbar.setNavigationContentDescription("")
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
-        searchModel = getApplicationScopeViewModel(SearchModel::class.java)
+        searchModel = getAppViewModel(SearchModel::class.java)
 
         initView()
         initData()

@@ -27,7 +27,7 @@ class SearchResultSecondFilterAdapter(
     override fun getItemCount() = options?.size ?: 0
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(list: MutableList<Option>?) {
+    fun setData(list: List<Option>?) {
         // The held list is emptied in place and refilled, so the same instance stays in use.
         selectedPositions.clear()
         options?.clear()

@@ -27,7 +27,7 @@ class SearchModel : BaseViewModel() {
     fun loadSearchAds() {
         val map= HashMap<String,String>()
         //发起网络请求
-        RetrofitManager.getInstance().post("/api/goods/searchads", map, SearchHomeResult::class.java, object : ResponseCallback<SearchHomeResult>(){
+        RetrofitManager.getInstance().post("/api/goods/searchads", map, SearchHomeResult::class.java, object : ResponseCallback<SearchHomeResult>{
             override fun onSuccess(t: SearchHomeResult) {
                 homeResult.postValue(t)
             }
