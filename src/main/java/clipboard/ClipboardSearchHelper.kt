@@ -83,7 +83,7 @@ object ClipboardSearchHelper {
                 override fun onError(errorMessage: String, code: Int) {
                     // On a failed request, a fallback with no search results and the convert
                     // button on still opens the plain search dialog.
-                    openSearchDialog(context, s, QuickSearchData(search_data = null, convert_data = ConvertData(redirect_data = RedirectData("https://h5.shop.example/#/linkchange", "web", if_convert = "1")), show_convert_btn = "1"))
+                    openSearchDialog(context, s, QuickSearchData(null, ConvertData(redirect_data = RedirectData("https://h5.shop.example/#/linkchange", "web", if_convert = "1")), "1"))
                 }
 
                 override fun onSuccess(result: QuickSearchResult) {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.galdavel.theater.R;
 
 /**
- * Binds layout_home_ad. image is iv and closeImage is ivClose, both ImageViews under a
+ * Binds layout_home_ad: iv and ivClose, both ImageViews under a
  * LinearLayout root.
  */
 public final class LayoutHomeAdBinding implements ViewBinding {
@@ -22,16 +22,16 @@ public final class LayoutHomeAdBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView iv;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivClose;
 
-  public LayoutHomeAdBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
-      @NonNull ImageView closeImage) {
+  public LayoutHomeAdBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv,
+      @NonNull ImageView ivClose) {
     this.rootView = rootView;
-    this.image = image;
-    this.closeImage = closeImage;
+    this.iv = iv;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -62,20 +62,20 @@ public final class LayoutHomeAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
         break missingId;
       }
 
       // Checked after iv, so if both are missing the exception names only iv.
       id = R.id.ivClose;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       // A root other than a LinearLayout fails this cast with ClassCastException.
-      return new LayoutHomeAdBinding((LinearLayout) rootView, image, closeImage);
+      return new LayoutHomeAdBinding((LinearLayout) rootView, iv, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,4 +27,7 @@ data class RedirectData(
 
     // 是否需要拦截剪切板读取
     var needInterceptClipboard: String? = "0",
+
+    // 是否为转链（剪切板识别失败时打开的转链页传 "1"）
+    var if_convert: String? = null,
 ) : Serializable

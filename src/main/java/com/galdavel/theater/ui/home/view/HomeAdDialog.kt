@@ -96,7 +96,7 @@ class HomeAdDialog : YbBaseDialogFragment() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
                 })
             // Exposure is tracked when showAd is called, before the image has loaded.
-            EventTracker.instance.trackDialogExposure("首页", "首页广告弹窗",adBean.redirect_data.link_title )
+            EventTracker.trackDialogExposure("首页", "首页广告弹窗",adBean.redirect_data.link_title )
         }
     }
 
@@ -127,7 +127,7 @@ class HomeAdDialog : YbBaseDialogFragment() {
                     binding.iv.setDebouncedClickListener {
 
                         JumpUtil.jumpWithLoginCheck(requireContext(), plan.redirect_data)
-                        EventTracker.instance.trackDialogClick("首页", "首页广告弹窗",plan.redirect_data.link_title )
+                        EventTracker.trackDialogClick("首页", "首页广告弹窗",plan.redirect_data.link_title )
                         dismissAllowingStateLoss()
                     }
                 } catch (e: Exception) {

@@ -109,7 +109,7 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
             mBean?.coupon_type,
             mBean?.pre_commission,
             mBean?.coupon_discount,
-            isLogin = UserInfoUtil.isLoggedIn()
+            hasToken = UserInfoUtil.isLoggedIn()
         )
 
         inflate.tvTranLink.setDebouncedClickListener {
