@@ -55,9 +55,9 @@ object UploadUtil {
         override fun apply(ossResult: OSSDataResult): SingleSource<out Pair<OSSData, OSSClient>> {
             if (ossResult.data != null) {
                 // 构建OSS上传凭证
-                val accessKeyId = ossResult.data!!.accessKeyId
-                val accessKeySecret = ossResult.data!!.accessKeySecret
-                val securityToken = ossResult.data!!.securityToken
+                val accessKeyId = ossResult.data!!.AccessKeyId
+                val accessKeySecret = ossResult.data!!.AccessKeySecret
+                val securityToken = ossResult.data!!.SecurityToken
                 val credentialProvider = OSSStsTokenCredentialProvider(
                     accessKeyId,
                     accessKeySecret,
@@ -119,7 +119,7 @@ object UploadUtil {
                 SimpleDateFormat("yyyy/MM/dd").format(
                     Date(),
                 )
-            }/image/${fileName.buildUniqueFileName()}"
+            }/image/${buildUniqueFileName(fileName)}"
         // 构建上传请求
         val putObjectRequest = PutObjectRequest(ossData.bucket, objectKey, path)
 
@@ -169,9 +169,9 @@ object UploadUtil {
                 override fun onSuccess(result: OSSDataResult) {
                     if (result.data != null) {
                         // 构建OSS上传凭证
-                        val accessKeyId = result.data!!.accessKeyId
-                        val accessKeySecret = result.data!!.accessKeySecret
-                        val securityToken = result.data!!.securityToken
+                        val accessKeyId = result.data!!.AccessKeyId
+                        val accessKeySecret = result.data!!.AccessKeySecret
+                        val securityToken = result.data!!.SecurityToken
                         val credentialProvider =
                             OSSStsTokenCredentialProvider(
                                 accessKeyId,
@@ -259,9 +259,9 @@ object UploadUtil {
         override fun onSuccess(result: OSSDataResult) {
             if (result.data != null) {
                 // 构建OSS上传凭证
-                val accessKeyId = result.data!!.accessKeyId
-                val accessKeySecret = result.data!!.accessKeySecret
-                val securityToken = result.data!!.securityToken
+                val accessKeyId = result.data!!.AccessKeyId
+                val accessKeySecret = result.data!!.AccessKeySecret
+                val securityToken = result.data!!.SecurityToken
                 val credentialProvider =
                     OSSStsTokenCredentialProvider(
                         accessKeyId,
@@ -361,7 +361,7 @@ object UploadUtil {
                     SimpleDateFormat("yyyy/MM/dd").format(
                         Date(),
                     )
-                }/image/${fileName.buildUniqueFileName()}"
+                }/image/${buildUniqueFileName(fileName)}"
             // data is non-null here, because LocalImageUploader is only created after result.data
             // has been checked.
             val bucket = result.data!!.bucket
@@ -376,7 +376,7 @@ object UploadUtil {
     private class BatchSuccessConsumer(
         private val callback: (List<String>) -> Unit,
     ) : Consumer<List<String>> {
-        override fun accept(urls: List<String>?) {
+        override fun accept(urls: List<String>) {
             invokeCallback(urls)
         }
 
@@ -389,7 +389,7 @@ object UploadUtil {
     private class BatchErrorConsumer(
         private val callback: (List<String>) -> Unit,
     ) : Consumer<Throwable> {
-        override fun accept(t: Throwable?) {
+        override fun accept(t: Throwable) {
             notifyEmpty(t)
         }
 
@@ -460,7 +460,7 @@ object UploadUtil {
         private val total: Int,
         private val callback: ((Int) -> Unit)?,
     ) : Consumer<Pair<String, Float>> {
-        override fun accept(pair: Pair<String, Float>?) {
+        override fun accept(pair: Pair<String, Float>) {
             onProgress(pair)
         }
 
@@ -485,7 +485,7 @@ object UploadUtil {
     private class MaterialErrorConsumer(
         private val callback: (List<MaterialImage>) -> Unit,
     ) : Consumer<Throwable> {
-        override fun accept(t: Throwable?) {
+        override fun accept(t: Throwable) {
             notifyEmpty(t)
         }
 
@@ -509,7 +509,7 @@ object UploadUtil {
     private class MaterialListMapper(
         private val images: List<MaterialImage>,
     ) : Function<Pair<OSSData, OSSClient>, ObservableSource<out Pair<String, Float>>> {
-        override fun apply(t: Pair<OSSData, OSSClient>?): ObservableSource<out Pair<String, Float>> = uploadImages(t)
+        override fun apply(t: Pair<OSSData, OSSClient>): ObservableSource<out Pair<String, Float>> = uploadImages(t)
 
         private fun uploadImages(t: Pair<OSSData, OSSClient>?): ObservableSource<out Pair<String, Float>> =
             Observable
@@ -520,7 +520,7 @@ object UploadUtil {
     private class MaterialUploader(
         private val ossPair: Pair<OSSData, OSSClient>,
     ) : Function<MaterialImage, ObservableSource<out Pair<String, Float>>> {
-        override fun apply(img: MaterialImage?): ObservableSource<out Pair<String, Float>> = uploadImage(img)
+        override fun apply(img: MaterialImage): ObservableSource<out Pair<String, Float>> = uploadImage(img)
 
         private fun uploadImage(img: MaterialImage?): ObservableSource<out Pair<String, Float>> =
             Observable
@@ -548,7 +548,7 @@ object UploadUtil {
                 SimpleDateFormat("yyyy/MM/dd").format(
                     Date(),
                 )
-            }/image/${fileName.buildUniqueFileName()}"
+            }/image/${buildUniqueFileName(fileName)}"
         val bucket = ossPair.first.bucket
         val putObjectRequest = PutObjectRequest(bucket, objectKey, localMedia.getMediaPath())
         // Each fraction is currentSize / totalSize. For example, 512 of 2048 bytes gives 0.25.
