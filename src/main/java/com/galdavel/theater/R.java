@@ -1236,6 +1236,12 @@ public final class R {
         public static final int yb_cue_view = 2131232597;
         public static final int tv_code = 2131232230;
         public static final int tvAmount = 2131232456;
+        public static final int tvOriginalPrice = 2131232598;
+        public static final int tvGoodsTitle = 2131232479;
+        public static final int tvGoodsScore = 2131232599;
+        public static final int tvServiceScore = 2131232600;
+        public static final int tvLogisticsScore = 2131232601;
+        public static final int tvTopTitle = 2131232602;
     }
 
     public static final class layout {

@@ -24,7 +24,7 @@ class YbShareDialog : YbBottomDialogFragment() {
                     onShareTaskFinished?.invoke(shareParams!!.shareTaskId)
                 }
             }
-            shareView.shareParams = sp
+            shareView.setShareParams(sp)
             shareView.onCancelClick = {
                 dismissAllowingStateLoss()
             }
@@ -49,9 +49,13 @@ class YbShareDialog : YbBottomDialogFragment() {
             }
         }
 
-        /** newInstance without the task callback, so a trailing lambda is the share item click. */
+        /**
+         * newInstance with the share-item callback only, so that a trailing lambda receives the
+         * chosen item's label.
+         */
         @JvmStatic
         fun create(shareParams: ShareParams, onShareItemClick: ((String) -> Unit)? = null) =
             newInstance(shareParams, onShareItemClick)
+
     }
 }

@@ -33,7 +33,10 @@ class YbSharePicDialog : YbBaseDialogFragment() {
             this.onShareItemClick = onShareItemClick
         }
 
-        /** newInstance without the task callback, so a trailing lambda is the share item click. */
+        /**
+         * newInstance with the share-item callback only, so that a trailing lambda receives the
+         * chosen item's label.
+         */
         @JvmStatic
         fun create(shareParams: ShareParams, onShareItemClick: ((String) -> Unit)? = null) =
             newInstance(shareParams, onShareItemClick)
@@ -42,12 +45,12 @@ class YbSharePicDialog : YbBaseDialogFragment() {
     override fun getDialogView(): View {
         val binding = LayoutSharePictureBinding.inflate(LayoutInflater.from(requireContext()))
         shareParams?.apply {
-            binding.shareView.shareParams = this
+            binding.shareView.setShareParams(this)
             binding.shareView.onCancelClick = { dismissAllowingStateLoss() }
             binding.shareView.onShareItemClick = onShareItemClick
             // The task callback is wired only when the params carry a task id.
             if (!shareTaskId.isNullOrEmpty()) {
-                binding.shareView.onShareTaskFinished = { onShareTaskFinished?.invoke(shareParams!!.shareTaskId) }
+                binding.shareView.onShareTaskFinished = { onShareTaskFinished?.invoke(shareParams!!.shareTaskId!!) }
             }
             var url: String? = null
             // The preview prefers the first image of the main share object. It falls back to the
