@@ -10,6 +10,12 @@ class EmptyPageConfig {
     @DrawableRes
     var iconRes: Int = 0
     var onButtonClickListener: View.OnClickListener? = null
+
+    /** The same as setting onButtonClickListener: what the error page's retry button does. */
+    fun setOnReloadClickListener(listener: View.OnClickListener?) {
+        onButtonClickListener = listener
+    }
+
     @DrawableRes
     var defaultEmptyIconRes: Int = AppResources.Drawable2.img_common_empty
     var defaultEmptyText: CharSequence = "暂无数据"

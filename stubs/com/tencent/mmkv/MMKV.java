@@ -6,7 +6,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.File;
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -82,17 +86,17 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public Set<String> decodeStringSet(String key) {
-        return prefs.getStringSet(key, null);
+        return getStringSet(key, null);
     }
 
     public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        return prefs.getStringSet(key, defaultValue);
+        return getStringSet(key, defaultValue);
     }
 
     /** A fresh set of the class asked for, so the caller may change it; defaultValue when absent. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public Set<String> decodeStringSet(String key, Set<String> defaultValue, Class<? extends Set> cls) {
-        Set<String> stored = prefs.getStringSet(key, null);
+        Set<String> stored = getStringSet(key, null);
         if (stored == null) {
             return defaultValue;
         }
@@ -124,7 +128,23 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     // SharedPreferences
     @Override public Map<String, ?> getAll() { return prefs.getAll(); }
     @Override public String getString(String key, String defValue) { return prefs.getString(key, defValue); }
-    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return prefs.getStringSet(key, defValues); }
+    // sets keep their order, as MMKV's do: stored as a JSON array under the key
+    @Override public Set<String> getStringSet(String key, Set<String> defValues) {
+        String json = prefs.getString(key, null);
+        if (json == null) {
+            return defValues;
+        }
+        Set<String> set = new LinkedHashSet<>();
+        try {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                set.add(array.getString(i));
+            }
+        } catch (JSONException e) {
+            return defValues;
+        }
+        return set;
+    }
     @Override public int getInt(String key, int defValue) { return prefs.getInt(key, defValue); }
     @Override public long getLong(String key, long defValue) { return prefs.getLong(key, defValue); }
     @Override public float getFloat(String key, float defValue) { return prefs.getFloat(key, defValue); }
@@ -136,7 +156,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     // Editor: every write is stored at once, as MMKV does
     @Override public Editor putString(String key, String value) { prefs.edit().putString(key, value).commit(); return this; }
-    @Override public Editor putStringSet(String key, Set<String> values) { prefs.edit().putStringSet(key, values).commit(); return this; }
+    @Override public Editor putStringSet(String key, Set<String> values) {
+        prefs.edit().putString(key, values == null ? null : new JSONArray(values).toString()).commit();
+        return this;
+    }
     @Override public Editor putInt(String key, int value) { prefs.edit().putInt(key, value).commit(); return this; }
     @Override public Editor putLong(String key, long value) { prefs.edit().putLong(key, value).commit(); return this; }
     @Override public Editor putFloat(String key, float value) { prefs.edit().putFloat(key, value).commit(); return this; }

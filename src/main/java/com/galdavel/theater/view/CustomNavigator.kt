@@ -13,8 +13,8 @@ class CustomNavigator(context: Context) : CommonNavigator(context) {
     private var equalSpacing = false
 
     var adjustMode: Boolean
-        get() = isAdjustMode
-        set(value) {
+        @JvmName("adjustModeValue") get() = isAdjustMode
+        @JvmName("assignAdjustMode") set(value) {
             isAdjustMode = value
         }
 

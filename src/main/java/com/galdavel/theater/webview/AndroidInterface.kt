@@ -75,6 +75,9 @@ class AndroidInterface internal constructor(
 ) {
     class CalendarEventListToken : TypeToken<List<CalendarEvent>>()
 
+    /** The toolbar's back goes back in the page's own history first; true when it did. */
+    fun interceptBack(): Boolean = mAgentWeb.back()
+
     var disposable: Disposable? = null
     var clipboardPending = false
 
@@ -459,10 +462,10 @@ class AndroidInterface internal constructor(
                         dialog = ShareParams()
                         dialog.shareTaskId = shareParams.task_sn
                         dialog.assembleImageShare(
-                            imageList = ArrayList<String>().apply {
+                            images = ArrayList<String>().apply {
                                 addAll(shareParams.image_list)
                             },
-                            withWatermark = shareParams.share_with_mark == "1"
+                            isLocal = shareParams.share_with_mark == "1"
                         )
                         assembleSubShare(dialog, shareParams)
                     }
@@ -473,10 +476,10 @@ class AndroidInterface internal constructor(
                     dialog.shareTaskId = shareParams.task_sn
                     dialog.assembleLinkShare(
                         context, isMain = true,
-                        shareLink = shareParams.share_link ?: "",
+                        link = shareParams.share_link ?: "",
                         title = shareParams.share_title,
-                        description = shareParams.share_description,
-                        thumbnail = shareParams.share_thumb
+                        content = shareParams.share_description,
+                        thumb = shareParams.share_thumb
                     )
                     assembleSubShare(dialog, shareParams)
                 }
@@ -486,12 +489,12 @@ class AndroidInterface internal constructor(
                     dialog.shareTaskId = shareParams.task_sn
                     dialog.assembleVideoShare(
                         context, isMain = true,
-                        videoPath = shareParams.video_download_url ?: "",
+                        video = shareParams.video_download_url ?: "",
                         title = shareParams.share_title,
-                        description = shareParams.share_description,
-                        thumbnail = shareParams.share_thumb,
-                        withWatermark = shareParams.share_with_mark != "0",
-                        shareLink = shareParams.share_link ?: ""
+                        content = shareParams.share_description,
+                        thumb = shareParams.share_thumb,
+                        flag1 = shareParams.share_with_mark != "0",
+                        shareUrl = shareParams.share_link ?: ""
                     )
                     assembleSubShare(dialog, shareParams)
                 }
@@ -502,10 +505,10 @@ class AndroidInterface internal constructor(
                         dialog = ShareParams()
                         dialog.shareTaskId = shareParams.task_sn
                         dialog.assembleImageShare(
-                            imageList = ArrayList<String>().apply {
+                            images = ArrayList<String>().apply {
                                 addAll(shareParams.image_list)
                             },
-                            withWatermark = shareParams.share_with_mark == "1"
+                            isLocal = shareParams.share_with_mark == "1"
                         )
                         assembleSubShare(dialog, shareParams)
                     }
@@ -553,20 +556,20 @@ class AndroidInterface internal constructor(
             "link" -> {
                 dialog.assembleLinkShare(
                     context, isMain = false,
-                    shareLink = shareParams.sub_share_link ?: "",
+                    link = shareParams.sub_share_link ?: "",
                     title = shareParams.sub_share_title,
-                    description = shareParams.sub_share_description,
-                    thumbnail = shareParams.sub_share_thumb
+                    content = shareParams.sub_share_description,
+                    thumb = shareParams.sub_share_thumb
                 )
             }
 
             "video" -> {
                 dialog.assembleVideoShare(
                     context, isMain = false,
-                    videoPath = shareParams.sub_share_link ?: "",
+                    video = shareParams.sub_share_link ?: "",
                     title = shareParams.sub_share_title,
-                    description = shareParams.sub_share_description,
-                    thumbnail = shareParams.sub_share_thumb
+                    content = shareParams.sub_share_description,
+                    thumb = shareParams.sub_share_thumb
                 )
             }
 

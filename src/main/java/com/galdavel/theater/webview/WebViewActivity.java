@@ -160,7 +160,7 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
                             });
                         }else if (url.contains("base64")){
                             PermissionRequester.requestStoragePermission(WebViewActivity.this, null, () -> {
-                                DownloadPictureUtil.e(WebViewActivity.this, url);
+                                DownloadPictureUtil.saveBase64Picture(WebViewActivity.this, url);
                                 return null;
                             });
                         }
@@ -194,7 +194,7 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
     }
 
     @Override
-    public boolean useDefaultStatusBar() {
+    public boolean isImmersiveStatusBar() {
         return false;
     }
 

@@ -228,6 +228,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private void onBackClicked(View view) {
+        onBackClick();
+    }
+
+    /** The toolbar's back: closes the screen unless a subclass handles it first. */
+    public void onBackClick() {
         finish();
     }
 

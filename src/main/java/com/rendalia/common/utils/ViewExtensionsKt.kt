@@ -19,6 +19,7 @@ fun Disposable?.addToActivity(activity: BaseActivity) {
 }
 
 /** The same, called as addToActivity(disposable, activity). */
+@JvmName("addDisposableToActivity")
 fun addToActivity(disposable: Disposable?, activity: BaseActivity) = disposable.addToActivity(activity)
 
 fun RecyclerView.addGlideScrollListener(context: Context) {

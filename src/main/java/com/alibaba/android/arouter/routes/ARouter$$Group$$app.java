@@ -44,6 +44,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/team_rank", RouteMeta.build(RouteType.ACTIVITY, com.galdavel.theater.ui.me.activity.team.TeamRankActivity.class, "/app/team_rank", "app", null, -1, -2147483648));
     atlas.put("/app/team_wechat", RouteMeta.build(RouteType.ACTIVITY, com.galdavel.theater.ui.settings.TeamWechatActivity.class, "/app/team_wechat", "app", null, -1, -2147483648));
     atlas.put("/app/tixian", RouteMeta.build(RouteType.ACTIVITY, com.galdavel.theater.ui.me.activity.TixianActivity.class, "/app/tixian", "app", null, -1, -2147483648));
+    atlas.put("/app/tixian_bind", RouteMeta.build(RouteType.ACTIVITY, com.galdavel.theater.ui.settings.TiXianBindingActivity.class, "/app/tixian_bind", "app", new java.util.HashMap<String, Integer>(){{put("redirect_data", 9); }}, -1, -2147483648));
     atlas.put("/app/tixian_ticket", RouteMeta.build(RouteType.ACTIVITY, com.galdavel.theater.ui.me.activity.TiXianTicketActivity.class, "/app/tixian_ticket", "app", null, -1, -2147483648));
     atlas.put("/app/tutorial_search", RouteMeta.build(RouteType.ACTIVITY, com.galdavel.theater.ui.classroom.activity.TutorialSearchActivity.class, "/app/tutorial_search", "app", new java.util.HashMap<String, Integer>(){{put("keyword", 8); }}, -1, -2147483648));
     atlas.put("/app/user_aboutUs", RouteMeta.build(RouteType.ACTIVITY, com.galdavel.theater.ui.settings.AboutUsActivity.class, "/app/user_aboutUs", "app", null, -1, -2147483648));

@@ -37,7 +37,7 @@ public final class ClassRoomActivity extends BaseActivity {
         // activity is recreated.
         this.getSupportFragmentManager()
             .beginTransaction()
-            .replace(R.id.container, ClassRoomFragment.Companion.newInstance())
+            .replace(R.id.container, ClassRoomFragment.getInstance())
             .commit();
     }
 }
