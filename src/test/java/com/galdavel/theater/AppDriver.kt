@@ -2,7 +2,9 @@ package com.galdavel.theater
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -37,8 +39,16 @@ class AppDriver {
 
     init {
         StandInServer.start()
+        val app = RuntimeEnvironment.getApplication()
         // a new Application per test: the app keeps the first one it saw
-        YbBaseApplication.instance = RuntimeEnvironment.getApplication() as YbBaseApplication
+        YbBaseApplication.instance = app as YbBaseApplication
+        // Android creates the manifest's content providers (androidx.startup's among them) when
+        // the process starts; Robolectric leaves that to the host
+        @Suppress("DEPRECATION")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     /** Starts [intent] (explicit, or the launcher when it names no component) and settles. */
