@@ -26,6 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
+import standin.Users
+import com.rendalia.common.data.MeUserData
+import app.media.createGson
+import com.galdavel.theater.ui.login.util.UserInfoUtil
 
 /**
  * Plays the system's part for the app under Robolectric: starts the activities the app asks
@@ -39,6 +43,7 @@ class AppDriver {
 
     init {
         StandInServer.start()
+        StandInServer.reset()
         val app = RuntimeEnvironment.getApplication()
         // a new Application per test: the app keeps the first one it saw
         YbBaseApplication.instance = app as YbBaseApplication
@@ -49,6 +54,16 @@ class AppDriver {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+        // the session object outlives a test: read it again from this test's (empty) storage
+        UserInfoUtil.setCurrentUser(UserInfoUtil.loadUser())
+    }
+
+    /** Signs in as the stand-in's account [id] (stubs/standin/data/users.json), as a login would. */
+    fun login(id: String = "1001"): AppDriver {
+        val user = createGson().fromJson(Users.public(Users.byId(id)!!), MeUserData::class.java)
+        UserInfoUtil.setCurrentUser(user)
+        UserInfoUtil.saveUser(user)
+        return this
     }
 
     /** Starts [intent] (explicit, or the launcher when it names no component) and settles. */

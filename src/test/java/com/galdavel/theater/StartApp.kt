@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
  * Android would, then takes the steps given, printing each screen's texts, and writes a PNG.
  *   -Dlaunch.activity=CLASS     start this activity instead of the launcher
  *   -Dlaunch.extras=JSON        its extras (redirect_data as a RedirectData object, others as text)
- *   -Dlaunch.steps="S;S;..."    tap:TEXT, tap:id/NAME, type:id/NAME=TEXT, back, wait:MILLIS
+ *   -Dlaunch.steps="S;S;..."    tap:TEXT, tap:id/NAME, type:id/NAME=TEXT, back, wait:MILLIS,
+ *                               login (as the stand-in's account 1001)
  *   -Dlaunch.png=FILE           the screenshot (default target/screenshots/start.png)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,7 @@ class StartApp {
         for (step in System.getProperty("launch.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             when {
                 step == "back" -> driver.back()
+                step == "login" -> driver.login()
                 step.startsWith("tap:") -> driver.tap(step.substring(4))
                 step.startsWith("type:id/") -> step.substring(8).split('=', limit = 2).let { driver.type(it[0], it[1]) }
                 step.startsWith("wait:") -> driver.settle(step.substring(5).toLong())
