@@ -1,11 +1,73 @@
-// Part of the stand-in server (see StandInServer.kt): the endpoints of the start and routing (issues 4, 5): system config, home feed, splash ad, app update, wake-up links.
+// Part of the stand-in server (see StandInServer.kt): the endpoints of the start and routing (issues 4, 5): system config, home feed, splash ad, app update, message dot, wake-up links.
 package standin
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import standin.StandInServer.route
 import standin.StandInServer.store
 
 object StartApi {
     fun register() {
         route("/api/system/config") { ok(store.doc("system").get("config").copy()) }
+
+        // the home feed; media_id is the pop-up ad the app showed last, so the next one is offered
+        route("/api/portal/index") { request ->
+            val portal = store.doc("portal")
+            ok(JsonObject().apply {
+                add("list", portal.get("index").copy())
+                add("menu_list", portal.get("menu_list").copy())
+                add("popAd", next(portal.getAsJsonArray("pop_ads"), request["media_id"]))
+            })
+        }
+
+        // the splash ad to cache for the next start, likewise rotated by media_id
+        route("/api/Portal/startUp") { request ->
+            ok(JsonObject().apply { add("flash_info", next(store.array("portal", "flash_ads"), request["media_id"])) })
+        }
+
+        // an update is offered when the installed version (header "app": package/version) is older
+        route("/api/system/getAppUpdate") { request ->
+            val latest = store.doc("system").getAsJsonObject("app_update")
+            val installed = request.headers["app"].orEmpty().substringAfter('/', "")
+            val android = latest.copy().asJsonObject
+            android.addProperty("update", if (olderThan(installed, latest.get("version").asString)) "1" else "0")
+            ok(JsonObject().apply { add("android", android) })
+        }
+
+        // unread messages; without a token there are none, a stale token must log in again
+        route("/api/system/messageDot") { request ->
+            if (request.token == null) {
+                ok(dot(0))
+            } else {
+                Users.withUser(request) { user ->
+                    val mine = store.doc("messages").getAsJsonObject("messages").getAsJsonArray(user.get("id").asString)
+                    ok(dot(mine?.count { !it.asJsonObject.get("_read").asBoolean } ?: 0))
+                }
+            }
+        }
+    }
+
+    private fun dot(unread: Int) = JsonObject().apply {
+        addProperty("badge_total", unread)
+        addProperty("badge_set_num", unread)
+    }
+
+    /** The entry after the one with id [lastId] (the first when there is none), or null for none. */
+    private fun next(entries: JsonArray, lastId: String?): JsonElement? {
+        if (entries.size() == 0) return null
+        val last = entries.indexOfFirst { it.asJsonObject.get("id").asString == lastId }
+        return entries[(last + 1) % entries.size()].copy()
+    }
+
+    private fun olderThan(version: String, latest: String): Boolean {
+        val a = version.split('.').map { it.toIntOrNull() ?: 0 }
+        val b = latest.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x < y
+        }
+        return false
     }
 }

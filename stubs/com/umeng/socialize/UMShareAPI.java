@@ -10,6 +10,9 @@ import android.os.Looper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
+    // Umeng's common SDK looks for this field to accept a share SDK as new enough; without it, it
+    // toasts a version warning over the app.
+    private static final boolean isZyb = true;
     private static final UMShareAPI INSTANCE = new UMShareAPI();
     private UMShareConfig shareConfig = new UMShareConfig();
 

@@ -2,10 +2,14 @@ package com.galdavel.theater
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 import standin.Users
 import com.rendalia.common.data.MeUserData
@@ -38,8 +43,15 @@ import com.galdavel.theater.ui.login.util.UserInfoUtil
  */
 class AppDriver {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val services = HashMap<String, Service>()
 
     val activity: Activity get() = stack.last().get()
+
+    /** The intents the app sent to other apps (browser, installer, shopping apps...), in order. */
+    val outside = mutableListOf<Intent>()
+
+    /** True once the app has closed its last screen. */
+    val closed: Boolean get() = stack.isEmpty()
 
     init {
         StandInServer.start()
@@ -47,6 +59,17 @@ class AppDriver {
         val app = RuntimeEnvironment.getApplication()
         // a new Application per test: the app keeps the first one it saw
         YbBaseApplication.instance = app as YbBaseApplication
+        // the device is online (Robolectric's network reports no capabilities)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        // a new process would start without the libraries' singletons of an earlier run
+        resetStatic(androidx.startup.AppInitializer::class.java, "sInstance", null)
+        resetStatic(com.alibaba.android.arouter.launcher.ARouter::class.java, "hasInit", false)
+        resetStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
         // Android creates the manifest's content providers (androidx.startup's among them) when
         // the process starts; Robolectric leaves that to the host
         @Suppress("DEPRECATION")
@@ -54,8 +77,23 @@ class AppDriver {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+        // Android creates a service when the app binds to it or starts it; here the manifest's
+        // services of the app's own process are created at the start and bound on request
+        @Suppress("DEPRECATION")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services
+            ?.filter { it.processName == app.applicationInfo.processName }?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(it.name) as Class<Service>).create().get()
+            val component = ComponentName(it.packageName, it.name)
+            shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent().setComponent(component)))
+            services[it.name] = service
+        }
         // the session object outlives a test: read it again from this test's (empty) storage
         UserInfoUtil.setCurrentUser(UserInfoUtil.loadUser())
+    }
+
+    private fun resetStatic(owner: Class<*>, name: String, value: Any?) {
+        owner.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
     }
 
     /** Signs in as the stand-in's account [id] (stubs/standin/data/users.json), as a login would. */
@@ -70,6 +108,12 @@ class AppDriver {
     fun start(intent: Intent = launcherIntent()): AppDriver {
         open(intent)
         return settle()
+    }
+
+    /** Closes every screen, as a user leaving the app would; the process (and its state) stays. */
+    fun closeAll(): AppDriver {
+        while (stack.isNotEmpty()) stack.removeLast().pause().stop().destroy()
+        return this
     }
 
     fun launcherIntent(): Intent {
@@ -99,11 +143,20 @@ class AppDriver {
 
     private fun followActivities() {
         while (true) {
+            val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            if (service != null) {
+                services[service.component?.className]?.onStartCommand(service, 0, 1)
+                continue
+            }
             val top = stack.lastOrNull() ?: return
             val next = shadowOf(top.get()).nextStartedActivity
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null && next.component != null) {
-                open(next)
+            if (next != null) {
+                // an implicit intent opens the app's own screen that declares it, else leaves the app
+                val own = next.component ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)
+                    ?.activityInfo?.takeIf { it.packageName == RuntimeEnvironment.getApplication().packageName }
+                    ?.let { ComponentName(it.packageName, it.name) }
+                if (own != null) open(Intent(next).setComponent(own)) else outside += next
                 continue
             }
             if (top.get().isFinishing) {
@@ -159,9 +212,22 @@ class AppDriver {
         return views().lastOrNull { it.id != View.NO_ID && runCatching { res.getResourceEntryName(it.id) }.getOrNull() == name }
     }
 
+    /** Lets the app run until [probe] finds something (a slow reply, a late screen), up to [millis]. */
+    fun <T> waitFor(millis: Long = 8000, probe: () -> T?): T? {
+        val end = System.currentTimeMillis() + millis
+        while (true) {
+            probe()?.let { return it }
+            if (System.currentTimeMillis() > end) return null
+            settle(200)
+        }
+    }
+
+    /** Whether [text] shows (in a view's text or description), waiting for it a while. */
+    fun shows(text: String): Boolean = waitFor { find(text) } != null
+
     /** Taps the view showing [target] ("id/name" for a view id), then settles. */
     fun tap(target: String): AppDriver {
-        val view = (if (target.startsWith("id/")) findId(target.substring(3)) else find(target))
+        val view = waitFor { if (target.startsWith("id/")) findId(target.substring(3)) else find(target) }
             ?: error("nothing to tap: $target on ${activity.javaClass.simpleName}: ${texts()}")
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
@@ -171,7 +237,7 @@ class AppDriver {
 
     /** Types [text] into the field with id [id]. */
     fun type(id: String, text: String): AppDriver {
-        val field = findId(id) as? EditText ?: error("no field id/$id on ${activity.javaClass.simpleName}")
+        val field = waitFor { findId(id) as? EditText } ?: error("no field id/$id on ${activity.javaClass.simpleName}")
         field.requestFocus()
         field.setText(text)
         return settle(500)
