@@ -30,6 +30,8 @@ import standin.Users
 import com.rendalia.common.data.MeUserData
 import app.media.createGson
 import com.galdavel.theater.ui.login.util.UserInfoUtil
+import com.tencent.mmkv.MMKV
+import manager.AppManager
 
 /**
  * Plays the system's part for the app under Robolectric: starts the activities the app asks
@@ -42,6 +44,16 @@ class AppDriver {
     val activity: Activity get() = stack.last().get()
 
     init {
+        // Retrofit calls back on the main thread on Android, as the app's callbacks expect; it
+        // knows Android by java.vm.name "Dalvik" (once, when its Platform class loads), and on the
+        // JVM it would call back on OkHttp's threads
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
         StandInServer.start()
         StandInServer.reset()
         val app = RuntimeEnvironment.getApplication()
@@ -54,6 +66,12 @@ class AppDriver {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+        // androidx.startup initializes MMKV once per JVM, on the first test's Application: point
+        // it at this test's (empty) storage
+        MMKV.initialize(app)
+        // ARouter and the login gate's AppManager also keep the first test's Application
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        AppManager.getInstance().let { m -> m.javaClass.getDeclaredField("application").apply { isAccessible = true }.set(m, app) }
         // the session object outlives a test: read it again from this test's (empty) storage
         UserInfoUtil.setCurrentUser(UserInfoUtil.loadUser())
     }
@@ -109,11 +127,18 @@ class AppDriver {
             if (top.get().isFinishing) {
                 stack.removeLast()
                 top.pause().stop().destroy()
-                stack.lastOrNull()?.restart()?.resume()
+                stack.lastOrNull()?.restart()
+                stack.lastOrNull()?.let { deliverResult(top.get(), it.get()) }
+                stack.lastOrNull()?.resume()
                 continue
             }
             return
         }
+    }
+
+    /** Hands a closed screen's result to the screen that started it for one, as Android does. */
+    private fun deliverResult(closed: Activity, caller: Activity) {
+        runCatching { shadowOf(caller).receiveResult(closed.intent, shadowOf(closed).resultCode, shadowOf(closed).resultIntent) }
     }
 
     /** The dialog on top, if one shows. */
@@ -169,9 +194,10 @@ class AppDriver {
         return settle()
     }
 
-    /** Types [text] into the field with id [id]. */
+    /** Types [text] into the field with id [id], or the field inside the view with that id. */
     fun type(id: String, text: String): AppDriver {
-        val field = findId(id) as? EditText ?: error("no field id/$id on ${activity.javaClass.simpleName}")
+        val field = findId(id)?.let { v -> v as? EditText ?: (v as? ViewGroup)?.let { views(it).firstOrNull { f -> f is EditText } } as? EditText }
+            ?: error("no field id/$id on ${activity.javaClass.simpleName}")
         field.requestFocus()
         field.setText(text)
         return settle(500)

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import standin.LoginApi
 
 /**
  * The start command (not a test by name; README): starts the stand-in server and the app as
@@ -17,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
  *   -Dlaunch.activity=CLASS     start this activity instead of the launcher
  *   -Dlaunch.extras=JSON        its extras (redirect_data as a RedirectData object, others as text)
  *   -Dlaunch.steps="S;S;..."    tap:TEXT, tap:id/NAME, type:id/NAME=TEXT, back, wait:MILLIS,
- *                               login (as the stand-in's account 1001)
+ *                               login (as the stand-in's account 1001),
+ *                               smscode (types the code the stand-in last sent into the code boxes)
  *   -Dlaunch.png=FILE           the screenshot (default target/screenshots/start.png)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,7 @@ class StartApp {
             when {
                 step == "back" -> driver.back()
                 step == "login" -> driver.login()
+                step == "smscode" -> driver.type("icv", LoginApi.sentCode() ?: error("no code was sent"))
                 step.startsWith("tap:") -> driver.tap(step.substring(4))
                 step.startsWith("type:id/") -> step.substring(8).split('=', limit = 2).let { driver.type(it[0], it[1]) }
                 step.startsWith("wait:") -> driver.settle(step.substring(5).toLong())

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.ActivityPhoneInputBinding
 import com.galdavel.theater.ui.login.chosecountry.PickActivity
@@ -21,6 +22,7 @@ import java.util.regex.Pattern
 /**
  * 登录页
  */
+@Route(path = "/app/login")
 class PhoneInputActivity : BaseActivity(), View.OnClickListener,
     ActivityResultCallback<ActivityResult> {
     private lateinit var binding: ActivityPhoneInputBinding

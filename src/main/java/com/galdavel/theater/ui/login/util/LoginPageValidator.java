@@ -15,8 +15,12 @@ public final class LoginPageValidator extends PageValidator {
 
     public LoginPageValidator(@Nullable  Context context) {
         // The first name is the main page. Reaching it while still logged out is reported as
-        // failure.
-        super(context, "com.galdavel.theater.ui.login.activity.LoginActivity");
+        // failure; the others are the pages of the login chain it opens.
+        super(context, "com.galdavel.theater.ui.login.activity.PhoneInputActivity",
+                "com.galdavel.theater.ui.login.activity.VerificationCodeActivity",
+                "com.galdavel.theater.ui.login.activity.PwdLoginActivity",
+                "com.galdavel.theater.ui.login.activity.InvitationCodeActivity",
+                "com.galdavel.theater.ui.login.chosecountry.PickActivity");
     }
 
     @Override
