@@ -35,6 +35,7 @@ import standin.Users
 import com.rendalia.common.data.MeUserData
 import app.media.createGson
 import com.galdavel.theater.ui.login.util.UserInfoUtil
+import manager.AppManager
 
 /**
  * Plays the system's part for the app under Robolectric: starts the activities the app asks
@@ -54,6 +55,17 @@ class AppDriver {
     val closed: Boolean get() = stack.isEmpty()
 
     init {
+        // Retrofit calls back on the main thread on Android, as the app's callbacks expect; it
+        // knows Android by java.vm.name "Dalvik" (once, when its Platform class loads), and on the
+        // JVM it would call back on OkHttp's threads
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        val platform = try {
+            Class.forName("retrofit2.Platform").getDeclaredMethod("get").apply { isAccessible = true }.invoke(null)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+        check(platform.javaClass.simpleName == "Android") { "Retrofit was used before the first AppDriver" }
         StandInServer.start()
         StandInServer.reset()
         val app = RuntimeEnvironment.getApplication()
@@ -88,6 +100,8 @@ class AppDriver {
             shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent().setComponent(component)))
             services[it.name] = service
         }
+        // the login gate's AppManager keeps the first test's Application
+        AppManager.getInstance().let { m -> m.javaClass.getDeclaredField("application").apply { isAccessible = true }.set(m, app) }
         // the session object outlives a test: read it again from this test's (empty) storage
         UserInfoUtil.setCurrentUser(UserInfoUtil.loadUser())
     }
@@ -162,11 +176,18 @@ class AppDriver {
             if (top.get().isFinishing) {
                 stack.removeLast()
                 top.pause().stop().destroy()
-                stack.lastOrNull()?.restart()?.resume()
+                stack.lastOrNull()?.restart()
+                stack.lastOrNull()?.let { deliverResult(top.get(), it.get()) }
+                stack.lastOrNull()?.resume()
                 continue
             }
             return
         }
+    }
+
+    /** Hands a closed screen's result to the screen that started it for one, as Android does. */
+    private fun deliverResult(closed: Activity, caller: Activity) {
+        runCatching { shadowOf(caller).receiveResult(closed.intent, shadowOf(closed).resultCode, shadowOf(closed).resultIntent) }
     }
 
     /** The dialog on top, if one shows. */
@@ -235,9 +256,10 @@ class AppDriver {
         return settle()
     }
 
-    /** Types [text] into the field with id [id]. */
+    /** Types [text] into the field with id [id], or the field inside the view with that id. */
     fun type(id: String, text: String): AppDriver {
-        val field = waitFor { findId(id) as? EditText } ?: error("no field id/$id on ${activity.javaClass.simpleName}")
+        val field = waitFor { findId(id)?.let { v -> v as? EditText ?: (v as? ViewGroup)?.let { views(it).firstOrNull { f -> f is EditText } } as? EditText } }
+            ?: error("no field id/$id on ${activity.javaClass.simpleName}")
         field.requestFocus()
         field.setText(text)
         return settle(500)

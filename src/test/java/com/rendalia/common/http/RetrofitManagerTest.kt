@@ -2,7 +2,6 @@ package com.rendalia.common.http
 
 import android.os.Looper
 import com.rendalia.common.data.SystemConfigResult
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -10,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import com.galdavel.theater.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
 class RetrofitManagerTest {
@@ -32,12 +32,7 @@ class RetrofitManagerTest {
 
     @Before
     fun setUp() {
-        StandInServer.start()
-        try {
-            RetrofitManager.okHttpClientBuilder
-        } catch (e: UninitializedPropertyAccessException) {
-            RetrofitManager.okHttpClientBuilder = OkHttpClient.Builder()
-        }
+        AppDriver()
     }
 
     @Test
