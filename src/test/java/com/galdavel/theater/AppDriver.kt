@@ -42,11 +42,24 @@ class AppDriver {
     val activity: Activity get() = stack.last().get()
 
     init {
+        // Retrofit calls back on the main thread on Android, as the app's callbacks expect; it
+        // knows Android by java.vm.name "Dalvik" (once, when its Platform class loads), and on the
+        // JVM it would call back on OkHttp's threads
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
         StandInServer.start()
         StandInServer.reset()
         val app = RuntimeEnvironment.getApplication()
         // a new Application per test: the app keeps the first one it saw
         YbBaseApplication.instance = app as YbBaseApplication
+        // androidx.startup keeps what it has run, and the first test's Application, in a static:
+        // forget it, so the initializers run again for this test's Application
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         // Android creates the manifest's content providers (androidx.startup's among them) when
         // the process starts; Robolectric leaves that to the host
         @Suppress("DEPRECATION")
