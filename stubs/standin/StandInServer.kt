@@ -2,7 +2,7 @@
 // users, tokens and the app's data in memory, seeded from the JSON files in stubs/standin/data,
 // and answers each endpoint from that data and the request's parameters in the app's envelope
 // {code, message, data}. It listens on 127.0.0.1; start() points the app at it through the
-// system property api.base.url.
+// system property api.base.url (and the search suggestions through suggest.url).
 package standin
 
 import com.google.gson.Gson
@@ -20,11 +20,14 @@ class Request(val path: String, val params: Map<String, String>, val headers: Ma
     fun int(name: String, default: Int): Int = get(name)?.toIntOrNull() ?: default
 }
 
-/** A handled answer: the envelope's code, message and data. */
-class Reply(val code: Int, val message: String, val data: Any?)
+/** A handled answer: the envelope's code, message and data ([bare]: the data alone, no envelope). */
+class Reply(val code: Int, val message: String, val data: Any?, val bare: Boolean = false)
 
 fun ok(data: Any? = null, message: String = "success") = Reply(1, message, data)
 fun fail(message: String, code: Int = 0) = Reply(code, message, null)
+
+/** An answer for an outside service the stand-in plays: [data] as the whole body. */
+fun bare(data: Any?) = Reply(1, "", data, bare = true)
 
 object StandInServer {
     val gson: Gson = GsonBuilder().serializeNulls().create()
@@ -53,6 +56,7 @@ object StandInServer {
         server = http
         reset()
         System.setProperty("api.base.url", url(http))
+        System.setProperty("suggest.url", url(http) + "/api/goods/suggest")
         return url(http)
     }
 
@@ -84,7 +88,7 @@ object StandInServer {
             } else {
                 synchronized(this) { handler(request) }
             }
-            gson.toJson(mapOf("code" to reply.code, "message" to reply.message,
+            if (reply.bare) gson.toJson(reply.data) else gson.toJson(mapOf("code" to reply.code, "message" to reply.message,
                 "timestamp" to System.currentTimeMillis() / 1000, "data" to reply.data))
         } catch (e: Exception) {
             gson.toJson(mapOf("code" to 500, "message" to (e.message ?: e.toString()), "data" to null))

@@ -154,6 +154,7 @@ public class BaseActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(this.getScreenName())) {
             MobclickAgent.onPageStart(this.getScreenName());
         }
+        applyStatusBarDelayed();
     }
 
     public void setUp(View mContainerView) {

@@ -45,8 +45,9 @@ class SearchModel : BaseViewModel() {
 
     fun loadSuggestions(keyword: String) {
         val topApiService = RetrofitManager.getInstance().apiService
-        // The query goes as the "q" parameter on a full URL that already carries code=utf-8.
-        topApiService.get("https://suggest.taobao.com/sug?code=utf-8", mapOf("q" to keyword))
+        // The query goes as the "q" parameter on a full URL that already carries code=utf-8; the
+        // system property suggest.url points it elsewhere (the stand-in server).
+        topApiService.get((System.getProperty("suggest.url") ?: "https://suggest.taobao.com/sug") + "?code=utf-8", mapOf("q" to keyword))
             .enqueue(object : Callback<okhttp3.ResponseBody> {
                 override fun onFailure(call: Call<okhttp3.ResponseBody>, t: Throwable) {
                     suggestionResult.postValue(null)
