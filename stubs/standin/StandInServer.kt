@@ -58,6 +58,11 @@ object StandInServer {
 
     private fun url(http: HttpServer) = "http://127.0.0.1:${http.address.port}"
 
+    /** Adds a handler for a path prefix beside the app's API (the OSS stand-in's uploads); the server must be running. */
+    fun context(path: String, handler: (HttpExchange) -> Unit) {
+        server!!.createContext(path) { exchange -> handler(exchange) }
+    }
+
     /** This server's address, once started. */
     val baseUrl: String get() = server?.let { url(it) } ?: ""
 

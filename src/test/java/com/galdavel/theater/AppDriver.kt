@@ -42,6 +42,16 @@ class AppDriver {
     val activity: Activity get() = stack.last().get()
 
     init {
+        // Retrofit calls back on the main thread on Android, as the app's callbacks expect; it
+        // knows Android by java.vm.name "Dalvik" (once, when its Platform class loads), and on the
+        // JVM it would call back on OkHttp's threads
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
         StandInServer.start()
         StandInServer.reset()
         val app = RuntimeEnvironment.getApplication()

@@ -108,7 +108,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
     }
 
     @SuppressLint("SetTextI18n")
-    private val meMessageObserver = Observer<MsgData> { data ->
+    private val meMessageObserver = Observer<MsgData?> { data ->
         if (data != null) {
             // Badge failures are ignored, and an exception from the first call also skips the
             // in-app count update.
