@@ -46,6 +46,45 @@ object StartApi {
                 }
             }
         }
+
+        // a wake-up link: the redirect it carries in its query, else the short link's entry in system.json
+        route("/api/system/getLinkWakeUp") { request ->
+            val url = java.net.URI(request["url"].orEmpty())
+            val carried = url.rawQuery.orEmpty().split('&').firstOrNull { it.startsWith("redirect_data=") }
+                ?.let { java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+            val redirect = carried?.let { com.google.gson.JsonParser.parseString(it) }
+                ?: store.doc("system").getAsJsonObject("short_links").get(url.path)?.copy()
+            if (redirect == null) fail("链接已失效") else ok(JsonObject().apply {
+                add("wake_up", JsonObject().apply { add("redirect_data", redirect) })
+            })
+        }
+
+        // a transit link: the redirect its key stands for, resolved when tapped
+        route("/api/portal/transit") { request ->
+            val redirect = store.doc("system").getAsJsonObject("short_links").get(request["key"].orEmpty())
+            if (redirect == null) fail("链接已失效") else ok(JsonObject().apply { add("redirect_data", redirect.copy()) })
+        }
+
+        // JD union's authorisation came back with a code: the account's JD channel is bound
+        route("/api/user/jdChannelNotice") { request ->
+            Users.withUser(request) { user ->
+                if (request["code"].isNullOrEmpty()) fail("授权失败") else {
+                    user.addProperty("_jd_channel", request["code"])
+                    ok(message = "京东授权成功")
+                }
+            }
+        }
+
+        // back from Alipay's face check (a sign-in service, not rebuilt): the account counts as checked
+        route("/api/user/alipayFaceAuthCheck") { request ->
+            Users.withUser(request) { user ->
+                user.addProperty("_face_auth", true)
+                ok(JsonObject().apply {
+                    addProperty("title", "认证成功")
+                    addProperty("icon_url", "${StandInServer.baseUrl}/img/icon.png")
+                })
+            }
+        }
     }
 
     private fun dot(unread: Int) = JsonObject().apply {

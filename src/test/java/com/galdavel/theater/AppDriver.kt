@@ -6,6 +6,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
@@ -144,6 +145,21 @@ class AppDriver {
         stack.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
+    /** A singleTask screen, or one asked for single-top, that is open already gets the intent instead of a new copy. */
+    private fun reuse(intent: Intent): Boolean {
+        val at = stack.indexOfLast { it.get().javaClass.name == intent.component!!.className }
+        if (at < 0) return false
+        val mode = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode
+        val singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        if (mode != ActivityInfo.LAUNCH_SINGLE_TASK && !(singleTop && at == stack.lastIndex)) return false
+        val top = stack.last().pause()
+        while (stack.size > at + 1) stack.removeLast().stop().destroy()
+        stack.last().newIntent(intent)
+        if (top !== stack.last()) stack.last().restart()
+        stack.last().resume()
+        return true
+    }
+
     /** Lets the app run for [millis] of its time: looper tasks, network replies, new screens. */
     fun settle(millis: Long = 1500): AppDriver {
         val end = System.currentTimeMillis() + millis
@@ -170,7 +186,7 @@ class AppDriver {
                 val own = next.component ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)
                     ?.activityInfo?.takeIf { it.packageName == RuntimeEnvironment.getApplication().packageName }
                     ?.let { ComponentName(it.packageName, it.name) }
-                if (own != null) open(Intent(next).setComponent(own)) else outside += next
+                if (own == null) outside += next else if (!reuse(Intent(next).setComponent(own))) open(Intent(next).setComponent(own))
                 continue
             }
             if (top.get().isFinishing) {

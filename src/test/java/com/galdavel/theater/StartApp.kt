@@ -1,6 +1,7 @@
 package com.galdavel.theater
 
 import android.content.Intent
+import android.net.Uri
 import app.media.createGson
 import com.google.gson.JsonParser
 import com.rendalia.common.data.RedirectData
@@ -16,6 +17,7 @@ import standin.LoginApi
  * The start command (not a test by name; README): starts the stand-in server and the app as
  * Android would, then takes the steps given, printing each screen's texts, and writes a PNG.
  *   -Dlaunch.activity=CLASS     start this activity instead of the launcher
+ *   -Dlaunch.data=URI           its data (a deep link)
  *   -Dlaunch.extras=JSON        its extras (redirect_data as a RedirectData object, others as text)
  *   -Dlaunch.steps="S;S;..."    tap:TEXT, tap:id/NAME, type:id/NAME=TEXT, back, wait:MILLIS,
  *                               login (as the stand-in's account 1001),
@@ -32,6 +34,7 @@ class StartApp {
         val intent = System.getProperty("launch.activity")?.takeIf { it.isNotEmpty() }?.let {
             Intent().setClassName(RuntimeEnvironment.getApplication(), it)
         } ?: driver.launcherIntent()
+        System.getProperty("launch.data")?.takeIf { it.isNotEmpty() }?.let { intent.data = Uri.parse(it) }
         System.getProperty("launch.extras")?.takeIf { it.isNotEmpty() }?.let { json ->
             JsonParser.parseString(json).asJsonObject.entrySet().forEach { (key, value) ->
                 if (key == "redirect_data") intent.putExtra(key, createGson().fromJson(value, RedirectData::class.java))
