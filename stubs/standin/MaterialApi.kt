@@ -76,7 +76,8 @@ object MaterialApi {
                 val data = JsonObject().apply {
                     addProperty("password", promo.str("password"))
                     addProperty("share_url", link)
-                    add("redirect_data", JsonObject().apply {
+                    // a WeChat promotion shows its link on the detail page (no page to open)
+                    if (type != "4") add("redirect_data", JsonObject().apply {
                         addProperty("link", link)
                         addProperty("link_type", "web")
                         addProperty("link_title", promo.str("title"))
