@@ -49,7 +49,7 @@ object MaterialApi {
         // a promotion of a material for the signed-in user (a promotion_list entry + "title")
         route("/api/playlet/createPromotion") { request ->
             Users.withUser(request) { user ->
-                val item = playlet(request["id"]) ?: return@withUser fail("素材不存在")
+                val item = playlet(request["id"]) ?: hotMovieOwner(request["id"]) ?: return@withUser fail("素材不存在")
                 if (item.str("_status") != "online") return@withUser fail("该剧已下架，选择其他剧看看吧")
                 val type = request["type"]
                 if (item.getAsJsonArray("promotion_list").none { it.asJsonObject.str("type") == type }) {
@@ -61,6 +61,7 @@ object MaterialApi {
                 val promo = JsonObject().apply {
                     addProperty("code", code)
                     addProperty("playlet_id", item.str("id"))
+                    addProperty("target_id", request["id"]) // the material itself or one of its hot movies
                     addProperty("type", type)
                     addProperty("title", request["title"] ?: item.str("name"))
                     request["wechat_type"]?.let { addProperty("wechat_type", it) }
@@ -158,6 +159,12 @@ object MaterialApi {
     private fun playlets(): List<JsonObject> = store.array("material", "playlets").map { it.asJsonObject }
 
     private fun playlet(id: String?): JsonObject? = playlets().firstOrNull { it.str("id") == id }
+
+    /** The material whose hot movies include [id] (a hot movie is promoted on its material's terms). */
+    private fun hotMovieOwner(id: String?): JsonObject? = playlets().firstOrNull { item ->
+        item.get("hot_movie")?.takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonArray("child_rows")
+            ?.any { it.asJsonObject.str("id") == id } == true
+    }
 
     private fun promotions(user: JsonObject): JsonArray {
         val all = store.doc("material").getAsJsonObject("promotions")

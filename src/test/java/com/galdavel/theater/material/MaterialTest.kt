@@ -98,6 +98,38 @@ class MaterialTest {
         assertFalse(d.onScreen("旧梦")) // offline
     }
 
+    /** The views of the newest window (the filter pop-up shows in a PopupWindow, outside AppDriver's view). */
+    @Suppress("UNCHECKED_CAST")
+    private fun AppDriver.tapInPopup(text: String): AppDriver {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        var v: View? = views(roots.last()).lastOrNull { it is TextView && it.text.toString() == text } ?: error("no $text in the pop-up")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        return settle()
+    }
+
+    /** The material names on screen, in list order. */
+    private fun AppDriver.namesOnScreen(): List<String> {
+        val names = StandInServer.store.array("material", "playlets").map { it.asJsonObject.str("name") }.toSet()
+        return views().filter { it is TextView && it.text.toString() in names && it.onScreen() }.map { (it as TextView).text.toString() }
+    }
+
+    @Test
+    fun listRules_sortAndThemeFilter() {
+        val d = main().tap("推广中心")
+        assertTrue(d.showsOnScreen("逆袭人生"))
+        d.tapOnScreen("热度") // hottest first, then coolest first
+        assertEquals(listOf("宫墙深深", "逆袭人生", "都市修仙录", "甜蜜契约", "迷雾追凶"), d.namesOnScreen())
+        d.tapOnScreen("热度")
+        assertEquals("迷雾追凶", d.namesOnScreen().first())
+        d.idOnScreen("ivFilter").performClick()
+        d.settle()
+        d.tapInPopup("古装").tapInPopup("甜宠").tapInPopup("确定")
+        assertEquals(listOf("甜蜜契约", "宫墙深深"), d.namesOnScreen())
+        assertEquals("2", (d.idOnScreen("tvFilterCount") as TextView).text.toString())
+    }
+
     @Test
     fun shoppingTabListsGoodsOfSubTab() {
         val d = main().tap("推广中心").tapOnScreen("带货")
@@ -139,6 +171,17 @@ class MaterialTest {
         assertEquals("4", promotions("1001").last().str("type"))
         assertTrue(d.waitFor { d.findId("btnWechatLight") } != null) // the link arrived by polling
         assertTrue(promotions("1001").last().str("wechat_link").contains("article.html"))
+    }
+
+    @Test
+    fun hotMoviePromotesTheChosenMovie() {
+        val d = AppDriver().login()
+        detail(d, "101").tap("查看全部")
+        assertTrue(d.shows("逆袭人生 终章"))
+        d.tap("创建推广").tap("确认创建") // the last row's button: 逆袭人生 终章
+        val promo = promotions("1001").last()
+        assertEquals("904", promo.str("target_id"))
+        assertEquals("逆袭人生 终章", promo.str("title"))
     }
 
     @Test
