@@ -14,5 +14,6 @@ object Endpoints {
         SettingsApi.register()
         MessagesApi.register()
         WebApi.register()
+        AuthApi.register()
     }
 }
