@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.viewpager.widget.ViewPager
 import com.galdavel.theater.AppDriver
+import com.galdavel.theater.R
 import com.galdavel.theater.ui.app.JPushTransferActivity
 import com.galdavel.theater.ui.app.ParseDeepLinkActivity
 import com.galdavel.theater.ui.home.activity.HotCaseActivity
@@ -37,7 +38,7 @@ class RoutingTest {
         StandInServer.store.doc("portal").add("pop_ads", JsonArray())
     }
 
-    private fun AppDriver.tab(): Int = (findId("viewPager") as ViewPager).currentItem
+    private fun AppDriver.tab(): Int = activity.findViewById<ViewPager>(R.id.viewPager).currentItem
 
     @Test
     fun aNativeRedirectOpensItsRoutesScreen() {
@@ -47,7 +48,7 @@ class RoutingTest {
 
     @Test
     fun tabAndTransitRedirectsSwitchTheMainScreensTab() {
-        val driver = app().start().tap("学院")
+        val driver = app().start().settle(2000).tap("学院") // once the main screen has its tabs
         assertTrue(driver.activity is MainActivity)
         assertEquals(1, driver.tab())
 
