@@ -89,6 +89,8 @@ class AppDriver {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+        // the device's media store (saved pictures and videos), which Robolectric lacks
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, android.provider.MediaStore.AUTHORITY)
         // Android creates a service when the app binds to it or starts it; here the manifest's
         // services of the app's own process are created at the start and bound on request
         @Suppress("DEPRECATION")
