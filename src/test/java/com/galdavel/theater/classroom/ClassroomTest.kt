@@ -3,10 +3,13 @@ package com.galdavel.theater.classroom
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.galdavel.theater.AppDriver
+import com.galdavel.theater.ui.classroom.activity.ClassRoomActivity
 import com.galdavel.theater.ui.classroom.activity.TutorialSearchActivity
 import com.galdavel.theater.ui.classroom.fragment.ClassRoomFragment
 import com.galdavel.theater.ui.home.activity.MainActivity
+import com.galdavel.theater.webview.WebViewActivity
 import com.google.gson.JsonArray
+import com.rendalia.common.data.RedirectData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,6 +46,15 @@ class ClassroomTest {
         // one section per category, each with its tutorials, under the banner's counter
         assertTrue(texts.containsAll(listOf("1/2", "新手入门", "三分钟了解推广", "邀请好友赚奖励", "推广技巧", "短剧素材怎么发")))
         assertTrue(texts.indexOf("新手入门") < texts.indexOf("推广技巧"))
+    }
+
+    @Test
+    fun learnHomeScreenHoldsTheTabAndItsServiceIconOpensTheServicePage() {
+        val driver = AppDriver().start(Intent(RuntimeEnvironment.getApplication(), ClassRoomActivity::class.java))
+        assertTrue(driver.shows("新手入门"))
+        driver.tap("id/ivTop")
+        assertTrue(driver.activity is WebViewActivity)
+        assertEquals("联系客服", (driver.activity.intent.getSerializableExtra("redirect_data") as RedirectData).link_title)
     }
 
     @Test
