@@ -1,7 +1,9 @@
 package com.galdavel.theater.datacenter
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.galdavel.theater.AppDriver
+import com.galdavel.theater.R
 import com.galdavel.theater.ui.datacenter.search.DataSearchChildFragment
 import com.galdavel.theater.ui.datacenter.search.DataSearchResultActivity
 import com.rendalia.common.data.item.HolderBean50009
@@ -50,5 +52,18 @@ class DataSearchTest {
         assertEquals("加厚羽绒服男款", shownGoods(driver).first())
         driver.tap("id/ivSort")
         assertEquals("不锈钢保温杯", shownGoods(driver).first())
+    }
+
+    @Test
+    fun filtersNarrowTheSearch() {
+        val driver = openDataTab().tap("id/ivSearch")
+        driver.tap("id/ivFilter")
+        // the filter pop-up shows in a PopupWindow at the bar, outside the screen's views
+        val pop = DataSearchChildFragment::class.java.getDeclaredField("pop").apply { isAccessible = true }.get(page(driver)) as View
+        driver.tapIn(pop, "已结算")
+        pop.findViewById<View>(R.id.btnConfirm).performClick()
+        driver.settle()
+        assertEquals(listOf("儿童绘本套装", "电动牙刷成人款", "真丝睡衣女套装", "机械键盘青轴"), shownGoods(driver))
+        assertEquals("1", page(driver).binding.tvFilterCount.text.toString())
     }
 }
