@@ -176,7 +176,7 @@ object DataCenterApi {
             val valid = list.filter(::valid)
             JsonObject().apply {
                 addProperty("cell_type", 50011)
-                addProperty("date", "${start.year}年${start.monthValue}月")
+                addProperty("date", start.format(DateTimeFormatter.ofPattern("yyyy-MM")))
                 addProperty("name", name)
                 addProperty("times", valid.size.toString())
                 addProperty("money", money(commission(valid)))

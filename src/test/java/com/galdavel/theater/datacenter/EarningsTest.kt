@@ -1,8 +1,11 @@
 package com.galdavel.theater.datacenter
 
 import android.content.Intent
+import android.widget.TextView
 import com.galdavel.theater.AppDriver
+import com.galdavel.theater.ui.me.activity.OrderActivity
 import com.galdavel.theater.ui.me.activity.earning.ChannelProfitActivity
+import com.rendalia.common.data.item.HolderBean50004
 import com.rendalia.common.data.item.HolderBean50003
 import com.rendalia.common.data.item.HolderBean50011
 import com.rendalia.common.list.YbBaseAdapter
@@ -55,6 +58,13 @@ class EarningsTest {
         assertEquals(56.56, months.sumOf { it.money.toDouble() }, 0.001)
         assertEquals(5, months.sumOf { it.times.toInt() })
         assertEquals(months.sortedByDescending { it.start_date }, months)
+
+        // a month's 订单明细 opens that month's Taobao orders
+        driver.views(screen.binding.recyclerView).first { it is TextView && it.text.toString() == "订单明细" }.performClick()
+        driver.settle()
+        val orders = ((driver.activity as OrderActivity).binding.recyclerView.adapter as YbBaseAdapter<*>).data.map { it as HolderBean50004 }
+        assertEquals(months.first().times.toInt(), orders.size)
+        assertTrue(orders.all { it.order_id!!.startsWith("TB") })
     }
 
     @Test
