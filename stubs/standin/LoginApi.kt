@@ -20,7 +20,7 @@ object LoginApi {
         sms().map { it.asJsonObject }.lastOrNull { mobile == null || it.get("mobile").asString == mobile }?.get("code")?.asString
 
     /** A code is good once: the latest one sent to the number. */
-    private fun takeCode(mobile: String?, captcha: String?): Boolean {
+    fun takeCode(mobile: String?, captcha: String?): Boolean {
         val sent = mobile?.let { sentCode(it) }
         if (sent == null || sent != captcha) return false
         sms().removeAll { it.asJsonObject.get("mobile").asString == mobile }
@@ -54,7 +54,7 @@ object LoginApi {
                 .firstOrNull { r["unionid"] != null && it.get("unionid").asString == r["unionid"] }
             ok(inviter(fan?.get("invitation")?.asString))
         }
-        // type 1: a login code for an account; type 2: a registration code for a new number
+        // type 1: a login code for an account (8, 11: a log-off code, likewise); type 2: a registration code for a new number
         route("/api/user/sendCode") { r ->
             val mobile = r["mobile"] ?: return@route fail("请输入手机号")
             val user = Users.byMobile(mobile)
