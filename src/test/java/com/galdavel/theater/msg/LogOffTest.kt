@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.galdavel.theater.AppDriver
 import com.galdavel.theater.ui.login.util.UserInfoUtil
 import com.galdavel.theater.ui.me.activity.logoff.LogOffConfirmActivity
+import com.galdavel.theater.ui.me.activity.logoff.LogOffReasonActivity
 import com.galdavel.theater.ui.me.activity.logoff.LogOffStatusActivity
 import com.galdavel.theater.ui.settings.AboutUsActivity
 import org.junit.Assert.assertEquals
@@ -38,6 +39,16 @@ class LogOffTest {
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    @Test
+    fun theNoticeMustBeAgreedToBeforeTheReasons() {
+        val driver = open("/app/user_deleteAccount_info", "tixian" to "69.30")
+        assertTrue("69.30元" in driver.texts())
+        driver.tap("下一步")
+        assertEquals("请先同意协议", toast())
+        driver.tap("id/cbInfo").tap("下一步")
+        assertTrue(driver.activity is LogOffReasonActivity)
+    }
 
     @Test
     fun aReasonMustBeChosenAndOtherMustBeFilledIn() {
