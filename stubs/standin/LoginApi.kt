@@ -54,12 +54,14 @@ object LoginApi {
                 .firstOrNull { r["unionid"] != null && it.get("unionid").asString == r["unionid"] }
             ok(inviter(fan?.get("invitation")?.asString))
         }
-        // type 1: a login code for an account; type 2: a registration code for a new number
+        // type 1: a login code for an account; type 2: a registration code for a new number;
+        // type 5: a code for the new number of a phone change (settings), also unregistered
         route("/api/user/sendCode") { r ->
             val mobile = r["mobile"] ?: return@route fail("请输入手机号")
             val user = Users.byMobile(mobile)
-            if (r["type"] == "2" && user != null) return@route fail("该手机号已注册")
-            if (r["type"] != "2" && user == null) return@route fail("该手机号未注册")
+            val forNewNumber = r["type"] == "2" || r["type"] == "5"
+            if (forNewNumber && user != null) return@route fail("该手机号已注册")
+            if (!forNewNumber && user == null) return@route fail("该手机号未注册")
             val code = "%06d".format(Random.nextInt(1_000_000))
             sms().add(JsonObject().apply {
                 addProperty("mobile", mobile)

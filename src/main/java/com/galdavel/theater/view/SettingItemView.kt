@@ -54,7 +54,7 @@ class SettingItemView : RelativeLayout {
         binding.vDivider.visibility = if (isDividerVisible) View.VISIBLE else View.GONE
         setTitle(title)
         setSubTitle(subTitle)
-        setEndText(endText)
+        setEndText(endText as CharSequence?)
         // Runs after setEndText, so the mode's tvEnd visibility replaces the one set from endText.
         // In NORMAL mode the text stays hidden.
         applyEndMode(this.endMode)

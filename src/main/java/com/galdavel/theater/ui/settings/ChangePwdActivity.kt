@@ -149,7 +149,7 @@ class ChangePwdActivity: BaseActivity(), View.OnClickListener {
                         // the label counts down from 60 to 0 and the button stays disabled until
                         // the last tick.
                         disposable = Observable.intervalRange(0, 61, 0,1, TimeUnit.SECONDS)
-                            .observeOn(RxSchedulers.io()).subscribe(CountdownConsumer(this@ChangePwdActivity))
+                            .observeOn(RxSchedulers.mainThread()).subscribe(CountdownConsumer(this@ChangePwdActivity))
                     } else {
                         t.message?.takeIf { !it.isNullOrEmpty() }?.let {
                             ToastUtil.show(it)
