@@ -45,9 +45,9 @@ class AccountSecurityActivity : BaseActivity(), ActivityResultCallback<ActivityR
         // Mask the middle four digits of the phone number
         val phone = UserInfoUtil.getCurrentUser()?.mobile?.let { mobile ->
             if (mobile.length >= 7) {
-                // Replaces every occurrence of the digits at indices 3..6, so "13812345678"
-                // becomes "138****5678". Numbers shorter than 7 characters are shown unmasked.
-                mobile.replace(mobile.substring(3, 7), "****")
+                // Replaces the digits at indices 3..6, so "13812345678" becomes "138****5678".
+                // Numbers shorter than 7 characters are shown unmasked.
+                mobile.replaceRange(3, 7, "****")
             } else mobile
         }
         // Throws if there is no current user or the user has no mobile, so this screen requires a
