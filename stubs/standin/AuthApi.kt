@@ -22,8 +22,6 @@ object AuthApi {
     private fun mine(member: String, user: JsonObject) = auth().getAsJsonObject(member).get(id(user))?.takeIf { !it.isJsonNull }
 
     fun register() {
-        route("/api/user/getUserInfo") { r -> Users.withUser(r) { ok(Users.public(it)) } }
-
         // ---- Douyin promotion accounts ----
         route("/api/user/douyinbound") { r ->
             Users.withUser(r) { user -> ok(mine("douyin", user)?.copy() ?: JsonArray()) }
