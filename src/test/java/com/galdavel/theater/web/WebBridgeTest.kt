@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import com.galdavel.theater.ui.home.activity.MainActivity
+import com.galdavel.theater.ui.search.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +30,10 @@ class WebBridgeTest {
 
         driver.callNative("""{"action":"getToken","module":"","Map":{}}""")
         assertEquals("""javascript:callWebResult("getToken",'{"token":"token-1001"}')""", driver.lastScript)
+
+        driver.callNative("""{"action":"redirectTo","module":"","Map":{"redirect_data":{"link_type":"native","sub_type":"search_home"}}}""")
+        assertTrue(driver.activity is SearchActivity)
+        driver.back()
 
         driver.callNative("""{"action":"closeWin","module":"","Map":{}}""")
         assertTrue("the page closed", driver.activity is MainActivity)
