@@ -3,8 +3,11 @@ package com.galdavel.theater.web
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import com.galdavel.theater.AppDriver
 import com.galdavel.theater.ui.home.activity.MainActivity
 import com.galdavel.theater.ui.search.SearchActivity
+import com.galdavel.theater.webview.WebViewActivity
+import com.rendalia.common.data.RedirectData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +40,14 @@ class WebBridgeTest {
 
         driver.callNative("""{"action":"closeWin","module":"","Map":{}}""")
         assertTrue("the page closed", driver.activity is MainActivity)
+    }
+
+    @Test
+    fun aWebLinkWithoutAnAddressSaysSoAndCloses() {
+        val link = RedirectData(link_type = "web", link = "", link_title = "活动")
+        val driver = AppDriver().start(Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("redirect_data", link))
+        assertEquals("url为空", ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.closed)
     }
 
     @Test
