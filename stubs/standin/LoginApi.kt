@@ -19,8 +19,8 @@ object LoginApi {
     fun sentCode(mobile: String? = null): String? =
         sms().map { it.asJsonObject }.lastOrNull { mobile == null || it.get("mobile").asString == mobile }?.get("code")?.asString
 
-    /** A code is good once: the latest one sent to the number. */
-    private fun takeCode(mobile: String?, captcha: String?): Boolean {
+    /** A code is good once: the latest one sent to the number (also for types 6 and 7: binding a payee account or an ID card). */
+    fun takeCode(mobile: String?, captcha: String?): Boolean {
         val sent = mobile?.let { sentCode(it) }
         if (sent == null || sent != captcha) return false
         sms().removeAll { it.asJsonObject.get("mobile").asString == mobile }
