@@ -137,6 +137,10 @@ object AuthApi {
             addProperty("force_alipay", r["force_alipay"] ?: "0")
             addProperty("status", "1")
         })
+        // the company the wallet's company account pays out to (WalletApi reads it there)
+        val accounts = store.doc("wallet").getAsJsonObject("accounts")
+        val account = accounts.getAsJsonObject(id(user)) ?: JsonObject().also { accounts.add(id(user), it) }
+        account.add("company", JsonObject().apply { addProperty("name", name); addProperty("legal_person", owner) })
         user.addProperty("company_withdraw_bind", "1")
         return ok(null, "提交成功，请等待审核")
     }
