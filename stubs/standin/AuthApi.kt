@@ -127,7 +127,7 @@ object AuthApi {
         val address = r["business_address"] ?: return fail("请填写地址信息")
         if (!Regex("[0-9A-Z]{18}").matches(code)) return fail("执照号码格式不正确")
         val payTypes = user.getAsJsonArray("pay_types")?.map { it.asString }.orEmpty()
-        if (r["force_alipay"] != "1" && "1" in payTypes) return fail(auth().get("force_alipay_notice").asString, 1013)
+        if (r["force_alipay"] != "1" && "支付宝" in payTypes) return fail(auth().get("force_alipay_notice").asString, 1013)
         auth().getAsJsonObject("companies").add(id(user), JsonObject().apply {
             addProperty("real_name", name)
             addProperty("credit_code", code)

@@ -83,6 +83,7 @@ class AppDriver {
         resetStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
+        resetStatic(com.luck.picture.lib.config.SelectorProviders::class.java, "selectorProviders", null)
         // Android creates the manifest's content providers (androidx.startup's among them) when
         // the process starts; Robolectric leaves that to the host
         @Suppress("DEPRECATION")

@@ -24,7 +24,7 @@ import standin.StandInServer
 fun openClassroom(): AppDriver {
     val driver = AppDriver()
     StandInServer.store.doc("portal").add("pop_ads", JsonArray())
-    driver.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+    driver.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).settle(2000) // its tabs come in
     return driver.tap("学院")
 }
 
@@ -44,7 +44,8 @@ class ClassroomTest {
         assertTrue(driver.waitFor { driver.classroomTexts().takeIf { "推广技巧" in it } } != null)
         val texts = driver.classroomTexts()
         // one section per category, each with its tutorials, under the banner's counter
-        assertTrue(texts.containsAll(listOf("1/2", "新手入门", "三分钟了解推广", "邀请好友赚奖励", "推广技巧", "短剧素材怎么发")))
+        assertTrue(texts.any { it.matches(Regex("[12]/2")) }) // the banner turns on its own
+        assertTrue(texts.containsAll(listOf("新手入门", "三分钟了解推广", "邀请好友赚奖励", "推广技巧", "短剧素材怎么发")))
         assertTrue(texts.indexOf("新手入门") < texts.indexOf("推广技巧"))
     }
 
