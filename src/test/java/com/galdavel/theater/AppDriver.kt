@@ -84,8 +84,11 @@ class AppDriver {
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
         resetStatic(com.luck.picture.lib.config.SelectorProviders::class.java, "selectorProviders", null)
+        // its double-click guard keeps the last open's clock time, which a new process's clock is behind
+        resetStatic(com.luck.picture.lib.utils.DoubleUtils::class.java, "lastClickTime", 0L)
         // the user has let the app read the gallery (the picture selector asks otherwise, and Robolectric refuses)
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         // Android creates the manifest's content providers (androidx.startup's among them) when
         // the process starts; Robolectric leaves that to the host
         @Suppress("DEPRECATION")
