@@ -63,5 +63,4 @@ object ClassroomApi {
         return if (from >= list.size) emptyList() else list.subList(from, minOf(list.size, from + size))
     }
 
-    private fun JsonObject.str(name: String): String = get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
 }

@@ -19,7 +19,6 @@ object DataCenterApi {
     private fun seed(): JsonObject = store.doc("datacenter")
     private fun today(): LocalDate = LocalDate.now()
     private fun money(value: Double) = String.format("%.2f", value)
-    private fun JsonObject.str(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString ?: ""
     private fun JsonObject.int(name: String): Int = get(name)?.takeIf { !it.isJsonNull }?.asInt ?: 0
 
     private fun orders(user: JsonObject): List<JsonObject> =

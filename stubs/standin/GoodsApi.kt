@@ -118,7 +118,8 @@ object GoodsApi {
     /** A list cell of [cellType] for the product; a tap opens its details. */
     private fun card(item: JsonObject, cellType: Int): JsonObject = product(item).also { it.addProperty("cell_type", cellType) }
 
-    private fun detailLink(item: JsonObject): JsonObject = JsonObject().apply {
+    /** The product's details link (route /app/goods_detail), as list cells and converted links carry it. */
+    fun detailLink(item: JsonObject): JsonObject = JsonObject().apply {
         addProperty("link_type", "native")
         addProperty("sub_type", "goods_detail")
         addProperty("need_login", "0")
@@ -129,7 +130,6 @@ object GoodsApi {
 
     private fun buyLink(item: JsonObject) = "${StandInServer.baseUrl}/buy.html?goods_id=${item.str("goods_id")}"
 
-    private fun JsonObject.str(name: String): String = get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
 
     private fun JsonObject.num(name: String): Double = str(name).toDoubleOrNull() ?: 0.0
 }

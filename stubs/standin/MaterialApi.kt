@@ -234,5 +234,4 @@ object MaterialApi {
         item.entrySet().filter { !it.key.startsWith("_") }.forEach { out.add(it.key, it.value.deepCopy()) }
     }
 
-    private fun JsonObject.str(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString ?: ""
 }

@@ -28,7 +28,6 @@ object MeApi {
     private fun dayOf(daysAgo: Int): LocalDate = today().minusDays(daysAgo.toLong())
     private fun millis(date: LocalDate) = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
     private fun money(value: Double) = String.format("%.2f", value)
-    private fun JsonObject.str(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString ?: ""
     private fun JsonObject.int(name: String): Int = get(name)?.takeIf { !it.isJsonNull }?.asInt ?: 0
     private fun perUser(member: String, user: JsonObject): JsonArray =
         me().getAsJsonObject(member).let { all -> all.getAsJsonArray(user.str("id")) ?: JsonArray().also { all.add(user.str("id"), it) } }

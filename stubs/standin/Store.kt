@@ -32,3 +32,6 @@ class Store {
 
 /** A deep copy, so a reply never shares a tree that a later request changes. */
 fun JsonElement.copy(): JsonElement = deepCopy()
+
+/** A text member of a stored object; "" when it is missing, null or not a plain value. */
+fun JsonObject.str(name: String): String = get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()

@@ -13,18 +13,7 @@ object WebApi {
             if (content.isEmpty()) return@route fail("请输入链接")
             val named = store.array("goods", "goods").map { it.asJsonObject }.filter { content.contains(it.str("goods_url")) }
             if (named.isEmpty()) return@route fail("未识别到商品")
-            ok(mapOf("goods" to named.map { mapOf("redirect_data" to detailLink(it)) }))
+            ok(mapOf("goods" to named.map { mapOf("redirect_data" to GoodsApi.detailLink(it)) }))
         }
     }
-
-    private fun detailLink(item: JsonObject): JsonObject = JsonObject().apply {
-        addProperty("link_type", "native")
-        addProperty("sub_type", "goods_detail")
-        addProperty("need_login", "0")
-        add("link_val", JsonObject().apply {
-            for (key in listOf("qudao", "goods_id", "goods_sign")) addProperty(key, item.str(key))
-        })
-    }
-
-    private fun JsonObject.str(name: String): String = get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
 }
