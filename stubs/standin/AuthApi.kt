@@ -146,10 +146,7 @@ object AuthApi {
     }
 
     /** The bytes of an image the app uploaded to the OSS stand-in (MeApi), or null. */
-    private fun uploadedImage(url: String): ByteArray? {
-        val key = url.substringAfter("${StandInServer.baseUrl}/standin-oss/", "").ifEmpty { return null }
-        return store.doc("me").getAsJsonObject("uploads")?.get(key)?.asString?.let { Base64.getDecoder().decode(it) }
-    }
+    private fun uploadedImage(url: String): ByteArray? = MeApi.OssUploads.stored(url)?.let { Base64.getDecoder().decode(it) }
 
     private fun decodeQr(bytes: ByteArray): String? = runCatching {
         val image = ImageIO.read(ByteArrayInputStream(bytes)) ?: return null

@@ -32,7 +32,7 @@ object ClassroomApi {
                 tutorials().filter { t -> words.all { t.str("name").contains(it, true) || t.str("sub_name").contains(it, true) } }
                     .map { cell(it) }
             }
-            ok(page(cells, request))
+            ok(request.page(cells, 20))
         }
         // A short link per shared address: the same address keeps its link
         route("/api/kuaizhan/getShortUrl") { request ->
@@ -55,12 +55,6 @@ object ClassroomApi {
     private fun cell(tutorial: JsonObject): JsonObject = (tutorial.copy() as JsonObject).apply {
         remove("category_id")
         addProperty("cell_type", 1005)
-    }
-
-    private fun <T> page(list: List<T>, request: Request): List<T> {
-        val size = request.int("page_size", 20).coerceAtLeast(1)
-        val from = (request.int("page", 1).coerceAtLeast(1) - 1) * size
-        return if (from >= list.size) emptyList() else list.subList(from, minOf(list.size, from + size))
     }
 
 }

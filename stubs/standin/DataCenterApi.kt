@@ -18,11 +18,9 @@ object DataCenterApi {
 
     private fun seed(): JsonObject = store.doc("datacenter")
     private fun today(): LocalDate = LocalDate.now()
-    private fun money(value: Double) = String.format("%.2f", value)
-    private fun JsonObject.int(name: String): Int = get(name)?.takeIf { !it.isJsonNull }?.asInt ?: 0
 
     private fun orders(user: JsonObject): List<JsonObject> =
-        store.doc("me").getAsJsonObject("orders").getAsJsonArray(user.str("id"))?.map { it.asJsonObject } ?: emptyList()
+        store.doc("me").getAsJsonObject("orders").forUser(user).map { it.asJsonObject }
 
     private fun day(o: JsonObject): LocalDate = today().minusDays(o.int("days").toLong())
     private fun valid(o: JsonObject) = o.str("status") != "5"
@@ -52,12 +50,6 @@ object DataCenterApi {
 
     private fun within(list: List<JsonObject>, from: LocalDate, to: LocalDate) =
         list.filter { !day(it).isBefore(from) && !day(it).isAfter(to) }
-
-    private fun <T> page(list: List<T>, r: Request): List<T> {
-        val page = r.int("page", 1).coerceAtLeast(1)
-        val size = r.int("page_size", 10).coerceAtLeast(1)
-        return list.drop((page - 1) * size).take(size)
-    }
 
     private fun array(items: List<JsonObject>) = JsonArray().also { a -> items.forEach(a::add) }
 
@@ -100,7 +92,7 @@ object DataCenterApi {
         }
         val rows = goodsRows(mine.filter(::valid)) { g -> g.sortedByDescending { commission(it.second) } }
         return JsonObject().apply {
-            add("child_rows", array(page(rows, r)))
+            add("child_rows", array(r.page(rows)))
             add("header_data", JsonObject().apply {
                 addProperty("total", money(commission(mine)))
                 add("child_rows", array(periods))
@@ -124,7 +116,7 @@ object DataCenterApi {
                 else -> g
             }
         }
-        return array(page(rows, r))
+        return array(r.page(rows))
     }
 
     private fun earningConfig(user: JsonObject): JsonObject {

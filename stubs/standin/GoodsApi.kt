@@ -39,14 +39,14 @@ object GoodsApi {
                     (request["has_coupon"] != "1" || g.str("has_coupon") == "1") &&
                     tagFilters.filter { request[it] == "1" }.all { tag -> g.getAsJsonArray("_tags").any { it.asString == tag } }
             }
-            val page = page(sorted(found, request["sort"], request["order"]), request).map { card(it, 10003) }
+            val page = request.page(sorted(found, request["sort"], request["order"])).map { card(it, 10003) }
             ok(mapOf("search_data" to page, "material" to "0", "search_param" to null, "redirect_data" to null))
         }
         // "Guess you like": the tab's other goods, best sellers first
         route("/api/goods/guessGoods") { request ->
             val qudao = request["qudao"]
             val others = goods().filter { (qudao == null || it.str("qudao") == qudao) && it.str("goods_id") != request["goods_id"] }
-            ok(page(sorted(others, "sales", "desc"), request).map { card(it, 10001) })
+            ok(request.page(sorted(others, "sales", "desc")).map { card(it, 10001) })
         }
         route("/api/goods/info") { request ->
             val item = find(request) ?: return@route fail("该商品已下架", 3002)
@@ -105,11 +105,6 @@ object GoodsApi {
         }
         val asc = list.sortedBy { it.num(field) }
         return if (order == "asc") asc else asc.reversed()
-    }
-
-    private fun page(list: List<JsonObject>, request: Request): List<JsonObject> {
-        val size = request.int("page_size", 10).coerceAtLeast(1)
-        return list.drop((request.int("page", 1).coerceAtLeast(1) - 1) * size).take(size)
     }
 
     /** The product as the app reads it (ProductBean), without the server's own fields. */

@@ -28,7 +28,7 @@ object MaterialApi {
             request["theme"]?.split(',')?.let { themes -> list = list.filter { it.str("_theme") in themes } }
             list = sorted(list, request["sort_time"], "online_time")
             list = sorted(list, request["sort_hot"], "_hot")
-            val cells = page(list, request).map { if (category == "3") planCell(it) else materialCell(it) }
+            val cells = request.page(list, 20).map { if (category == "3") planCell(it) else materialCell(it) }
             ok(JsonArray().apply { cells.forEach { add(it) } })
         }
 
@@ -129,14 +129,14 @@ object MaterialApi {
                     else -> false
                 }
             }.sortedByDescending { it.get("_hot").asInt }
-            ok(JsonArray().apply { page(list, request).forEach { add(rankCell(it)) } })
+            ok(JsonArray().apply { request.page(list, 20).forEach { add(rankCell(it)) } })
         }
 
         // hot cases of a class (9 short dramas, 10 novels)
         route("/api/portal/getListByClass") { request ->
             val cases = store.doc("material_cases").getAsJsonObject("cases").getAsJsonArray(request["class_id"] ?: "")
                 ?: return@route ok(JsonArray())
-            ok(JsonArray().apply { page(cases.map { it.asJsonObject }, request).forEach { add(it.copy()) } })
+            ok(JsonArray().apply { request.page(cases.map { it.asJsonObject }, 20).forEach { add(it.copy()) } })
         }
 
         // the shopping tab: header cells and, last, the sub tabs (cell 1011)
@@ -152,7 +152,7 @@ object MaterialApi {
         route("/api/Portal/getRecommendGoods") { request ->
             val goods = store.array("material_shop", "goods").map { it.asJsonObject }
                 .filter { it.str("_class_id") == request["class_id"] && (request["qudao"] == null || it.str("_qudao") == request["qudao"]) }
-            ok(JsonArray().apply { page(goods, request).forEach { add(public(it)) } })
+            ok(JsonArray().apply { request.page(goods, 20).forEach { add(public(it)) } })
         }
     }
 
@@ -167,8 +167,7 @@ object MaterialApi {
     }
 
     private fun promotions(user: JsonObject): JsonArray {
-        val all = store.doc("material").getAsJsonObject("promotions")
-        return all.getAsJsonArray(user.str("id")) ?: JsonArray().also { all.add(user.str("id"), it) }
+        return store.doc("material").getAsJsonObject("promotions").forUser(user)
     }
 
     private fun wechatPromotion(user: JsonObject, playletId: String?): JsonObject? =
@@ -182,12 +181,6 @@ object MaterialApi {
             "2" -> list.sortedWith(compareBy<JsonObject> { key(it).toDoubleOrNull() ?: 0.0 }.thenBy(key))
             else -> list
         }
-    }
-
-    private fun <T> page(list: List<T>, request: Request): List<T> {
-        val size = request.int("page_size", 20).coerceAtLeast(1)
-        val from = (request.int("page", 1).coerceAtLeast(1) - 1) * size
-        return if (from >= list.size) emptyList() else list.subList(from, minOf(list.size, from + size))
     }
 
     private fun detailLink(item: JsonObject) = JsonObject().apply {

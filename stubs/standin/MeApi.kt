@@ -27,15 +27,8 @@ object MeApi {
     private fun today(): LocalDate = LocalDate.now()
     private fun dayOf(daysAgo: Int): LocalDate = today().minusDays(daysAgo.toLong())
     private fun millis(date: LocalDate) = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-    private fun money(value: Double) = String.format("%.2f", value)
-    private fun JsonObject.int(name: String): Int = get(name)?.takeIf { !it.isJsonNull }?.asInt ?: 0
     private fun perUser(member: String, user: JsonObject): JsonArray =
-        me().getAsJsonObject(member).let { all -> all.getAsJsonArray(user.str("id")) ?: JsonArray().also { all.add(user.str("id"), it) } }
-    private fun <T> page(list: List<T>, request: Request, size: Int = 10): List<T> {
-        val page = request.int("page", 1).coerceAtLeast(1)
-        val pageSize = request.int("page_size", size).coerceAtLeast(1)
-        return list.drop((page - 1) * pageSize).take(pageSize)
-    }
+        me().getAsJsonObject(member).forUser(user)
 
     fun register() {
         route("/api/user/UserCenter") { r -> Users.withUser(r) { ok(userCenter(it)) } }
@@ -72,9 +65,6 @@ object MeApi {
             o.str("status") != "5" && (!settledOnly || o.str("status") == "3") && !day.isBefore(from) && !day.isAfter(to)
         }.sumOf { it.str("commission").toDouble() }
 
-    private fun balance(user: JsonObject): Double =
-        perUser("bills", user).map { it.asJsonObject }.sumOf { b -> b.str("money").toDouble() * if (b.str("status") == "1") 1 else -1 }
-
     private fun userCenter(user: JsonObject): JsonObject {
         val monthStart = today().withDayOfMonth(1)
         val lastMonthStart = monthStart.minusMonths(1)
@@ -86,7 +76,7 @@ object MeApi {
             "上月结算" to estimate(user, lastMonthStart, monthStart.minusDays(1), settledOnly = true),
         ).forEach { (text, value) -> rows.add(JsonObject().apply { addProperty("text", text); addProperty("income", money(value)) }) }
         val income = JsonObject().apply {
-            addProperty("bonus", money(balance(user)))
+            addProperty("bonus", money(WalletApi.balance(user).toDouble()))
             addProperty("bonus_tips", me().str("bonus_tips"))
             add("child_rows", rows)
         }
@@ -122,7 +112,7 @@ object MeApi {
                 addProperty("fail_msg", b.str("fail_msg"))
             }
         }.reversed()
-        return JsonObject().apply { add("list", JsonArray().also { a -> page(rows, r, 20).forEach(a::add) }) }
+        return JsonObject().apply { add("list", JsonArray().also { a -> r.page(rows, 20).forEach(a::add) }) }
     }
 
     // ---- orders ----
@@ -180,7 +170,7 @@ object MeApi {
                 (start == null || !day.isBefore(start)) && (end == null || !day.isAfter(end)) &&
                 (relation == null || o.str("relation") == relation)
         }.sortedBy { it.int("days") }
-        val pageRows = page(found, r)
+        val pageRows = r.page(found)
         val valid = found.filter { it.str("status") != "5" }
         return JsonObject().apply {
             add("data", JsonArray().also { a -> pageRows.forEach { a.add(orderCard(user, it)) } })
@@ -297,7 +287,7 @@ object MeApi {
     private fun sendReport(user: JsonObject, r: Request): Reply {
         val content = r["content"]?.trim() ?: return fail("请输入反馈内容")
         val images = r["content_images"]?.split(',')?.filter { it.isNotEmpty() } ?: emptyList()
-        val missing = images.filter { url -> !uploaded(url) }
+        val missing = images.filter { url -> OssUploads.stored(url) == null }
         if (missing.isNotEmpty()) return fail("图片不存在，请重新上传")
         me().getAsJsonArray("reports").add(JsonObject().apply {
             addProperty("user_id", user.str("id"))
@@ -311,9 +301,6 @@ object MeApi {
         return ok(null, "提交成功")
     }
 
-    private fun uploaded(url: String): Boolean =
-        url.startsWith("${StandInServer.baseUrl}/$BUCKET/") && me().getAsJsonObject("uploads").has(url.removePrefix("${StandInServer.baseUrl}/$BUCKET/"))
-
     /**
      * The OSS stand-in: the app's OSS client PUTs objects to /{bucket}/{key}; they are kept in the
      * store (me.json "uploads", base64) and served back on GET.
@@ -326,6 +313,12 @@ object MeApi {
             if (opened) return
             StandInServer.context("/$BUCKET/") { exchange -> handle(exchange) }
             opened = true
+        }
+
+        /** What the app uploaded to [url] of this stand-in (base64), or null. */
+        fun stored(url: String): String? {
+            val prefix = "${StandInServer.baseUrl}/$BUCKET/"
+            return if (url.startsWith(prefix)) me().getAsJsonObject("uploads").get(url.removePrefix(prefix))?.asString else null
         }
 
         private fun handle(exchange: HttpExchange) {
@@ -430,7 +423,7 @@ object MeApi {
         if (r["type"] == "3") {
             perUser("potential_fans", user).map { it.asJsonObject }
                 .filter { keyword == null || it.str("nickname").contains(keyword) }
-                .let { page(it, r) }
+                .let { r.page(it) }
                 .forEach { f ->
                     out.add(JsonObject().apply {
                         addProperty("cell_type", 50013)
@@ -449,7 +442,7 @@ object MeApi {
             "2" -> team(user) - direct.toSet()
             else -> team(user)
         }.filter { keyword == null || it.str("nickname").contains(keyword) || it.str("mobile") == keyword || it.str("id") == keyword }
-        page(sorted(list, r), r).forEach { out.add(memberCard(it)) }
+        r.page(sorted(list, r)).forEach { out.add(memberCard(it)) }
         return out
     }
 
@@ -485,7 +478,7 @@ object MeApi {
         val team = team(user)
         val list = team.filter { it.str("pid") == inviter }
             .filter { keyword == null || it.str("nickname").contains(keyword) || it.str("mobile") == keyword }
-        return JsonArray().also { a -> page(list, r).forEach { a.add(memberCard(it)) } }
+        return JsonArray().also { a -> r.page(list).forEach { a.add(memberCard(it)) } }
     }
 
     private val PERIODS = listOf("today" to "今日", "yesterday" to "昨日", "month" to "本月", "last_month" to "上月")

@@ -14,12 +14,6 @@ object SettingsApi {
     private fun doc() = store.doc("settings")
 
     /** A code is good once: the latest one LoginApi sent to the number. */
-    private fun takeCode(mobile: String?, captcha: String?): Boolean {
-        if (mobile == null || captcha == null || LoginApi.sentCode(mobile) != captcha) return false
-        store.doc("login").getAsJsonArray("sms").removeAll { it.asJsonObject.get("mobile").asString == mobile }
-        return true
-    }
-
     private fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
     fun register() {
@@ -40,7 +34,7 @@ object SettingsApi {
             Users.withUser(r) { user ->
                 when {
                     r["mobile"] != user.str("mobile") -> fail("手机号与当前账号不符")
-                    !takeCode(r["mobile"], r["captcha"]) -> fail("验证码错误")
+                    !LoginApi.takeCode(r["mobile"], r["captcha"]) -> fail("验证码错误")
                     else -> { user.addProperty("_old_mobile_checked", true); ok(null, "验证成功") }
                 }
             }
@@ -60,7 +54,7 @@ object SettingsApi {
                     mobile == null -> fail("请输入手机号")
                     !Regex("1\\d{10}").matches(mobile) -> fail("手机号格式不正确")
                     Users.byMobile(mobile) != null -> fail("该手机号已注册")
-                    !takeCode(mobile, r["captcha"]) -> fail("验证码错误")
+                    !LoginApi.takeCode(mobile, r["captcha"]) -> fail("验证码错误")
                     else -> {
                         user.addProperty("mobile", mobile)
                         user.remove("_old_mobile_checked")
@@ -102,7 +96,7 @@ object SettingsApi {
         return when {
             r["mobile"] != user.str("mobile") -> fail("手机号与当前账号不符")
             password.length !in 8..32 -> fail("新密码的长度为8-32位")
-            !takeCode(r["mobile"], r["captcha"]) -> fail("验证码错误")
+            !LoginApi.takeCode(r["mobile"], r["captcha"]) -> fail("验证码错误")
             else -> {
                 user.addProperty("_password", password)
                 user.addProperty("has_modify_pass", "1")
@@ -113,7 +107,7 @@ object SettingsApi {
 
     /** The user's switched-off notice types. */
     private fun offTypes(user: JsonObject): JsonArray =
-        doc().getAsJsonObject("notices").let { all -> all.getAsJsonArray(user.str("id")) ?: JsonArray().also { all.add(user.str("id"), it) } }
+        doc().getAsJsonObject("notices").forUser(user)
 
     private fun noticeTypes(user: JsonObject): JsonObject {
         val off = offTypes(user).map { it.asString }

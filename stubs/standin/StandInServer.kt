@@ -18,6 +18,12 @@ class Request(val path: String, val params: Map<String, String>, val headers: Ma
     val token: String? get() = headers["x-auth-token"]?.takeIf { it.isNotEmpty() }
     operator fun get(name: String): String? = params[name]?.takeIf { it.isNotEmpty() }
     fun int(name: String, default: Int): Int = get(name)?.toIntOrNull() ?: default
+
+    /** The part of [list] that page (from 1) and page_size (default [size]) ask for. */
+    fun <T> page(list: List<T>, size: Int = 10): List<T> {
+        val pageSize = int("page_size", size).coerceAtLeast(1)
+        return list.drop((int("page", 1).coerceAtLeast(1) - 1) * pageSize).take(pageSize)
+    }
 }
 
 /** A handled answer: the envelope's code, message and data ([bare]: the data alone, no envelope). */

@@ -35,3 +35,12 @@ fun JsonElement.copy(): JsonElement = deepCopy()
 
 /** A text member of a stored object; "" when it is missing, null or not a plain value. */
 fun JsonObject.str(name: String): String = get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+
+/** The array this object keeps for [user] (under the user's id), created empty for a user without one. */
+fun JsonObject.forUser(user: JsonObject): JsonArray = getAsJsonArray(user.str("id")) ?: JsonArray().also { add(user.str("id"), it) }
+
+/** A number member of a stored object; 0 when it is missing or null. */
+fun JsonObject.int(name: String): Int = get(name)?.takeIf { !it.isJsonNull }?.asInt ?: 0
+
+/** An amount as the app shows it, two decimals. */
+fun money(value: Double) = String.format("%.2f", value)

@@ -18,7 +18,6 @@ import standin.StandInServer.store
  * (status "2"), so the Me tab, the bills and this screen always agree.
  */
 object WalletApi {
-    private const val BUCKET = "standin-oss"
     private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     private fun wallet(): JsonObject = store.doc("wallet")
@@ -30,9 +29,10 @@ object WalletApi {
 
     /** The user's bills (me.json), created empty for a user without any. */
     private fun bills(user: JsonObject): JsonArray =
-        store.doc("me").obj("bills").let { all -> all.getAsJsonArray(user.str("id")) ?: JsonArray().also { all.add(user.str("id"), it) } }
+        store.doc("me").obj("bills").forUser(user)
 
-    private fun balance(user: JsonObject): BigDecimal = bills(user).map { it.asJsonObject }.fold(BigDecimal.ZERO) { sum, b ->
+    /** What the user may withdraw: income bills less withdrawals (the Me tab shows it too). */
+    fun balance(user: JsonObject): BigDecimal = bills(user).map { it.asJsonObject }.fold(BigDecimal.ZERO) { sum, b ->
         val amount = BigDecimal(b.str("money"))
         if (b.str("status") == "1") sum + amount else sum - amount
     }
@@ -233,10 +233,8 @@ object WalletApi {
     private fun uploadInvoice(user: JsonObject, r: Request): Reply {
         if ("3" !in payTypes(user)) return fail("仅对公户提现需要上传发票")
         val urls = r["img_urls"]?.split(',')?.filter { it.isNotEmpty() } ?: return fail("请选择上传图片")
-        val uploads = store.doc("me").obj("uploads")
-        val prefix = "${StandInServer.baseUrl}/$BUCKET/"
-        val images = urls.map { url -> url to (uploads.get(url.removePrefix(prefix))?.takeIf { url.startsWith(prefix) }?.asString ?: return fail("图片不存在，请重新上传")) }
-        val mine = wallet().obj("invoices").let { all -> all.getAsJsonArray(user.str("id")) ?: JsonArray().also { all.add(user.str("id"), it) } }
+        val images = urls.map { url -> url to (MeApi.OssUploads.stored(url) ?: return fail("图片不存在，请重新上传")) }
+        val mine = wallet().obj("invoices").forUser(user)
         val seen = mine.map { it.asJsonObject.str("content") }.toMutableSet()
         val repeated = images.filter { (_, content) -> !seen.add(content) }.map { it.first }
         if (repeated.isNotEmpty()) return ok(JsonArray().also { a -> repeated.forEach(a::add) }, "发票重复上传，请删除标记的发票后再提交")
