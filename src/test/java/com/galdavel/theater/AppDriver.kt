@@ -37,6 +37,10 @@ import com.rendalia.common.data.MeUserData
 import app.media.createGson
 import com.galdavel.theater.ui.login.util.UserInfoUtil
 import manager.AppManager
+import com.rendalia.common.http.RetrofitManager
+import java.lang.reflect.Proxy
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /**
  * Plays the system's part for the app under Robolectric: starts the activities the app asks
@@ -68,6 +72,7 @@ class AppDriver {
         }
         check(platform.javaClass.simpleName == "Android") { "Retrofit was used before the first AppDriver" }
         StandInServer.start()
+        finishEarlierCalls()
         StandInServer.reset()
         val app = RuntimeEnvironment.getApplication()
         // a new Application per test: the app keeps the first one it saw
@@ -113,6 +118,22 @@ class AppDriver {
         AppManager.getInstance().let { m -> m.javaClass.getDeclaredField("application").apply { isAccessible = true }.set(m, app) }
         // the session object outlives a test: read it again from this test's (empty) storage
         UserInfoUtil.setCurrentUser(UserInfoUtil.loadUser())
+    }
+
+    /**
+     * A new process gets no replies to the last one's requests: the last run's calls still under
+     * way finish and reach its callbacks, with its storage, before this run starts.
+     */
+    private fun finishEarlierCalls() {
+        val manager = RetrofitManager::class.java.getDeclaredField("manager").apply { isAccessible = true }.get(null) ?: return
+        val service = manager.javaClass.getDeclaredField("apiService\$delegate").apply { isAccessible = true }.get(manager) as Lazy<*>
+        if (!service.isInitialized()) return
+        val handler = Proxy.getInvocationHandler(service.value)
+        val retrofit = handler.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(handler) as Retrofit
+        val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher
+        val end = System.currentTimeMillis() + 10_000
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun resetStatic(owner: Class<*>, name: String, value: Any?) {
