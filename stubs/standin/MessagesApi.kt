@@ -24,8 +24,7 @@ object MessagesApi {
                 val rows = mine.map { it.asJsonObject }
                     .filter { r["type"] == null || it.get("type")?.asString == r["type"] }
                     .sortedByDescending { it.get("date_time").asString }
-                val size = r.int("page_size", 10)
-                val page = rows.drop((r.int("page", 1) - 1) * size).take(size)
+                val page = r.page(rows)
                 page.forEach { it.addProperty("_read", true) }
                 ok(JsonObject().apply {
                     add("list", JsonArray().apply { page.forEach { add(Users.public(it)) } })
