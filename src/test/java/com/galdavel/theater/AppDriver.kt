@@ -11,7 +11,11 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.os.Environment
+import android.provider.MediaStore
+import com.galdavel.theater.webview.WebViewActivity
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
@@ -154,6 +158,43 @@ class AppDriver {
         return settle()
     }
 
+    /** Closes every screen and starts the launcher again, as a user opening the app later would. */
+    fun relaunch(): AppDriver = closeAll().start(launcherIntent())
+
+    /** Puts the picture [file] into the device's gallery (Pictures/), as a camera or download would. */
+    fun addPicture(file: File): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val values = android.content.ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+            put(MediaStore.MediaColumns.MIME_TYPE, java.net.URLConnection.guessContentTypeFromName(file.name) ?: "image/jpeg")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { o -> file.inputStream().use { BitmapFactory.decodeStream(it, null, o) } }
+            put(MediaStore.MediaColumns.WIDTH, size.outWidth)
+            put(MediaStore.MediaColumns.HEIGHT, size.outHeight)
+        }
+        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+        app.contentResolver.openOutputStream(uri)!!.use { it.write(file.readBytes()) }
+        return this
+    }
+
+    /** Calls the open web screen's bridge `android.callNative(json)` as its page's script does, on the WebView's JS thread. */
+    fun callNative(json: String): AppDriver {
+        val bridge = (activity as? WebViewActivity ?: error("no web page is open: ${activity.javaClass.simpleName}")).androidInterface
+        Thread { bridge.callNative(json) }.apply { start(); join() }
+        return settle(500)
+    }
+
+    private var toastsSeen = 0
+
+    /** The texts of the toasts shown since the last call. */
+    fun newToasts(): List<String> {
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        return shown.drop(toastsSeen).also { toastsSeen = shown.size }.map { toast ->
+            val shadow = org.robolectric.shadow.api.Shadow.extract<Any>(toast)
+            shadow.javaClass.getDeclaredField("text").apply { isAccessible = true }.get(shadow)?.toString().orEmpty()
+        }
+    }
+
     /** Closes every screen, as a user leaving the app would; the process (and its state) stays. */
     fun closeAll(): AppDriver {
         while (stack.isNotEmpty()) stack.removeLast().pause().stop().destroy()
@@ -251,10 +292,14 @@ class AppDriver {
     /** The views a user sees now: the top dialog's, else the screen's. */
     fun root(): View = dialog()?.window?.decorView ?: activity.window.decorView
 
+    /** The views a user sees: shown, and not beside the screen (a pager's other pages, a row scrolled sideways). */
     fun views(root: View = root()): List<View> {
         val out = mutableListOf<View>()
+        val at = IntArray(2)
         fun walk(v: View) {
             if (!v.isShown) return
+            v.getLocationInWindow(at)
+            if (root.width > 0 && (at[0] >= root.width || at[0] + maxOf(v.width, 1) <= 0)) return
             out += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }

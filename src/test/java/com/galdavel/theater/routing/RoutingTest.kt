@@ -12,6 +12,7 @@ import com.galdavel.theater.ui.home.activity.MainActivity
 import com.galdavel.theater.ui.home.activity.MaterialRankActivity
 import com.galdavel.theater.ui.login.activity.PhoneInputActivity
 import com.galdavel.theater.ui.login.util.UserInfoUtil
+import com.galdavel.theater.ui.me.activity.OrderActivity
 import com.galdavel.theater.util.JumpUtil
 import com.google.gson.JsonArray
 import com.rendalia.common.data.RedirectData
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import standin.LoginApi
 import standin.StandInServer
 import standin.Users
 
@@ -84,6 +86,26 @@ class RoutingTest {
         val driver = app().start(Intent(RuntimeEnvironment.getApplication(), JPushTransferActivity::class.java)
             .putExtra("JMessageExtra", extra))
         assertTrue(driver.activity is MaterialRankActivity)
+    }
+
+    @Test
+    fun aLoginGatedPushClickOpensItsScreenAfterTheLogin() {
+        val extra = """{"n_extras":{"redirect_data":{"link_type":"native","sub_type":"order","need_login":1}}}"""
+        val driver = app().start(Intent(RuntimeEnvironment.getApplication(), JPushTransferActivity::class.java)
+            .putExtra("JMessageExtra", extra))
+        assertTrue(driver.activity is PhoneInputActivity)
+        driver.type("etPhoneInput", "13900001111").tap("下一步").tap("获取验证码")
+        driver.type("icv", LoginApi.sentCode("13900001111")!!).tap("登录")
+        assertTrue(driver.waitFor { driver.activity as? OrderActivity } != null)
+    }
+
+    @Test
+    fun aTabPushClickAtTheStartShowsThatTab() {
+        val extra = """{"n_extras":{"redirect_data":{"link_type":"native","sub_type":"tab_material"}}}"""
+        val driver = app().start(Intent(RuntimeEnvironment.getApplication(), JPushTransferActivity::class.java)
+            .putExtra("JMessageExtra", extra)).settle(1000)
+        assertEquals(2, driver.tab())
+        assertTrue(driver.shows("推广计划"))
     }
 
     @Test

@@ -26,13 +26,6 @@ val AppDriver.web: WebViewActivity get() = activity as WebViewActivity
 
 val AppDriver.webView: WebView get() = web.agentWeb.webCreator.webView
 
-/** Calls the page's bridge `android.callNative(json)` as the page's script does, on the WebView's JS thread. */
-fun AppDriver.callNative(json: String): AppDriver {
-    val bridge = web.androidInterface
-    Thread { bridge.callNative(json) }.apply { start(); join() }
-    return settle(500)
-}
-
 /** The last script the app sent to the page (its answers go through callWebResult). */
 val AppDriver.lastScript: String? get() = shadowOf(webView).lastEvaluatedJavascript
 

@@ -111,6 +111,8 @@ class MainActivity : BaseActivity() {
 
         // 通知适配器数据集变化
         adapter.notifyDataSetChanged()
+        // a tab asked for before the pages were added shows now
+        selectTab(askedTab)
     }
 
     /**
@@ -212,7 +214,10 @@ class MainActivity : BaseActivity() {
      *
      * @param position tab位置
      */
+    private var askedTab = 0
+
     private fun selectTab(position: Int) {
+        askedTab = position
         binding.apply {
             // false switches without the scroll animation.
             viewPager.setCurrentItem(position, false)

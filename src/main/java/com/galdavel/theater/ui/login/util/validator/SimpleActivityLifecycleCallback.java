@@ -9,10 +9,13 @@ import androidx.annotation.Nullable;
 
 /**
  * Watches the pages a PageValidator opened. When one of them closes, checkPage is asked about it;
- * when a page that is not watched comes to the top again, the flow is over and checkResult is
- * asked for the outcome.
+ * when a page that is not watched comes to the top again after a watched page has opened, the
+ * flow is over and checkResult is asked for the outcome.
  */
 public abstract class SimpleActivityLifecycleCallback implements Application.ActivityLifecycleCallbacks {
+
+    /** Whether a watched page has opened: until then a page resuming (the caller's own) ends nothing. */
+    private boolean watchedPageOpened;
 
     /** Reports the outcome once the watched pages are left. */
     public void checkResult() {
@@ -34,7 +37,9 @@ public abstract class SimpleActivityLifecycleCallback implements Application.Act
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        if (!isValidatePage(activity)) {
+        if (isValidatePage(activity)) {
+            watchedPageOpened = true;
+        } else if (watchedPageOpened) {
             checkResult();
         }
     }
