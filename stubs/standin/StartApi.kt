@@ -26,12 +26,14 @@ object StartApi {
             ok(JsonObject().apply { add("flash_info", next(store.array("portal", "flash_ads"), request["media_id"])) })
         }
 
-        // an update is offered when the installed version (header "app": package/version) is older
+        // an update is offered when the installed version (header "app": package/version) is older than the
+        // latest: the system property standin.app.version, else the seed's (system.json app_update)
         route("/api/system/getAppUpdate") { request ->
             val latest = store.doc("system").getAsJsonObject("app_update")
             val installed = request.headers["app"].orEmpty().substringAfter('/', "")
             val android = latest.copy().asJsonObject
-            android.addProperty("update", if (olderThan(installed, latest.get("version").asString)) "1" else "0")
+            System.getProperty("standin.app.version")?.takeIf { it.isNotEmpty() }?.let { android.addProperty("version", it) }
+            android.addProperty("update", if (olderThan(installed, android.get("version").asString)) "1" else "0")
             ok(JsonObject().apply { add("android", android) })
         }
 

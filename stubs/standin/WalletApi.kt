@@ -91,6 +91,8 @@ object WalletApi {
             Users.withUser(r) { bankOf(r["card_no"])?.let { ok(JsonObject().apply { addProperty("bank_name", it) }) } ?: fail("请填写正确的银行卡号") }
         }
         route("/api/user/userPayBind") { r -> Users.withUser(r) { payBind(it, r) } }
+        // the banks and their branches that the company bank picker page (web/bank_select.html) lists
+        route("/api/system/companyBanks") { ok(wallet().get("company_banks").copy()) }
         route("/api/user/userIdCardBind") { r -> Users.withUser(r) { idCardBind(it, r) } }
         route("/api/user/uploadInvoice") { r -> Users.withUser(r) { uploadInvoice(it, r) } }
     }
@@ -200,8 +202,11 @@ object WalletApi {
             "3" -> {
                 val cardNo = r["card_no"]?.takeIf { it.matches(Regex("\\d{8,30}")) } ?: return fail("请填写正确的对公账号")
                 bound.addProperty("card_no", cardNo)
-                bound.addProperty("bank_name", r["bank_name"] ?: return fail("请选择开户银行"))
-                bound.addProperty("sub_bank_name", r["sub_bank_name"] ?: return fail("请选择开户支行"))
+                val bank = wallet().getAsJsonArray("company_banks").map { it.asJsonObject }.firstOrNull { it.str("bank_name") == r["bank_name"] }
+                    ?: return fail("请选择开户银行")
+                if (bank.getAsJsonArray("branches").none { it.asString == r["sub_bank_name"] }) return fail("请选择开户支行")
+                bound.addProperty("bank_name", r["bank_name"])
+                bound.addProperty("sub_bank_name", r["sub_bank_name"])
                 bound.addProperty("real_name", account(user).getAsJsonObject("company")?.str("name") ?: return fail("请先完成企业认证"))
             }
             else -> return fail("绑定方式错误")

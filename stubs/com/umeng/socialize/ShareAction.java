@@ -1,4 +1,5 @@
-// Stand-in for Umeng share (not served here): builds a share; share() reports onStart then onError, since no share platform is installed here.
+// Stand-in for Umeng share (not served here): builds a share; share() reports success for a platform
+// whose app is installed (WeChat's, see UMShareAPI.isInstall), an error for any other.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -53,17 +54,21 @@ public class ShareAction {
         return this;
     }
 
-    /** Reports, on the main thread, onStart and then onError: sharing to {@code platform} is unavailable. */
+    /** Reports, on the main thread, onStart and then onResult, or onError when the platform's app is not installed. */
     public void share() {
         UMShareListener listener = callback;
         SHARE_MEDIA target = platform;
         if (listener == null) {
             return;
         }
+        boolean installed = UMShareAPI.get(activity).isInstall(activity, target);
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(target);
-            listener.onError(target, new UnsupportedOperationException(
-                    "Sharing to " + target + " is unavailable: the Umeng share SDK and the platform app are not installed in this build"));
+            if (installed) {
+                listener.onResult(target);
+            } else {
+                listener.onError(target, new IllegalStateException(target + " is not installed"));
+            }
         });
     }
 }

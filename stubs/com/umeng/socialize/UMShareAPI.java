@@ -1,13 +1,19 @@
-// Stand-in for Umeng share (not served here): no share platform counts as installed, and sign-in reports an error.
+// Stand-in for Umeng share (not served here): WeChat counts as installed (no other platform), and
+// signing in with it answers this install's WeChat identity, kept in the app's storage.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 public class UMShareAPI {
     // Umeng's common SDK looks for this field to accept a share SDK as new enough; without it, it
@@ -20,9 +26,9 @@ public class UMShareAPI {
         return INSTANCE;
     }
 
-    /** Always false: no share platform app can be reached through this build. */
+    /** True for WeChat's platforms: the device has WeChat, and no other share platform app. */
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        return platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE || platform == SHARE_MEDIA.WEIXIN_FAVORITE;
     }
 
     public void setShareConfig(UMShareConfig config) {
@@ -31,15 +37,37 @@ public class UMShareAPI {
         }
     }
 
-    /** Reports onStart and then onError on the main thread: signing in with {@code platform} is unavailable. */
+    /**
+     * Reports onStart and then, on the main thread, onComplete with this install's WeChat identity
+     * (openid, unionid: made once per install and kept) and a new access token; a platform that is
+     * not installed reports onError.
+     */
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         if (listener == null) {
             return;
         }
+        boolean installed = isInstall(activity, platform);
+        SharedPreferences store = activity.getApplicationContext().getSharedPreferences("umeng_standin_wechat", Context.MODE_PRIVATE);
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(platform);
-            listener.onError(platform, UMAuthListener.ACTION_GET_PROFILE, new UnsupportedOperationException(
-                    "Sign-in with " + platform + " is unavailable: the Umeng share SDK is not installed in this build"));
+            if (!installed) {
+                listener.onError(platform, UMAuthListener.ACTION_GET_PROFILE, new IllegalStateException(platform + " is not installed"));
+                return;
+            }
+            String id = store.getString("id", null);
+            if (id == null) {
+                id = UUID.randomUUID().toString().replace("-", "");
+                store.edit().putString("id", id).apply();
+            }
+            Map<String, String> data = new HashMap<>();
+            data.put("openid", "wx-openid-" + id);
+            data.put("unionid", "wx-unionid-" + id);
+            data.put("accessToken", "wx-token-" + UUID.randomUUID());
+            data.put("refreshToken", "wx-refresh-" + UUID.randomUUID());
+            data.put("expires_in", "7200");
+            data.put("name", "微信用户" + id.substring(0, 4));
+            data.put("iconurl", "");
+            listener.onComplete(platform, UMAuthListener.ACTION_GET_PROFILE, data);
         });
     }
 

@@ -93,5 +93,9 @@ class StartApp {
             println("   " + driver.texts().joinToString(" | "))
         }
         driver.newToasts().forEach { println("   toast: $it") }
+        driver.outside.drop(outsideSeen).forEach { println("   to another app: ${it.action} ${it.dataString.orEmpty()} ${it.type.orEmpty()}".trimEnd()) }
+        outsideSeen = driver.outside.size
     }
+
+    private var outsideSeen = 0
 }

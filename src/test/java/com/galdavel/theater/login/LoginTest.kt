@@ -17,7 +17,6 @@ import com.galdavel.theater.ui.settings.ChangePwdActivity
 import com.galdavel.theater.util.JumpUtil
 import com.galdavel.theater.webview.WebViewActivity
 import com.rendalia.common.data.RedirectData
-import com.rendalia.common.data.WeixinData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -110,11 +109,10 @@ class LoginTest {
         assertEquals("手机号不合法", toast())
         onScreen(PhoneInputActivity::class.java)
 
-        // a number without an account needs WeChat first; the WeChat stand-in is never installed
+        // a number without an account needs WeChat first (invitationCodeRegisters goes on from there)
         driver.type("etPhoneInput", "13700000002").tap("下一步")
         assertTrue(driver.texts().contains("请先绑定微信"))
-        driver.tap("立即绑定")
-        assertEquals("请先安装微信", toast())
+        driver.tap("取消")
 
         // another country: the code shown is the one sent, and the +86 format check no longer applies
         driver.tap("+86")
@@ -132,12 +130,10 @@ class LoginTest {
 
     @Test
     fun invitationCodeRegisters() {
-        // as LoginUtil.openInvitationCodePage opens it once WeChat authorised a new number
-        main()
-        driver.start(Intent(app, InvitationCodeActivity::class.java)
-            .putExtra("phone", "13700000001").putExtra("zone", "86").putExtra("isOneKeyLogin", false)
-            .putExtra("weixinData", WeixinData(openid = "wx-openid-new", unionid = "wx-unionid-new", nickname = "新朋友"))
-            .putExtra("invitation", null as java.io.Serializable?))
+        // a new number: WeChat authorises it, then the invitation code screen
+        main().tap("我的")
+        driver.type("etPhoneInput", "13700000001").tap("下一步").tap("立即绑定")
+        onScreen(InvitationCodeActivity::class.java)
         assertTrue(driver.texts().contains("没有邀请码？使用官方邀请码"))
         driver.type("etInvitationCode", "YB1").tap("下一步")
         assertEquals("邀请码不合法", toast())
@@ -152,7 +148,10 @@ class LoginTest {
 
         val user = Users.byMobile("13700000001")!!
         assertEquals("1001", user.get("_inviter").asString)
-        assertEquals("新朋友", user.get("nickname").asString)
+        // the account is bound to the WeChat that authorised it
+        assertEquals(1, user.get("wx_bind").asInt)
+        assertTrue(user.get("openid").asString.isNotEmpty())
+        assertTrue(user.get("nickname").asString.startsWith("微信用户"))
         assertEquals(user.get("token").asString, UserInfoUtil.getToken())
         onScreen(MainActivity::class.java)
     }

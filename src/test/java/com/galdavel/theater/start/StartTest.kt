@@ -70,12 +70,16 @@ class StartTest {
     @Test
     fun aNewerVersionOnTheServerIsOfferedAndDownloaded() {
         val driver = AppDriver()
-        StandInServer.store.doc("system").getAsJsonObject("app_update").addProperty("version", "1.2.0")
-        StandInServer.store.doc("portal").add("pop_ads", JsonArray())
-        driver.start().tap("同意").tap("跳过")
-        assertTrue(driver.shows("发现新版本V1.2.0"))
+        System.setProperty("standin.app.version", "1.2.0") // the stand-in's setting for a newer version
+        try {
+            StandInServer.store.doc("portal").add("pop_ads", JsonArray())
+            driver.start().tap("同意").tap("跳过")
+            assertTrue(driver.shows("发现新版本V1.2.0"))
 
-        driver.tap("立即更新").settle(3000)
-        assertEquals("application/vnd.android.package-archive", driver.outside.lastOrNull()?.type)
+            driver.tap("立即更新").settle(3000)
+            assertEquals("application/vnd.android.package-archive", driver.outside.lastOrNull()?.type)
+        } finally {
+            System.clearProperty("standin.app.version")
+        }
     }
 }

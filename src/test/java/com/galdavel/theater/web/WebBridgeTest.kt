@@ -85,9 +85,9 @@ class WebBridgeTest {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(link, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
 
-        // no WeChat on the device: the sheet closes and says so
+        // WeChat takes the share and the sheet closes
         driver.tap("微信")
-        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
         assertTrue(driver.dialog() == null)
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -51,6 +51,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import rx.RxSchedulers
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/app/tixian_bind")
@@ -600,7 +601,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
         companyCardDisposable?.dispose()
     }
 
-    @Subscribe
+    // the page's bridge posts this on its script thread; the fields are set on the main thread
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCompanyBankChanged(companyBankChanged: CompanyBankChangedEvent) {
         // Fills the bank and sub-bank fields that validateCompanyForm requires.
         binding.layoutCompany.tvCompanyBank.setText(companyBankChanged.bankName)
