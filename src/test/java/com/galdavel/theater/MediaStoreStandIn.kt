@@ -83,18 +83,19 @@ class MediaStoreStandIn : ContentProvider() {
         val sql = "SELECT ${projection?.joinToString() ?: "*"} FROM files" +
             (if (where.isEmpty()) "" else " WHERE " + where.joinToString(" AND ")) +
             (sortOrder?.let { " ORDER BY $it" } ?: "") + (limit?.let { " LIMIT $it" } ?: "")
-        return db.rawQuery(sql, selectionArgs?.map { it }?.toTypedArray())
+        return db.rawQuery(sql, selectionArgs?.let { arrayOf(*it) })
     }
 
     private fun idOf(uri: Uri): Long? = runCatching { ContentUris.parseId(uri) }.getOrNull()?.takeIf { it >= 0 }
 
-    private fun path(uri: Uri): String? = idOf(uri)?.let { id ->
-        db.rawQuery("SELECT _data FROM files WHERE _id = ?", arrayOf("$id")).use { if (it.moveToFirst()) it.getString(0) else null }
+    /** [column] of the row [uri] names, if there is one. */
+    private fun valueOf(uri: Uri, column: String): String? = idOf(uri)?.let { id ->
+        db.rawQuery("SELECT $column FROM files WHERE _id = ?", arrayOf("$id")).use { if (it.moveToFirst()) it.getString(0) else null }
     }
 
-    override fun getType(uri: Uri): String? = idOf(uri)?.let { id ->
-        db.rawQuery("SELECT mime_type FROM files WHERE _id = ?", arrayOf("$id")).use { if (it.moveToFirst()) it.getString(0) else null }
-    }
+    private fun path(uri: Uri): String? = valueOf(uri, MediaStore.MediaColumns.DATA)
+
+    override fun getType(uri: Uri): String? = valueOf(uri, MediaStore.MediaColumns.MIME_TYPE)
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int {
         val id = idOf(uri) ?: return 0

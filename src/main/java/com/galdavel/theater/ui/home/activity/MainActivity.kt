@@ -209,13 +209,13 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    private var askedTab = 0
+
     /**
      * 将viewpager切换到对应位置
      *
      * @param position tab位置
      */
-    private var askedTab = 0
-
     private fun selectTab(position: Int) {
         askedTab = position
         binding.apply {
