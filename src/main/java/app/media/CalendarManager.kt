@@ -75,13 +75,15 @@ object CalendarManager {
             endTime,
             title
         )
-        // Only the first returned row is compared, so an exact match in a later row is not seen.
-        if (cursor != null && cursor.moveToFirst()) {
-            // Instances shares the TITLE column name with Events, so this index lookup finds the
-            // projected title.
-            val start = cursor.getString(cursor.getColumnIndexOrThrow(CalendarContract.Events.TITLE))
-            if (start == title) {
-                return true
+        // Every returned row is compared, so an exact match in any row is seen.
+        cursor?.use {
+            while (cursor.moveToNext()) {
+                // Instances shares the TITLE column name with Events, so this index lookup finds the
+                // projected title.
+                val start = cursor.getString(cursor.getColumnIndexOrThrow(CalendarContract.Events.TITLE))
+                if (start == title) {
+                    return true
+                }
             }
         }
         return false
@@ -195,7 +197,7 @@ object CalendarManager {
                 accountName
             ).appendQueryParameter(
                 CalendarContract.Calendars.ACCOUNT_TYPE,
-                "calendar_location"
+                CalendarContract.ACCOUNT_TYPE_LOCAL
             ).build()
 
         val uri = context.contentResolver.insert(calendarUri, cv)
@@ -299,7 +301,7 @@ object CalendarManager {
 
         var calendarEvent: CalendarEvent
         val list: MutableList<CalendarEvent> = mutableListOf()
-        if (eventCursor.moveToFirst()) {
+        eventCursor.use { if (eventCursor.moveToFirst()) {
             do {
                 // A fresh object for each row, added to the list before its fields are filled.
                 calendarEvent = CalendarEvent()
@@ -337,8 +339,7 @@ object CalendarManager {
                     )
                 )
             } while (eventCursor.moveToNext())
-            eventCursor.close()
-        }
+        } }
         return list
     }
 
