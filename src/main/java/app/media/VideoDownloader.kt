@@ -49,6 +49,7 @@ object VideoDownloader {
         val conn = url.openConnection() as HttpURLConnection
         // Only connecting is bounded, to 30 s (30 * 1000 ms); no read timeout is set here.
         conn.connectTimeout = 30 * 1000
+        try {
         val inputStream = conn.inputStream
         val timeMillis = System.currentTimeMillis()
         val responseCode = conn.responseCode
@@ -56,7 +57,7 @@ object VideoDownloader {
         val extName = downPathUrl.substring(downPathUrl.lastIndexOf(".") + 1)
         val originalName = if (responseCode == 200) {
             var header = conn.getHeaderField("Content-Disposition") ?: ""
-            if (header.isEmpty()) {
+            if (!header.contains("filename=")) {
                 val file = conn.url.file
                 file.substring(file.lastIndexOf("/") + 1)
             } else {
@@ -96,17 +97,20 @@ object VideoDownloader {
                     val mkdirs = file.mkdirs()
                     if (!mkdirs) {
                         emitter.onError(Throwable("保存失败"))
+                        return
                     }
                 }
             } catch (e: Exception) {
                 emitter.onError(Throwable("保存失败"))
+                return
             }
             values.put(MediaStore.Video.Media.DATA, path + displayName)
         }
 
         var targetStream: OutputStream? = null
+        var uri: Uri? = null
         try {
-            val uri: Uri? =
+            uri =
                 context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
             if (uri != null) {
                 targetStream = context.contentResolver.openOutputStream(uri)
@@ -123,6 +127,7 @@ object VideoDownloader {
             emitter.onNext(uri!!)
             emitter.onComplete()
         } catch (e: Exception) {
+            uri?.let { context.contentResolver.delete(it, null, null) }
             emitter.onError(Throwable("保存失败"))
         } finally {
             try {
@@ -135,6 +140,9 @@ object VideoDownloader {
             } catch (e: IOException) {
                 e.printStackTrace()
             }
+        }
+        } finally {
+            conn.disconnect()
         }
     }
 
