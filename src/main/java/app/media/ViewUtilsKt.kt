@@ -68,7 +68,7 @@ fun Int?.pxToDp(): Float {
         return 0f
     }
     // Uses the system display density, not that of any given context. A null receiver gives 0.
-    return (this / Resources.getSystem().displayMetrics.density + 0.5f)
+    return (this / Resources.getSystem().displayMetrics.density)
 }
 
 fun String?.fromHtmlString(): Spanned? {
