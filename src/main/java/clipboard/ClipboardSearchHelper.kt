@@ -109,8 +109,11 @@ object ClipboardSearchHelper {
             }
 
             // The consent dialog is shown at most once, because the flag is set before the user
-            // answers. A context that is not a FragmentActivity skips the dialog and searches
-            // straight away, without setting the flag.
+            // answers. A context that is not a FragmentActivity cannot show the dialog, so
+            // nothing is searched until the dialog has been shown.
+            if (MMKV.defaultMMKV().getBoolean("clipboard_dialog", false).not() && context !is FragmentActivity) {
+                return
+            }
             if (MMKV.defaultMMKV().getBoolean("clipboard_dialog", false).not() && context is FragmentActivity) {
                 MMKV.defaultMMKV().putBoolean("clipboard_dialog", true)
                 val dialog = YbConfirmDialog.newInstance()
