@@ -185,6 +185,7 @@ class ParseDeepLinkActivity : Activity() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                startRedirect()
             }
             finish()
         } else {
