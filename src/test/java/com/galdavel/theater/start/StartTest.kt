@@ -67,6 +67,16 @@ class StartTest {
         assertEquals("f1", com.tencent.mmkv.MMKV.defaultMMKV().getString("home_pop_id", ""))
     }
 
+    /** A cached splash ad without redirect_data (its link_title unreadable) still leads on to the main screen. */
+    @Test
+    fun cachedSplashAdWithoutRedirectDataStillOpensTheMainScreen() {
+        val driver = AppDriver()
+        StandInServer.store.array("portal", "flash_ads")[0].asJsonObject.remove("redirect_data")
+        driver.start().tap("同意").tap("跳过")
+        driver.closeAll().start(driver.launcherIntent())
+        assertTrue(driver.waitFor { driver.activity as? MainActivity } != null)
+    }
+
     @Test
     fun aNewerVersionOnTheServerIsOfferedAndDownloaded() {
         val driver = AppDriver()

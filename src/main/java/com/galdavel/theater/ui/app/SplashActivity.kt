@@ -51,6 +51,11 @@ class SplashActivity : BaseActivity() {
     override fun onBackPressed() {
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val isTaskRoot = isTaskRoot
@@ -174,6 +179,7 @@ class SplashActivity : BaseActivity() {
                         activity.startMainActivity()
                     })
             } catch (_: Exception) {
+                activity.startMainActivity()
             }
 
         }
