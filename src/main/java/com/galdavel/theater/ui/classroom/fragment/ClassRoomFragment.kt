@@ -28,6 +28,7 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbBaseAdapter
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.BiFunction
 
 class ClassRoomFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener,
@@ -46,6 +47,7 @@ class ClassRoomFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedL
     private var isFirstLoad = true
     private val adapter = YbBaseAdapter<BaseHolderBean>(this)
     private var page = 1
+    private val disposables = CompositeDisposable()
 
     @SuppressLint("CheckResult")
     private fun getAllData() {
@@ -54,7 +56,7 @@ class ClassRoomFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedL
         binding.recyclerView.scrollToPosition(0)
         // Both requests must succeed before the UI updates; if either one fails, only the error
         // branch runs.
-        Single.zip(
+        disposables.add(Single.zip(
             RetrofitManager.getInstance().getSingle(
                 "/api/portal/getTutorialCenterTop",
                 emptyMap<String, String>(),
@@ -103,7 +105,7 @@ class ClassRoomFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedL
                 ToastUtil.show(it.message)
                 binding.cont.showError()
                 binding.smr.finishRefresh()
-            })
+            }))
     }
 
     private fun gotoSearch() {
@@ -169,6 +171,11 @@ class ClassRoomFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedL
     }
 
     override fun getScreenName(): String = "学院"
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
 
     override fun onInflateFinished(view: View, resid: Int, parent: ViewGroup?) {
         contentView = view
