@@ -83,11 +83,11 @@ class DataCenterChildFragment : BaseFragment() {
             .subscribe({
                 hideProgress()
                 if (isRefresh) {
-                    // page is reset only when a refresh succeeds, so a failed refresh leaves the
-                    // load-more position unchanged.
-                    page = 1
                     binding.refreshLayout.finishRefresh()
                     if (it.data != null) {
+                        // page is reset only when a refresh succeeds, so a failed refresh leaves the
+                        // load-more position unchanged.
+                        page = 1
                         if (showPage) binding.allPage?.showContent()
                         headerData = it.data!!.header_data
                         initHeader()
@@ -165,8 +165,8 @@ class DataCenterChildFragment : BaseFragment() {
             binding?.allPlat?.isVisible = false
 
 
-        // initData runs once, from the first onResume. It shows the full-page loader and performs
-        // the first load.
+        // initData runs from the first onResume after each view is created. It shows the
+        // full-page loader and performs the first load.
         binding?.allPage?.showLoading()
         getData(isRefresh = true, showPage = true)
     }
@@ -302,6 +302,13 @@ class DataCenterChildFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        // The load is cancelled with the view; onResume runs it again for the next view.
+        isFirst = true
+        super.onDestroyView()
+    }
+
     override fun isNeedEventBus() = true
 
     @Subscribe
@@ -316,9 +323,9 @@ class DataCenterChildFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // isFirst is cleared after initData, so later resumes do not reload or re-bind the
-        // selectors.
-        if (isFirst) {
+        // isFirst is cleared after initData and set again in onDestroyView, so later resumes of
+        // the same view do not reload or re-bind the selectors.
+        if (isFirst && ::category.isInitialized) {
             initData()
             isFirst = false
         }
