@@ -304,9 +304,16 @@ class DataCenterShoppingFragment : BaseFragment(), ViewHolderActionListener {
     }
 
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        isFirst = true
+        super.onDestroyView()
+    }
+
     @Subscribe
     fun onLoginStatusChanged(loginEvent: LoginEvent) {
-        if (!loginEvent.isLogin()) {
+        // Only a view that has loaded reloads; a restored page with no category never has.
+        if (!loginEvent.isLogin() && !isFirst) {
             binding.allPage.showLoading()
             getData(true)
         }
@@ -314,8 +321,9 @@ class DataCenterShoppingFragment : BaseFragment(), ViewHolderActionListener {
 
     override fun onResume() {
         super.onResume()
-        // The first load waits for the first resume and then never runs again on a later resume.
-        if (isFirst) {
+        // The first load waits for the first resume after the view is created and then never runs
+        // again on a later resume of that view.
+        if (isFirst && ::category.isInitialized) {
             initData()
             isFirst = false
         }
