@@ -73,6 +73,11 @@ class DataSearchResultActivity : BaseActivity() {
         return "数据搜索结果"
     }
 
+    override fun onDestroy() {
+        pendingRequest?.dispose()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -149,9 +154,9 @@ class DataSearchResultActivity : BaseActivity() {
         // first non-empty emission.
         getAppViewModel(ApplicationViewModel::class.java).dataCenterLiveData.observe(this) {
             if (it.isNullOrEmpty()) {
-                binding.ybContentPage.showError()
+                binding.contentPage.showError()
             } else {
-                binding.ybContentPage.showContent()
+                binding.contentPage.showContent()
                 tabs = it
                 setTabData()
             }
@@ -207,9 +212,9 @@ class DataSearchResultActivity : BaseActivity() {
         binding.ivFilter.setDebouncedClickListener { onFilterClick(it) }
 
         // Selects the first tab and loads it 100 ms after the navigator is set. tabIndex keeps the
-        // value read from link_val.
+        // value read from link_val, or 0 when that value is outside tabs.
         binding.indicator.postDelayed(
-            { selectTabAt(tabIndex) },
+            { selectTabAt(tabIndex.takeIf { it in tabs.indices } ?: 0) },
             100
         )
     }
