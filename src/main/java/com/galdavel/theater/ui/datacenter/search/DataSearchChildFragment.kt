@@ -1,6 +1,7 @@
 package com.galdavel.theater.ui.datacenter.search
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -161,6 +162,7 @@ class DataSearchChildFragment : BaseFragment() {
                     .asCustom(pop)
                     .show()
             } catch (e: Exception) {
+                Log.e("DataSearchChildFragment", "filter popup failed", e)
             }
         }
 
@@ -295,6 +297,12 @@ class DataSearchChildFragment : BaseFragment() {
             binding.ybContentPage.showLoading()
             getData(true)
         }
+    }
+
+    override fun onDestroyView() {
+        getDataDisposable?.dispose()
+        getDataDisposable = null
+        super.onDestroyView()
     }
 
 }
