@@ -1,9 +1,11 @@
 package com.galdavel.theater.datacenter
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.galdavel.theater.AppDriver
 import com.galdavel.theater.R
+import com.galdavel.theater.ui.datacenter.search.DataSearchActivity
 import com.galdavel.theater.ui.datacenter.search.DataSearchChildFragment
 import com.galdavel.theater.ui.datacenter.search.DataSearchResultActivity
 import com.rendalia.common.data.item.HolderBean50009
@@ -12,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +41,16 @@ class DataSearchTest {
         assertEquals(listOf("运动跑步鞋透气"), shownGoods(driver))
         driver.type("etSearch", "冰箱").tap("搜索")
         assertEquals(false, page(driver).binding.refreshLayout.isShown)
+    }
+
+    /** The data search screen's keyword ("键盘") opens the result screen on its matching goods only. */
+    @Test
+    fun searchScreenOpensResultsForItsKeyword() {
+        val driver = openDataTab()
+        driver.start(Intent(RuntimeEnvironment.getApplication(), DataSearchActivity::class.java))
+        driver.type("etSearch", "键盘").tap("id/tvSearch")
+        assertEquals(DataSearchResultActivity::class.java, driver.activity.javaClass)
+        assertEquals(listOf("机械键盘青轴"), shownGoods(driver))
     }
 
     @Test

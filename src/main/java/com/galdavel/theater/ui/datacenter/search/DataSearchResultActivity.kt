@@ -216,8 +216,12 @@ class DataSearchResultActivity : BaseActivity() {
     private fun selectTab(index: Int) {
         currentIndex = index
         binding.viewPager2.setCurrentItem(currentIndex, false)
-        // This fills the field with the keyword but starts no search.
+        // This fills the field with the keyword and searches it on the selected tab.
         binding.etSearch.setText(keyword)
+        if (keyword.isNotEmpty()) {
+            // Only a page whose view exists can search (a restored pager holds other instances).
+            fragments.getOrNull(currentIndex)?.takeIf { it.view != null }?.search(keyword)
+        }
     }
 
     private fun onErrorRetryClick(view: View) {
@@ -227,6 +231,7 @@ class DataSearchResultActivity : BaseActivity() {
 
     private fun onClearClick(view: View) {
         binding.etSearch.setText("")
+        currentIndex = binding.viewPager2.currentItem
         // A search runs only if a keyword had been submitted, so clearing text that was never
         // submitted doesn't reload results.
         if (keyword.isNotEmpty()) {
@@ -245,6 +250,7 @@ class DataSearchResultActivity : BaseActivity() {
         }
         hideKeyboard(binding.etSearch)
         binding.etSearch.clearFocus()
+        currentIndex = binding.viewPager2.currentItem
         // Resubmitting the same trimmed keyword still hides the keyboard but doesn't search again.
         if (this.keyword == keyword) {
             return
@@ -265,6 +271,7 @@ class DataSearchResultActivity : BaseActivity() {
         }
         hideKeyboard(binding.etSearch)
         binding.etSearch.clearFocus()
+        currentIndex = binding.viewPager2.currentItem
         if (this.keyword == keyword) {
             return true
         }
