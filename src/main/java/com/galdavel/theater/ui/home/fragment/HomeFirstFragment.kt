@@ -204,6 +204,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         if (!UserInfoUtil.isLoggedIn()) {
             JPushInterface.setBadgeNumber(requireActivity(), 0)
             binding.tvMessageCount.visibility = View.GONE
+            return
         }
         mMsgCountDisposable = RetrofitManager.getInstance().getSingle(
             "/api/system/messageDot",
