@@ -1,6 +1,7 @@
 package com.galdavel.theater.ui.home.view
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import app.media.EventTracker
 import app.media.ImageLoader
@@ -60,6 +61,9 @@ class YbAiTranLinkMultiDialog : YbBaseDialogFragment() {
 
             initView()
         } catch (e: Exception) {
+            Log.e("YbAiTranLinkMultiDialog", "Failed to set up dialog", e)
+            // Runs once the dialog is shown, so onDismiss reaches the dialog queue.
+            inflate.root.post { dismissAllowingStateLoss() }
         }
         return inflate.root
     }
