@@ -333,10 +333,12 @@ class InvitationCodeActivity : BaseActivity(), View.OnClickListener, ActivityRes
         super.onResume()
         // Runs on every resume, not just the first, so while invitationData is set the field is
         // refilled and the locked inviter dialog is shown again each time this screen returns to
-        // the foreground.
+        // the foreground, unless an inviter dialog is still open.
         invitationData?.let {
             binding.etInvitationCode.setText(it.invitation)
-            showInviterDialog(it, true)
+            if (supportFragmentManager.findFragmentByTag("InvitationDialog") == null) {
+                showInviterDialog(it, true)
+            }
         }
     }
 
