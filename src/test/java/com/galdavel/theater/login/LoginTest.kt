@@ -184,6 +184,11 @@ class LoginTest {
             Thread.sleep(3)
         }
         assertEquals(listOf("1001", "907", "906", "905", "904", "903"), UserInfoUtil.getAllUsers().map { it.id })
+        // an account saved again (switched back to) counts as newest: 903 is kept when 908 comes, 904 goes
+        UserInfoUtil.saveUser(base.copy(id = "903", token = "t3"))
+        Thread.sleep(3)
+        UserInfoUtil.saveUser(base.copy(id = "908", token = "t8"))
+        assertEquals(listOf("1001", "908", "903", "907", "906", "905"), UserInfoUtil.getAllUsers().map { it.id })
     }
 
     @Test

@@ -69,10 +69,11 @@ object UserInfoUtil {
                 .apply()
             val mmkv = MMKV.mmkvWithID(userListSpName)
             if (mmkv.containsKey(data.id)) {
+                MMKV.mmkvWithID(userKeyListSpName).putLong(data.id, System.currentTimeMillis())
                 mmkv.putString(data.id, createGson().toJson(data)).apply()
             } else {
-                // The timestamp is written only the first time an id is seen, so saving again
-                // never changes that account's place in getAllUsers.
+                // The timestamp is written on every save, so a saved account moves to the newest
+                // place in getAllUsers.
                 MMKV.mmkvWithID(userKeyListSpName).putLong(data.id, System.currentTimeMillis())
                 mmkv.putString(data.id, createGson().toJson(data)).apply()
             }
