@@ -75,6 +75,7 @@ class CustomFilterPop(
             multiAdapter.setList(currentFilters)
         } else {
             filterAdapter.setSelectedId(selectedId)
+            pendingId = selectedId
             // With no tab committed, every group is shown as-is, with no itemType filtering.
             if (selectedId.isEmpty()) {
                 multiAdapter.setList(currentFilters)
