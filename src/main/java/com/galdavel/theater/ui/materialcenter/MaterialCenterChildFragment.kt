@@ -72,7 +72,7 @@ class MaterialCenterChildFragment : BaseFragment() {
     public fun onLoginStatusChanged(event: LoginEvent) {
         // Only category "4" reloads on login changes, and only after the first load has run in
         // onResume.
-        if (category.id == "4" && !isFirst) {
+        if (!isFirst && category.id == "4") {
             binding.ybContentPage.showLoading()
             getData(true)
         }
@@ -82,10 +82,15 @@ class MaterialCenterChildFragment : BaseFragment() {
         super.onResume()
         // The first load is deferred to the first resume and happens once. Later resumes keep the
         // current list.
-        if (isFirst) {
+        if (isFirst && this::category.isInitialized) {
             initData()
             isFirst = false
         }
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     fun setTabIndex(tabIndex: Int) {
