@@ -191,7 +191,7 @@ class MaterialCenterFragment : BaseFragment(),
             // page changes. The child fragment gets its sub-tab index before its page is shown.
             binding.viewPager2.post {
                 if (subTabIndex != -1) {
-                    (fragments.getOrNull(tabIndex) as MaterialCenterChildFragment).setTabIndex(subTabIndex)
+                    (fragments.getOrNull(tabIndex) as? MaterialCenterChildFragment)?.setTabIndex(subTabIndex)
                 }
                 binding.viewPager2.setCurrentItem(tabIndex, false)
             }
@@ -219,7 +219,7 @@ class MaterialCenterFragment : BaseFragment(),
                     model.child_rows?.forEachIndexed { index1, materialCenterCategory ->
                         if (materialCenterCategory.id == targetSubTabId) {
                             subTabIndex = index1
-                            (fragments.getOrNull(tabIndex) as MaterialCenterChildFragment).switchTab(subTabIndex)
+                            (fragments.getOrNull(tabIndex) as? MaterialCenterChildFragment)?.switchTab(subTabIndex)
                         }
                     }
                 }
