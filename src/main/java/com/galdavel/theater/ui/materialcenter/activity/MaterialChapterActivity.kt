@@ -30,6 +30,8 @@ class MaterialChapterActivity : BaseActivity() {
 
     private var requestDisposable: Disposable? = null
 
+    private var promotionDisposable: Disposable? = null
+
     var content = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,6 +58,12 @@ class MaterialChapterActivity : BaseActivity() {
 
     override fun getScreenName() = "素材详情"
 
+    override fun onDestroy() {
+        requestDisposable?.dispose()
+        promotionDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun initData() {
         binding.contentText.text = content
         binding.bottom.visibility = if (data.promotion_list.isNullOrEmpty()) {
@@ -74,10 +82,10 @@ class MaterialChapterActivity : BaseActivity() {
         // dismiss.
         if (params.isNullOrEmpty()) return
         showProgress()
-        // One disposable serves both requests, so starting a promotion cancels a content load
-        // still in flight, and a reload cancels a pending promotion.
-        requestDisposable?.dispose()
-        requestDisposable =
+        // Promotion requests keep their own disposable, so starting one cancels only a pending
+        // promotion and leaves a content load in flight running.
+        promotionDisposable?.dispose()
+        promotionDisposable =
             RetrofitManager.getInstance().getSingle("/api/playlet/createPromotion", params, MaterialPromotionResult::class.java)
                 .subscribe({
                     dismissProgress()
