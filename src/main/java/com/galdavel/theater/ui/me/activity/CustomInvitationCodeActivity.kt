@@ -117,7 +117,7 @@ class CustomInvitationCodeActivity : BaseActivity() {
             // Set again on each tab switch, replacing the old listener so taps use the shown tab's
             // redirect_data.
             binding.tv3.setDebouncedClickListener {
-                if (info.redirect_data.size > 1) {
+                if (info.redirect_data.size > 0) {
                     JumpUtil.jumpWithLoginCheck(
                         this,
                         info.redirect_data[0]
@@ -149,6 +149,11 @@ class CustomInvitationCodeActivity : BaseActivity() {
 
     override fun getScreenName(): String {
         return "换邀请码"
+    }
+
+    override fun onDestroy() {
+        requestDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
