@@ -42,6 +42,18 @@ class WithdrawTest {
         assertEquals(5, bills().size)
     }
 
+    /** With a 1% Alipay fee, 50 shows ￥0.50; then 0, which the server refuses: its message, and ￥0.50 no longer shows. */
+    @Test
+    fun aRefusedAmountClearsTheEarlierFee() {
+        val driver = openWithdraw()
+        StandInServer.store.doc("wallet").getAsJsonObject("fee_rates").addProperty("1", "0.01")
+        driver.type("etZfbJine", "50")
+        assertTrue(driver.shows("￥0.50"))
+        driver.type("etZfbJine", "0").settle()
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, driver.find("￥0.50"))
+    }
+
     @Test
     fun bankCardWithdrawalHasAFeeAndStopsAtTheMonthlyLimit() {
         val driver = openWithdraw()

@@ -75,6 +75,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     private var costFeeRequest: Disposable? = null
     private var inputSubject: PublishSubject<String> = PublishSubject.create()
+    private var inputSubscription: Disposable? = null
     private val billViewModel by lazy {
         getActivityViewModel(BillViewModel::class.java)
     }
@@ -253,7 +254,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
 
         })
         // Debounce amount input before asking the server for the fee
-        inputSubject.debounce(300,TimeUnit.MILLISECONDS)
+        inputSubscription = inputSubject.debounce(300,TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(RxSchedulers.mainThread())
             .subscribe {
@@ -803,11 +804,18 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
     }
 
     /**
-     * Fee lookup errors are swallowed. The fee label keeps whatever it last showed, either "￥0" or
-     * an earlier amount's fee.
+     * Fee lookup errors show the message and clear the fee label of the tab the request was made
+     * for, so no earlier amount's fee remains.
      */
     class TixianErrorConsumer(private val payType: String,private val activity: TixianActivity): Consumer<Throwable> {
         override fun accept(t: Throwable) {
+            when (payType) {
+                "1" -> activity.binding.layoutZfb.tvZfbFee.text = ""
+                "2" -> activity.binding.layoutCard.tvCardFee.text = ""
+                "3" -> activity.binding.layoutCompany.tvCompanyFee.text = ""
+                "4" -> activity.binding.layoutPersonalCard.tvPersonalCardFee.text = ""
+            }
+            ToastUtil.show(t.message)
         }
     }
 
@@ -993,6 +1001,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
      */
     override fun onDestroy() {
         super.onDestroy()
+        inputSubscription?.dispose()
         costFeeRequest?.dispose()
         alipayRequest?.dispose()
         bankCardRequest?.dispose()
