@@ -138,6 +138,11 @@ class ChannelProfitActivity : BaseActivity(), ViewHolderActionListener {
         }
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun getScreenName(): String {
         return "我的收益详情"
     }
