@@ -18,6 +18,7 @@ import app.media.parseColorString
 import io.reactivex.rxjava3.schedulers.Schedulers
 import rx.RxSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
@@ -26,6 +27,8 @@ import java.util.concurrent.TimeUnit
 class LogOffStatusActivity : BaseActivity() {
 
     private lateinit var binding: ActivityLogOffStatusBinding
+
+    private val disposables = CompositeDisposable()
 
     private fun openAboutUs(v: View) {
         val intent = Intent(this, AboutUsActivity::class.java)
@@ -41,9 +44,9 @@ class LogOffStatusActivity : BaseActivity() {
         // alike.
         showProgress()
         val params = mutableMapOf<String, String>()
-        RetrofitManager.getInstance()
+        disposables.add(RetrofitManager.getInstance()
             .getSingle("/api/user/cancelUnsubscribe", params, ApiResponse::class.java)
-            .subscribe(CancelSuccessConsumer(this), CancelErrorConsumer(this))
+            .subscribe(CancelSuccessConsumer(this), CancelErrorConsumer(this)))
     }
 
     private class CancelSuccessConsumer(
@@ -98,7 +101,7 @@ class LogOffStatusActivity : BaseActivity() {
                 // Results are observed on the main thread because they update views.
                 binding.tvLeft.visibility = View.VISIBLE
                 // Ticks once per second, emitting the remaining seconds down to 0
-                Observable.interval(0, 1, TimeUnit.SECONDS)
+                disposables.add(Observable.interval(0, 1, TimeUnit.SECONDS)
                     .take(1 + left)
                     .map(CountdownMapper(left))
                     .subscribeOn(Schedulers.io())
@@ -124,7 +127,7 @@ class LogOffStatusActivity : BaseActivity() {
                             // The mapper yields Long, so this Number cast always holds.
                             showCountdown((it as Number).toLong())
                         }
-                    })
+                    }))
             }
         } else {
             binding.status1.visibility = View.VISIBLE
@@ -156,6 +159,11 @@ class LogOffStatusActivity : BaseActivity() {
         }
 
         initView()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     private class CountdownMapper(
