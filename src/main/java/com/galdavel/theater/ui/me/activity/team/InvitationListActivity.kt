@@ -252,6 +252,7 @@ class InvitationListActivity : BaseActivity(), ViewHolderActionListener
     override fun onDestroy()
     {
         super.onDestroy()
+        requestDisposable?.dispose()
         disposables2.dispose()
     }
 
