@@ -194,6 +194,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
         super.onDestroy()
         // Disposes the requests tracked here so their callbacks do not touch views after destroy.
         compositeDisposable.clear()
+        requestDisposable?.dispose()
     }
 
     override fun onViewHolderAction(actionName: String, viewType: Int, bean: Any, view: View, vararg extra: String) {
