@@ -45,5 +45,8 @@ class TeamFiguresTest {
         driver.tap("累计").tap("间接粉丝")
         assertEquals("3", driver.texts()[driver.texts().indexOf("新增粉丝") - 1])
         assertEquals("2", driver.texts()[driver.texts().indexOf("已激活") - 1])
+        // today, still indirect: 孙晓光's 3 orders (not 林小雨's 12 of the direct fans)
+        driver.tap("今日")
+        assertEquals("3", driver.texts()[driver.texts().indexOf("订单数") - 1])
     }
 }

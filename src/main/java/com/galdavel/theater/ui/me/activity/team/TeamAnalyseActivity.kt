@@ -109,7 +109,7 @@ class TeamAnalyseActivity : BaseActivity() {
                 } else {
                     dismissProgress()
                 }
-                bindDirect(data.direct)
+                bindDirect(if (binding.rgTeam.checkedRadioButtonId == R.id.rb5) data.indirect else data.direct)
             } else {
                 if (isPageLoad) {
                     binding.infoContent.showError()
@@ -228,5 +228,11 @@ class TeamAnalyseActivity : BaseActivity() {
         // the checks made on first load reach them.
         initView()
         loadInfo()
+    }
+
+    override fun onDestroy() {
+        reportDisposable?.dispose()
+        infoDisposable?.dispose()
+        super.onDestroy()
     }
 }
