@@ -146,4 +146,9 @@ class TeamDataActivity : BaseActivity() {
             }
         })
     }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
 }
