@@ -189,6 +189,11 @@ class TeamRankActivity : BaseActivity() {
         loadData()
     }
 
+    override fun onDestroy() {
+        request?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * 列表-排行数据
      */
