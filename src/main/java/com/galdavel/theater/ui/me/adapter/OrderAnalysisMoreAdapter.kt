@@ -14,7 +14,7 @@ import model.OrderAnalysisItem
 class OrderAnalysisMoreAdapter : BaseQuickAdapter<OrderAnalysisItem, BaseViewHolder>(R.layout.item_order_list_order_analysis){
  override fun convert(
      holder: BaseViewHolder,
-     item: OrderAnalysisItem?
+     item: OrderAnalysisItem
  ) {
      val clAll =   holder.getView<ConstraintLayout>(R.id.cl_all)
      val tvTitle =   holder.getView<TextView>(R.id.tv_title)
