@@ -19,6 +19,8 @@ class IdCardTest {
         driver.tap("确认提现")
         // code 1011: the ID card dialog over the withdraw screen
         assertTrue(driver.shows("身份证认证"))
+        // the account's 13800000000 masked at digits 3-6 only
+        assertTrue(driver.texts().toString(), "138****0000" in driver.texts())
         driver.tap("提交")
         assertEquals("请输入相关信息", ShadowToast.getTextOfLatestToast())
 

@@ -78,6 +78,12 @@ class BindIDCardDialog : YbBaseDialogFragment() {
     }
 
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
+    }
+
     override fun getDialogView(): View {
         setCanceledOnTouchOutside(false)
         binding = DialogBindIdCardBinding.inflate(layoutInflater)
@@ -87,10 +93,9 @@ class BindIDCardDialog : YbBaseDialogFragment() {
         }
         UserInfoUtil.getCurrentUser()?.mobile.let {
             if (it != null && it.length >= 7) {
-                // Masks characters 3 to 6, e.g. 13812345678 shows as 138****5678. replace swaps
-                // every occurrence of those four characters, not only that position.
-                val part = it.substring(3, 7)
-                val maskedPhoneNumber = it.replace(part, "****")
+                // Masks characters 3 to 6, e.g. 13812345678 shows as 138****5678. Only that
+                // position is masked, whatever the other digits are.
+                val maskedPhoneNumber = it.substring(0, 3) + "****" + it.substring(7)
                 binding.tvPhone.text = maskedPhoneNumber
             } else {
                 binding.tvPhone.text = it
