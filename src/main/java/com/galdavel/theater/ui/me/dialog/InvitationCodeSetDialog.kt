@@ -56,6 +56,16 @@ class InvitationCodeSetDialog : YbBaseDialogFragment() {
     }
 
     private var getDataDisposable: Disposable? = null
+
+    override fun onDestroyView() {
+        if (getDataDisposable?.isDisposed == false) {
+            (context as? BaseActivity)?.dismissProgress()
+        }
+        getDataDisposable?.dispose()
+        getDataDisposable = null
+        super.onDestroyView()
+    }
+
     /**
      * The host must be a BaseActivity, or these casts fail.
      */
