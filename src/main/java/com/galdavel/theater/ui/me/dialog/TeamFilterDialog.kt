@@ -85,4 +85,13 @@ class TeamFilterDialog : YbBottomDialogFragment() {
             initialModel?.groupTitle
         )
     }
+
+    override fun onPause() {
+        super.onPause()
+        initialModel = SearchFilterModel(
+            isAuth = binding.isAuth.getSelectedData(),
+            isAct = binding.isAct.getSelectedData(),
+            groupTitle = binding.groupTitle.getSelectedData(),
+        )
+    }
 }
