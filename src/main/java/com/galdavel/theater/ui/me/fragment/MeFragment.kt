@@ -42,6 +42,7 @@ import com.rendalia.common.utils.setBadgeCount
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import dialog.ButtonInfo
 import event.LoginEvent
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import org.greenrobot.eventbus.Subscribe
 import app.media.ClipboardUtil
@@ -57,6 +58,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
     private lateinit var binding: FragmentMeBinding
     private var contentView: View? = null
     private var isWxOpened = false
+    private var wxAuthDisposable: Disposable? = null
     private var rootView: ViewGroup? = null
 
     private val fragmentScopeViewModel by lazy {
@@ -203,7 +205,8 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             setTeamWechatLayout(true)
             binding.tvWxbind.setDebouncedClickListener {
                 isWxOpened = true
-                UserInfoUtil.authorizeWeixin(requireActivity()).subscribe(
+                wxAuthDisposable?.dispose()
+                wxAuthDisposable = UserInfoUtil.authorizeWeixin(requireActivity()).subscribe(
                         WeixinBindConsumer(this),
                         WeixinBindErrorConsumer(this)
                 )
@@ -364,6 +367,12 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         contentView = view
     }
 
+    override fun onDestroyView() {
+        wxAuthDisposable?.dispose()
+        wxAuthDisposable = null
+        super.onDestroyView()
+    }
+
     override fun isNeedEventBus(): Boolean {
         return true
     }
@@ -424,6 +433,9 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         }
 
         isWxOpened = false
+        if (::binding.isInitialized) {
+            binding.smr.finishRefresh()
+        }
     }
 
     /**
