@@ -133,11 +133,14 @@ class ShareFriendFragment : BaseFragment() {
                 it.data?.poster_img?.take(2)?.forEach {
                     // Glide's submit().get() blocks the calling thread until the download
                     // finishes, so this step must not run on the main thread.
-                    Glide.with(requireContext())
-                        .downloadOnly()
-                        .load(it.icon_url)
-                        .submit()
-                        .get()
+                    try {
+                        Glide.with(requireContext())
+                            .downloadOnly()
+                            .load(it.icon_url)
+                            .submit()
+                            .get()
+                    } catch (e: Exception) {
+                    }
                 }
             }
             .observeOn(RxSchedulers.main())
@@ -359,6 +362,14 @@ class ShareFriendFragment : BaseFragment() {
         } catch (e: Exception) {
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        try {
+            ybSingleTypeAdapter.unregisterAdapterDataObserver(binding.navigator.adapterDataObserver)
+        } catch (e: Exception) {
+        }
+        super.onDestroyView()
     }
 
     override fun onPause() {
