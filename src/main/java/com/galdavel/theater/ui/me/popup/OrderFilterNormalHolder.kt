@@ -121,13 +121,14 @@ class OrderFilterNormalHolder(
     fun bindCategory(category: OrderFilterCategory) {
         binding.title.text = category.title
         itemAdapter.setData(category.child_rows)
+        itemAdapter.selectedPosition = -1
         // 设置默认值
         category.child_rows?.let { list ->
             if (list.isNotEmpty()){
                 for (index in list.indices) {
-                    // Matches when the name is a key and the value appears anywhere in the map. If
+                    // Matches when the value saved under the row's name equals the row's value. If
                     // several rows match, the last one wins.
-                    if (onSelectedValue.containsKey(list[index].name) && onSelectedValue.containsValue(list[index].value)) {
+                    if (onSelectedValue.containsKey(list[index].name) && onSelectedValue[list[index].name] == list[index].value) {
                         itemAdapter.selectedPosition = index
                     }
                 }
@@ -164,6 +165,7 @@ class OrderFilterNormalHolder(
             }
         } else {
             binding.tvDate1.isChecked = false
+            binding.tvDate1.text = "起始时间"
 
             if (onSelectedValue.containsKey("end_date")) {
                 binding.tvDate2.isChecked = true
@@ -183,6 +185,7 @@ class OrderFilterNormalHolder(
                 }
             } else {
                 binding.tvDate2.isChecked = false
+                binding.tvDate2.text = "终止时间"
             }
         }
 
