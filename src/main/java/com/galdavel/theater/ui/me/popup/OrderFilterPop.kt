@@ -59,7 +59,7 @@ class OrderFilterPop : YbBottomDialogFragment() {
             )
             // Each non-empty config builds a new adapter from initMap, dropping any picks made
             // before it arrived. A null or empty config keeps the current list.
-            applicationViewModel.orderConfigLiveData.observe(activity) { config: OrderPageConfig? ->
+            applicationViewModel.orderConfigLiveData.observe(this) { config: OrderPageConfig? ->
                 config?.filter_config?.takeIf {
                     it.isNotEmpty()
                 }?.also {
