@@ -52,9 +52,9 @@ public class BrowseTaskProgressView extends View {
     }
 
     private float getProgressWidth() {
-        // Zero progress, a max of 0 or 1, or progress above max draws no bar. Example: width 200,
+        // Zero progress, a max of 0, or progress above max draws no bar. Example: width 200,
         // padding 3, max 10, progress 4 gives (200 - 6) / 10 * 4 = 77.6.
-        if (progress != 0 && maxProgress > 1 && progress <= maxProgress) {
+        if (progress != 0 && maxProgress > 0 && progress <= maxProgress) {
             return (width - (padding << 1)) * 1f / maxProgress * progress;
         }
         return 0;
