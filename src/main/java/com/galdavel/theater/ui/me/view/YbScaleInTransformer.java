@@ -21,8 +21,8 @@ public class YbScaleInTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public void transformPage(@NonNull View view, float position) {
-        // Every page is shifted 200 px right, whatever its position.
-        view.setTranslationX(200f);
+        // Every page stays in its own slot, whatever its position.
+        view.setTranslationX(0f);
         int pageWidth = view.getWidth();
         view.setPivotY(view.getHeight() / 2);
         view.setPivotX(pageWidth / 2);
