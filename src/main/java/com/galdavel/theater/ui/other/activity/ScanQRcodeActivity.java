@@ -113,8 +113,8 @@ public class ScanQRcodeActivity extends BaseActivity {
         }
         if (requestCode == REQUEST_CODE_PICK_IMAGE) {
             try {
-                // An IOException while loading the picked image is only logged, and the activity
-                // stays open.
+                // An IOException while loading the picked image is logged and shown as a message,
+                // and the activity stays open.
                 Bitmap image = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
                 HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator().setPhotoMode(true).create();
                 HmsScan[] hmsScans = ScanUtil.decodeWithBitmap(this, image, options);
@@ -132,6 +132,7 @@ public class ScanQRcodeActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show("图片读取失败");
             }
         }
     }
