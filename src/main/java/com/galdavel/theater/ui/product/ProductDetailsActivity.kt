@@ -616,6 +616,7 @@ class ProductDetailsActivity : BaseActivity() {
         } else {
             binding.recommendLayout.visibility = View.VISIBLE
             binding.rvDetails.visibility = View.GONE
+            binding.ivArrow.animate().rotation(0F)
 
             recommendAdapter.setData(this)
         }
