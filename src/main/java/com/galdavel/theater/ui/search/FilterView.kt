@@ -136,6 +136,7 @@ class FilterView : LinearLayout {
             }
         }
 
+        this.options.clear()
         options?.let {
             if (it.isNotEmpty()) {
                 this.options.addAll(options)
