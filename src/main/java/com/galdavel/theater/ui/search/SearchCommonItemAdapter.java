@@ -35,6 +35,7 @@ public class SearchCommonItemAdapter  extends BaseQuickAdapter<TimelySearch, Bas
         num.setText("" + (getItemPosition(item) + 1));
         // The first three ranks each get their own icon and number background. From the fourth
         // rank on, a shared background is used and the icon is hidden.
+        tv_hot.setVisibility(View.VISIBLE);
         switch (getItemPosition(item)){
             case 0:
                 tv_hot.setImageResource(R.drawable.icon_search_hot);
