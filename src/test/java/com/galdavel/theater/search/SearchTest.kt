@@ -70,6 +70,14 @@ class SearchTest {
         assertEquals(3, driver.results().size)
     }
 
+    /** An unreadable highest price (".") leaves that side open: from 50 up, no "最高价不能小于最低价". */
+    @Test
+    fun unreadablePriceBoundLeavesThatSideOpen() {
+        val driver = openSearch().search("耳机")
+        driver.tap("更多").type("etStartPrice", "50").type("etEndPrice", ".").tap("确定")
+        assertEquals(listOf("无线蓝牙耳机 降噪入耳式", "头戴式蓝牙耳机 重低音"), driver.results())
+    }
+
     @Test
     fun noMatchShowsGuessedGoods() {
         val driver = openSearch().search("潜水艇")

@@ -19,15 +19,17 @@ class SearchFilterPop : YbBottomDialogFragment() {
     lateinit var binding: LayoutSearchResultFilterBinding
     var initFilterModel: SearchFilterModel? = null
     var onSelected: ((SearchFilterModel?) -> Unit)? = null
+    private var initApplied = false
 
     override fun getDialogView(): View {
         binding = LayoutSearchResultFilterBinding.inflate(LayoutInflater.from(context))
+        initApplied = false
         return binding.root
     }
 
     /**
-     * Runs on every resume, so the listeners are set again and non-empty start and end prices from
-     * initFilterModel overwrite whatever was typed before.
+     * Runs on every resume, so the listeners are set again; non-empty start and end prices from
+     * initFilterModel are applied only once per created view.
      */
     override fun onResume() {
         super.onResume()
@@ -45,8 +47,9 @@ class SearchFilterPop : YbBottomDialogFragment() {
             // The range is checked only when both bounds are filled; a single bound passes
             // unchecked.
             if (start.isNotEmpty() && end.isNotEmpty()) {
-                startN = start.toFloat()
-                endN = end.toFloat()
+                // An unreadable bound, such as ".", leaves that side of the range open.
+                startN = start.toFloatOrNull() ?: 0f
+                endN = end.toFloatOrNull() ?: Float.MAX_VALUE
                 // For example, start "50" and end "20" shows the toast and keeps the dialog open.
                 if (startN > endN) {
                     ToastUtil.show("最高价不能小于最低价")
@@ -66,6 +69,8 @@ class SearchFilterPop : YbBottomDialogFragment() {
         binding.tvClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
+        if (initApplied) return
+        initApplied = true
         if (!initFilterModel?.start.isNullOrEmpty()) {
             binding.etStartPrice.setText(initFilterModel?.start)
         }
