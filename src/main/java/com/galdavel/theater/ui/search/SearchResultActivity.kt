@@ -667,6 +667,11 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
 
     }
 
+    override fun onDestroy() {
+        requestDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun getScreenName(): String {
         return "商品搜索结果"
     }
