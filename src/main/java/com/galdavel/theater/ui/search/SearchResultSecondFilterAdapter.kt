@@ -30,6 +30,7 @@ class SearchResultSecondFilterAdapter(
     fun setData(list: List<Option>?) {
         // The held list is emptied in place and refilled, so the same instance stays in use.
         selectedPositions.clear()
+        multiSelect = true
         options?.clear()
         if (!list.isNullOrEmpty()) {
             if (options == null)
