@@ -136,4 +136,10 @@ class AboutUsActivity : BaseActivity() {
     override fun getScreenName(): String {
         return "关于我们"
     }
+
+    override fun onDestroy() {
+        requestDisposable?.dispose()
+        requestDisposable = null
+        super.onDestroy()
+    }
 }
