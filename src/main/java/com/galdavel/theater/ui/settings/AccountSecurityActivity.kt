@@ -50,9 +50,8 @@ class AccountSecurityActivity : BaseActivity(), ActivityResultCallback<ActivityR
                 mobile.replaceRange(3, 7, "****")
             } else mobile
         }
-        // Throws if there is no current user or the user has no mobile, so this screen requires a
-        // logged-in user with a phone number.
-        binding.changePhone.setEndText(phone!!)
+        // Shows an empty entry if there is no current user or the user has no mobile.
+        binding.changePhone.setEndText(phone ?: "")
         binding.changePhone.setDebouncedClickListener(::onChangePhoneClicked)
     }
 
