@@ -112,6 +112,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
                 object : ResponseCallback<ApiResponse> {
                     override fun onSuccess(t: ApiResponse) {
                         dismissProgress()
+                        if (this@BindPhoneActivity.isDestroyed) return
                         if (t.code == 1) {
                             binding.tvGetCode.isEnabled = false
                             // Ends any earlier countdown first, so two timers never write the
