@@ -112,6 +112,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener,
 
                         override fun onSuccess(t: ApiResponse) {
                             dismissProgress()
+                            if (this@ChangePhoneActivity.isDestroyed) return
                             if (t.code == 1) {
                                 // Stays disabled until the countdown reaches its final tick.
                                 binding.tvGetCode.isEnabled = false
@@ -173,9 +174,10 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener,
         when (view.id) {
             R.id.tvGetCode -> sendSmsCode()
             R.id.tvNext -> {
+                val oldMobile: String = mobile ?: return
                 showProgress()
                 val etVerification: String = binding.etVerification.text.toString()
-                settingViewModel.verifyOldMobile(etVerification, mobile!!)
+                settingViewModel.verifyOldMobile(etVerification, oldMobile)
                     .observe(this, codeCheckObserver)
             }
             // Switches from SMS verification to WeChat verification and shows the user's avatar.
