@@ -149,7 +149,10 @@ class ChangePushActivity : BaseActivity() {
                                     // Reverts the switch through the Boolean payload path instead
                                     // of a full rebind, so undoing a failed change sends no new
                                     // request.
-                                    notifyItemChanged(holder.bindingAdapterPosition, !isChecked)
+                                    val index = getData().indexOfFirst { item -> item === data }
+                                    if (index >= 0) {
+                                        notifyItemChanged(index, !isChecked)
+                                    }
                                 }
                             }
                     }
@@ -170,8 +173,10 @@ class ChangePushActivity : BaseActivity() {
                     val data = getData().getOrNull(position) ?: return
                     // Marks the item so the listener bound in onBindViewHolder skips its request
                     // once when the next line flips the switch; the listener clears the mark.
-                    data.ignoreChecked = "1"
-                    binding.switchIncome.isChecked = payload
+                    if (binding.switchIncome.isChecked != payload) {
+                        data.ignoreChecked = "1"
+                        binding.switchIncome.isChecked = payload
+                    }
                 }
             } else {
                 super.onBindViewHolder(holder, position, payloads)
