@@ -140,6 +140,7 @@ class ChangePwdActivity: BaseActivity(), View.OnClickListener {
 
                 override fun onSuccess(t: ApiResponse) {
                     dismissProgress()
+                    if (this@ChangePwdActivity.isDestroyed) return
                     if (t.code == 1) {
                         binding.tvGetCode.isEnabled = false
                         // Drop any running countdown first so two timers never write to the same
@@ -193,10 +194,11 @@ class ChangePwdActivity: BaseActivity(), View.OnClickListener {
                     ToastUtil.show("密码长度至少8位且必须包含大小写字母和数字")
                     return
                 }
+                val phone = mobile ?: return
                 showProgress()
                 val code = binding.etVerification.text.toString()
                 // A missing "type" extra is sent as "0".
-                settingViewModel.resetPassword(pwdNew, code, mobile!!, type ?: "0").observe(this, resultObserver)
+                settingViewModel.resetPassword(pwdNew, code, phone, type ?: "0").observe(this, resultObserver)
             }
             R.id.ivPwdToggle -> {
                 try {
