@@ -1,7 +1,9 @@
 package com.galdavel.theater.settings
 
+import com.galdavel.theater.me.openFromMe
 import com.galdavel.theater.ui.home.activity.MainActivity
 import com.galdavel.theater.ui.login.util.UserInfoUtil
+import com.galdavel.theater.ui.settings.AccountActivity
 import com.galdavel.theater.ui.settings.SettingsActivity
 import com.rendalia.common.view.YbSwitchButton
 import com.tencent.mmkv.MMKV
@@ -75,5 +77,16 @@ class SettingsTest {
         assertNull(UserInfoUtil.getCurrentUser())
         // the server ended the old token
         assertFalse(Users.byId("1001")!!.get("token").asString == "token-1001")
+    }
+
+    /** Account 1001 with no avatar on the server: 设置 opens, and its 个人信息 row opens the account screen. */
+    @Test
+    fun aUserWithoutAnAvatarOpensSettingsAndTheAccountScreen() {
+        val driver = openFromMe()
+        Users.byId("1001")!!.remove("avatar")
+        driver.login().tap("id/ivSetting") // signed in again, now without an avatar
+        assertTrue(driver.activity is SettingsActivity)
+        driver.tap("个人信息")
+        assertTrue(driver.activity is AccountActivity)
     }
 }

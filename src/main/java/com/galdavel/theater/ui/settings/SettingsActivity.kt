@@ -176,7 +176,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult>,
     fun initAvatar() {
         val currentUser = UserInfoUtil.getCurrentUser()
         val avatar = currentUser?.avatar
-        binding.avatar.setEndAvatar(avatar!!) {
+        binding.avatar.setEndAvatar(avatar.orEmpty()) {
             activityResultLauncher.launch(Intent(this, AccountActivity::class.java))
         }
     }
