@@ -69,6 +69,7 @@ class UpdateDialog : YbBaseDialogFragment() {
                     }
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
@@ -127,6 +128,7 @@ class UpdateDialog : YbBaseDialogFragment() {
         }
 
         override fun progress(pTask: BaseDownloadTask?, pSoFarBytes: Int, pTotalBytes: Int) {
+            if (pTotalBytes <= 0) return
             val round =
                 (pSoFarBytes / pTotalBytes.toFloat() * 100).roundToInt()
             if (round > 0) {
