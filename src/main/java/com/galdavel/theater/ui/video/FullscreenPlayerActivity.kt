@@ -51,6 +51,7 @@ class FullscreenPlayerActivity: BaseActivity() {
         val shareDesc = redirectData.link_val.getStringValue("share_description")
         if (videoUrl.isEmpty()) {
             finish()
+            return
         }
         binding.videoPlayer.setOnShareButtonClickListener {
             shareVideo(videoUrl, videoCover,shareTitle,shareDesc)
@@ -95,14 +96,14 @@ class FullscreenPlayerActivity: BaseActivity() {
         // flight.
         imageView.setImageResource(R.mipmap.icon_def_video)
         Glide.with(applicationContext)
-            .setDefaultRequestOptions(
+            .load(url)
+            .apply(
                 RequestOptions()
                     .frame(60000L)
                     .centerCrop()
                     .error(R.mipmap.icon_def_video)
                     .placeholder(R.mipmap.icon_def_video)
             )
-            .load(url)
             .into(imageView)
     }
 
