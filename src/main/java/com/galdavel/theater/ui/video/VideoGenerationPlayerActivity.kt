@@ -37,6 +37,7 @@ class VideoGenerationPlayerActivity : BaseActivity() {
         val videoCover: String? = redirectData.link_val?.get("picture") as String?
         if (videoUrl.isNullOrEmpty()) {
             finish()
+            return
         }
         // Debounced so rapid taps do not fire the share action repeatedly.
         binding.btnShare.setDebouncedClickListener {
