@@ -52,7 +52,11 @@ object JumpUtil {
         // straight away.
         if ("1" == redirectData.need_login) {
             if (UserInfoUtil.isLoggedIn()) {
-                routeRedirect(redirectData, context)
+                try {
+                    routeRedirect(redirectData, context)
+                } catch (e: java.lang.Exception) {
+                    return
+                }
             } else {
                 // When logged out, the redirect runs only after the login validator succeeds. On
                 // failure the redirect is dropped silently.
