@@ -7,6 +7,9 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import app.media.ClipboardUtil
 import app.media.ToastUtil
 import app.media.getJsonString
@@ -243,11 +246,16 @@ object MallUtil{
             // Set last, so a non-empty promotionId overrides both the bean and the map.
             params["promotion_id"] = promotionId
         }
-        RetrofitManager.getInstance().getSingle("/api/goods/buylink", params, ProductLinkResult::class.java)
+        val disposable = RetrofitManager.getInstance().getSingle("/api/goods/buylink", params, ProductLinkResult::class.java)
             .subscribe(
                 BuyLinkSuccessConsumer<ProductLinkResult>(context),
                 BuyLinkErrorConsumer<Throwable>(context)
             )
+        if (context is LifecycleOwner) {
+            context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+            })
+        }
     }
 
     private fun gotoSchemaMall(context: Context,targetName : String,schemaUrl: String?,buyLink: String?,androidPackage: String?,config: MiniConfig?) {
