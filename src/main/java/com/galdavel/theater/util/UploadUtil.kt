@@ -77,6 +77,9 @@ object UploadUtil {
                     }
 
                 val data = ossResult.data
+                if (data!!.host.isNullOrEmpty()) {
+                    return Single.error(RuntimeException("上传失败"))
+                }
 
                 // 创建OSS客户端实例
                 val oss =
@@ -541,7 +544,10 @@ object UploadUtil {
             return
         }
         // 构建上传路径：app/日期/image/文件名
-        val localMedia = img.image ?: return
+        val localMedia = img.image ?: run {
+            emitter.tryOnError(Throwable("上传失败"))
+            return
+        }
         val fileName = localMedia.fileName
         val objectKey =
             "app/${
@@ -590,7 +596,7 @@ object UploadUtil {
             clientException: ClientException?,
             serviceException: ServiceException?,
         ) {
-            emitter.onError(Throwable("上传失败"))
+            emitter.tryOnError(Throwable("上传失败"))
         }
     }
 }
