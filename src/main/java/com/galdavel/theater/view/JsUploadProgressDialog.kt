@@ -39,8 +39,14 @@ class JsUploadProgressDialog : YbBaseDialogFragment() {
             uploadDisposable?.dispose()
             dismissAllowingStateLoss()
         }
+        val pendingImages = images
+        if (pendingImages == null) {
+            // Recreated by the system without its images or callback; there is nothing to upload.
+            dismissAllowingStateLoss()
+            return inflate.root
+        }
         uploadDisposable =
-            UploadUtil.uploadMaterialImages(images!!, { progress ->
+            UploadUtil.uploadMaterialImages(pendingImages, { progress ->
                 inflate.tvProgress.text = "$progress%"
             }, {
                 // onComplete receives the list from UploadUtil before the dialog closes;
