@@ -222,9 +222,10 @@ class SettingItemView : RelativeLayout {
     }
 
     fun setEndSwitchStatus(status: Boolean, invisible: Boolean = true) {
-        // true makes the next checked change skip onSwitchListener. The flag clears only when the
-        // listener runs, and CompoundButton does not run it when status equals the current state.
-        suppressSwitchEvent = invisible
+        // With invisible true, this change skips onSwitchListener. The flag is set only when status
+        // differs from the current state, because only a real change runs the listener that
+        // clears it again.
+        suppressSwitchEvent = invisible && binding.switchButton.isChecked != status
         binding.switchButton.isChecked = status
     }
 }
