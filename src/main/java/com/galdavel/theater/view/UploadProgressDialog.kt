@@ -39,8 +39,13 @@ class UploadProgressDialog : YbBaseDialogFragment() {
             uploadDisposable?.dispose()
             dismissAllowingStateLoss()
         }
+        // After system recreation the images and callback are not restored, so the dialog closes.
+        val pending = images ?: run {
+            dismissAllowingStateLoss()
+            return inflate.root
+        }
         uploadDisposable =
-            UploadUtil.uploadMaterialImages(images!!, { progress ->
+            UploadUtil.uploadMaterialImages(pending, { progress ->
                 inflate.tvProgress.text = "$progress%"
                 // One progress value drives both the label and the bar; for example, 45 shows
                 // "45%" and sets the bar to 45.
