@@ -168,6 +168,7 @@ class ShareParams : Serializable {
                 })
                 setVideoThumb(context, it, thumb)
                 it.setFlag1(flag1)
+                it.setFlag2(flag2)
             }
         }
     }
