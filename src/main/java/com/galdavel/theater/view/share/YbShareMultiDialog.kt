@@ -91,7 +91,7 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
         }
         // The preview follows the poster checkbox. With posters unchecked the first image is
         // shown, and a null list yields no url, which hides the preview.
-        val url = if (binding.cbPosters.isChecked) posters?.get(0) else images?.get(0)
+        val url = if (binding.cbPosters.isChecked) posters?.firstOrNull() else images?.firstOrNull()
         if (url.isNullOrEmpty()) {
             binding.iv.visibility = View.GONE
         } else {
