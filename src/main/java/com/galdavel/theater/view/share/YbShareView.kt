@@ -3,6 +3,7 @@ package com.galdavel.theater.view.share
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -127,6 +128,8 @@ class YbShareView : FrameLayout {
                         }
                     }
                 } catch (e: Exception) {
+                    Log.e("YbShareView", "share item $item failed", e)
+                    ToastUtil.showToast("分享失败")
                 }
             }
         }
@@ -177,6 +180,8 @@ class YbShareView : FrameLayout {
                         }
                     }
                 } catch (e: Exception) {
+                    Log.e("YbShareView", "share item $item failed", e)
+                    ToastUtil.showToast("分享失败")
                 }
 
             }
