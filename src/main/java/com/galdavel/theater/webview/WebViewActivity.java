@@ -342,7 +342,12 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
                 if (resultCode==RESULT_OK&& data!=null){
                     Uri []results=null;
                     String dataString=data.getDataString();
-                    if (!TextUtils.isEmpty(dataString)){
+                    if (data.getClipData()!=null){
+                        results=new Uri[data.getClipData().getItemCount()];
+                        for (int i=0;i<results.length;i++){
+                            results[i]=data.getClipData().getItemAt(i).getUri();
+                        }
+                    }else if (!TextUtils.isEmpty(dataString)){
                         results=new Uri[]{Uri.parse(dataString)};
                     }
                     if (results!=null){
@@ -377,6 +382,7 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
             if (filePathCallback!=null){
                 filePathCallback.onReceiveValue(new Uri[]{});
             }
+            filePathCallback=null;
         }
     }
 
@@ -545,8 +551,8 @@ public class WebViewActivity extends BaseActivity  implements CallNativeCallback
         }else if (TextUtils.equals(method,"setToolbarStyle") && data !=null){
             try{
                 String tl = data.getString("tl");
-                String tc = data.getString("tc");
-                featureBean=new YbWebFeatureBean();
+                String tc = data.optString("tc");
+                if (featureBean==null) featureBean=new YbWebFeatureBean();
                 featureBean.tl = Integer.parseInt(tl);
                 featureBean.tc = tc;
                 applyToolbarStyle();
