@@ -78,6 +78,7 @@ public class YbBaseApplication extends MultiDexApplication
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
+        activeCount++;
     }
 
     @Override
@@ -85,7 +86,9 @@ public class YbBaseApplication extends MultiDexApplication
     }
 
     @Override
-    public void onActivityStopped(@NonNull Activity activity) {}
+    public void onActivityStopped(@NonNull Activity activity) {
+        activeCount--;
+    }
 
     @Override
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
