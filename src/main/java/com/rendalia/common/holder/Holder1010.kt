@@ -26,6 +26,8 @@ internal class Holder1010(parentView: ViewGroup) :
                 onItemOneClick(itemData)
             }
         }
+        mBinding.iv2.setImageDrawable(null)
+        mBinding.iv2.setOnClickListener(null)
         bean?.child_rows?.getOrNull(1)?.let { itemData ->
             ImageLoader.load(itemView.context, itemData.icon_url, mBinding.iv2)
             mBinding.iv2.setDebouncedClickListener {
