@@ -17,7 +17,7 @@ internal class Holder50001(parentView: ViewGroup) :
     private val binding = Item50001Binding.bind(itemView)
 
     override fun bind2(bean: HolderBean50001?) {
-        var text = bean?.filter.toString()
+        var text = bean?.filter?.toString() ?: ""
         val spannableString = SpannableString(text)
 
 // 使用正则表达式匹配数字
