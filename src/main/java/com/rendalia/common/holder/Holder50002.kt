@@ -52,6 +52,15 @@ class Holder50002 constructor(parentView: ViewGroup) :
                 binding.tvChildName3.text = it.child_rows[2].name
                 binding.tvChildValue4.text = it.child_rows[3].value
                 binding.tvChildName4.text = it.child_rows[3].name
+            } else {
+                binding.tvChildValue1.text = ""
+                binding.tvChildName1.text = ""
+                binding.tvChildValue2.text = ""
+                binding.tvChildName2.text = ""
+                binding.tvChildValue3.text = ""
+                binding.tvChildName3.text = ""
+                binding.tvChildValue4.text = ""
+                binding.tvChildName4.text = ""
             }
 
             // A card tap reports "成员详情" and cell type 50002 to actionListener. With no listener
