@@ -106,9 +106,12 @@ class Holder50004 constructor(parentView: ViewGroup) :
                 binding.tvPromotionType.text = it.promotion_type_name
             }
 
-            // A null or empty value_data leaves tagContainer as it was, without setting tags.
+            // A null or empty value_data hides tagContainer without setting tags.
             if (!it.value_data.isNullOrEmpty()) {
+                binding.tagContainer.isVisible = true
                 binding.tagContainer.setTags(it.value_data!!)
+            } else {
+                binding.tagContainer.isVisible = false
             }
 
             if (bean.order_id.isNullOrEmpty()) {
@@ -220,6 +223,9 @@ class Holder50004 constructor(parentView: ViewGroup) :
                             )
                         }
                     }
+                } else {
+                    binding.tvTip.setOnClickListener(null)
+                    binding.tvTip.isClickable = false
                 }
             }
             if (bean.subsidy_commission.isNullOrEmpty()) {
@@ -240,6 +246,9 @@ class Holder50004 constructor(parentView: ViewGroup) :
                             )
                         }
                     }
+                } else {
+                    binding.llBu.setOnClickListener(null)
+                    binding.llBu.isClickable = false
                 }
             }
 
