@@ -13,8 +13,7 @@ class Holder50020(parentView: ViewGroup) :
     private val binding = Item50020Binding.bind(itemView)
 
     override fun bind2(bean: HolderBean50020?) {
-        // With fewer than five rows nothing is written, so a recycled view keeps the previous
-        // item's texts. Rows after the fifth are ignored.
+        // With fewer than five rows all texts are cleared. Rows after the fifth are ignored.
         if (bean != null && bean.child_rows.size >= 5) {
             binding.tvName0.text = bean.child_rows[0].name
             binding.tvValue0.text = bean.child_rows[0].value
@@ -26,6 +25,17 @@ class Holder50020(parentView: ViewGroup) :
             binding.tvName3.text = bean.child_rows[3].name
             binding.tvValue4.text = bean.child_rows[4].value
             binding.tvName4.text = bean.child_rows[4].name
+        } else {
+            binding.tvName0.text = ""
+            binding.tvValue0.text = ""
+            binding.tvValue1.text = ""
+            binding.tvName1.text = ""
+            binding.tvValue2.text = ""
+            binding.tvName2.text = ""
+            binding.tvValue3.text = ""
+            binding.tvName3.text = ""
+            binding.tvValue4.text = ""
+            binding.tvName4.text = ""
         }
     }
 }
