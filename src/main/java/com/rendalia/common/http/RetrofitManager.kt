@@ -120,9 +120,11 @@ class RetrofitManager private constructor() {
                     real[it.key] = it.value.toString()
                 }
             }
-            enqueueCall(apiService.post(url, real), cls, object : ResponseCallback<T> {
+            val call = apiService.post(url, real)
+            emitter.setCancellable { call.cancel() }
+            enqueueCall(call, cls, object : ResponseCallback<T> {
                 override fun onError(errorMessage: String, errCode: Int) {
-                    emitter.onError(RuntimeException(errorMessage))
+                    emitter.tryOnError(RuntimeException(errorMessage))
                 }
 
                 override fun onSuccess(t: T) {
