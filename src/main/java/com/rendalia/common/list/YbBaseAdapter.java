@@ -140,7 +140,7 @@ public class YbBaseAdapter<HolderBean extends IViewHolderBean> extends RecyclerV
         int adapterPosition = holder.getBindingAdapterPosition();
         // Each attach is reported through onItemClick with a 1-based position and null extra
         // arguments. For example, index 0 is reported as 1.
-        if (this.cellListener != null) {
+        if (this.cellListener != null && adapterPosition != RecyclerView.NO_POSITION) {
             int type = data.get(adapterPosition).getCellType();
             this.cellListener.onItemClick(type, adapterPosition + 1, null, null);
         }
