@@ -87,6 +87,7 @@ class SelectorPreviewActivity : BaseActivity() {
             currentPosition = 0
             pagerAdapter.notifyItemRemoved(it)
             binding.viewPager.setCurrentItem(currentPosition, false)
+            binding.tvIndex.text = "${currentPosition + 1}/${mData.size}"
         }, {
             SelectorUtil.openGallery(this, it)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
