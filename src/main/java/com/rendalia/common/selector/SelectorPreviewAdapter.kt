@@ -217,8 +217,13 @@ class SelectorPreviewAdapter(
 
         private fun deleteItem(holder: RecyclerView.ViewHolder, adapter: SelectorPreviewAdapter, it: View) {
             val currentPosition = holder.bindingAdapterPosition
+            val wasFull = adapter.mediaList.size >= adapter.maxCount
             adapter.mediaList.removeAt(currentPosition)
             adapter.notifyItemRemoved(currentPosition)
+            // Dropping below the limit brings back the add slot at the end.
+            if (wasFull) {
+                adapter.notifyItemInserted(adapter.mediaList.size)
+            }
             // Called after removal with the index the item had.
             adapter.onItemDeleted?.invoke(currentPosition)
         }
