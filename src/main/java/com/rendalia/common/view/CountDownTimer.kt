@@ -1,11 +1,13 @@
 package com.rendalia.common.view
 
 import android.content.Context
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.rendalia.common.databinding.LayoutCountDownTimerBinding
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import rx.RxSchedulers
@@ -20,12 +22,33 @@ class CountDownTimer @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private var binding = LayoutCountDownTimerBinding.inflate(LayoutInflater.from(getContext()), this, true)
+    private var disposable: Disposable? = null
+    /** elapsedRealtime at which the count reaches 0, so time spent detached still counts. */
+    private var endAtMillis = 0L
+    private var finishCallback: (() -> Unit)? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val callback = finishCallback
+        if (callback != null && disposable?.isDisposed == true) {
+            val leftMillis = (endAtMillis - SystemClock.elapsedRealtime()).coerceAtLeast(0L)
+            countDown((leftMillis + 999) / 1000, callback)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposable?.dispose()
+        super.onDetachedFromWindow()
+    }
 
     /**
      * The first tick arrives at once, then one per second. Each tick shows the seconds still left.
      */
     fun countDown(seconds: Long, onFinished: () -> Unit) {
-        Observable.interval(0, 1, TimeUnit.SECONDS).take(seconds + 1)
+        disposable?.dispose()
+        finishCallback = onFinished
+        endAtMillis = SystemClock.elapsedRealtime() + seconds * 1000
+        disposable = Observable.interval(0, 1, TimeUnit.SECONDS).take(seconds + 1)
             .map(Remaining(seconds)).subscribeOn(Schedulers.io())
             .observeOn(RxSchedulers.main())
             .subscribe(object : Consumer<Long> {
@@ -51,6 +74,7 @@ class CountDownTimer @JvmOverloads constructor(
                     }
                     // onFinished runs only on the tick whose remaining value is exactly 0.
                     if (secondsLeft == 0L) {
+                        finishCallback = null
                         onFinished()
                     }
                 }
