@@ -64,6 +64,7 @@ class CounterView @JvmOverloads constructor(
                             binding.counter.setText("1")
                             // Puts the cursor after the single character "1".
                             binding.counter.setSelection(1)
+                            return
                         }
 
                         value > 100 -> {
@@ -71,6 +72,7 @@ class CounterView @JvmOverloads constructor(
                             binding.counter.setText("100")
                             // Puts the cursor after the three characters of "100".
                             binding.counter.setSelection(3)
+                            return
                         }
 
                         value == 1 -> {
