@@ -39,7 +39,7 @@ class YbButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         typedArray.recycle()
         if (buttonStyle == -1) {
-            applyLegacyShape(corner.toFloat(), color, unableColor, strokeWidth.toFloat(), strokeColor)
+            applyLegacyShape(corner.toFloat(), color, unableColor, strokeWidth / resources.displayMetrics.density, strokeColor)
         } else {
             // An index outside YbButtonStyle is ignored, so neither a background nor a text colour
             // is applied.
