@@ -31,6 +31,7 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
     var needBackFinishActivity = false
     var mActivity: BaseActivity? = null
     var tempTag: String? = null
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     @JvmField
     var canceledOnTouchOutside: Boolean = true
 
@@ -93,7 +94,10 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
             val params = layoutParams as CoordinatorLayout.LayoutParams
             val behavior = params.behavior as BottomSheetBehavior<FrameLayout>?
             if (behavior != null) {
-                behavior.addBottomSheetCallback(BottomSheetHelper.createCallback())
+                sheetCallback?.let { behavior.removeBottomSheetCallback(it) }
+                val callback = BottomSheetHelper.createCallback()
+                sheetCallback = callback
+                behavior.addBottomSheetCallback(callback)
                 behavior.setSkipCollapsed(true)
             }
             // Reassigns the same params so the container is laid out again with them.
