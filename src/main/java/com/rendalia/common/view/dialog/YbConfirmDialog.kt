@@ -157,6 +157,7 @@ class YbConfirmDialog : YbBaseDialogFragment() {
             // Clears the container first so a rebuilt view holds only this custom view and never
             // stacks a second one.
             binding.flCustom.removeAllViews()
+            (it.parent as? android.view.ViewGroup)?.removeView(it)
             binding.flCustom.addView(it)
             // Focus is requested only when a custom view is shown.
             requestKeyboardView?.requestFocus()
