@@ -345,7 +345,7 @@ class TagContainer @JvmOverloads constructor(
                 val childWidth = child.measuredWidth
                 val childHeight = child.measuredHeight
                 if (child.visibility != GONE) {
-                    if (lineWidth + childWidth > parentWidth) {
+                    if (lineWidth + childWidth > parentWidth - paddingLeft - paddingRight) {
                         // A new line starts with the wrapping child plus one trailing spacing.
                         lineWidth = childWidth + horizontalSpacing //重新开启一行，开始记录
                         //叠加每一行的高度
@@ -374,7 +374,7 @@ class TagContainer @JvmOverloads constructor(
                         }
                         val childHeight = child.measuredHeight
                         if (child.visibility != GONE) {
-                            if (lineWidth + childWidth > parentWidth) {
+                            if (lineWidth + childWidth > parentWidth - paddingLeft - paddingRight) {
                                 lineWidth = childWidth + horizontalSpacing //重新开启一行，开始记录
                                 //叠加每一行的高度
                                 height += lineHeight + verticalSpacing
@@ -397,7 +397,7 @@ class TagContainer @JvmOverloads constructor(
                             // Here line is 0-based, so this branch handles the last allowed line.
                             if (maxLines == line + 1) {
                                 // last allowed line must leave room for the expand button
-                                if (lineWidth > parentWidth - (expandButtonSize + horizontalSpacing)) {
+                                if (lineWidth > parentWidth - paddingLeft - paddingRight - (expandButtonSize + horizontalSpacing)) {
                                     // Tags that would crowd out the button are not counted. Their
                                     // lines add no height.
                                     break
@@ -405,7 +405,7 @@ class TagContainer @JvmOverloads constructor(
                                 lineWidth += horizontalSpacing
                                 //取最大的
                                 lineHeight = Math.max(lineHeight, childHeight)
-                            } else if (lineWidth > parentWidth) {
+                            } else if (lineWidth > parentWidth - paddingLeft - paddingRight) {
                                 lineWidth = childWidth + horizontalSpacing //重新开启一行，开始记录
                                 //叠加每一行的高度
                                 height += lineHeight + verticalSpacing
@@ -426,7 +426,7 @@ class TagContainer @JvmOverloads constructor(
                     val childHeight = child.measuredHeight
                     if (child.visibility != GONE) {
                         lineWidth += childWidth
-                        if (lineWidth > parentWidth) {
+                        if (lineWidth > parentWidth - paddingLeft - paddingRight) {
                             // The child that would open line maxLines + 1 ends counting, so the
                             // height covers maxLines lines.
                             if (maxLines == line + 1) {
