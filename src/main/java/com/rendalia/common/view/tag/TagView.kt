@@ -44,11 +44,11 @@ class TagView @JvmOverloads constructor(
             context: Context,
             tag: CharSequence,
             textSize: Float = 13F,
-            textColor: Int = 0x333333,
+            textColor: Int = 0xFF333333.toInt(),
             horizontalPadding: Int = 5.dpToPxRounded(),
             verticalPadding: Int = 3.dpToPxRounded(),
             cornerSize: Float = 2f.dpToPx(),
-            backgroundColor: Int = 0xF4F4F4,
+            backgroundColor: Int = 0xFFF4F4F4.toInt(),
             borderColor: Int = 0,
             borderStrokeWidth: Float = 0F
         ): TagView = TagView(context, tag).apply {
