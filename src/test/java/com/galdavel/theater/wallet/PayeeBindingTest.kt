@@ -22,6 +22,8 @@ class PayeeBindingTest {
         // the bank card way has no card yet: tapping its account opens the binding on that way
         driver.tap("银行卡").tap("id/etCardAccount")
         assertTrue(driver.activity is TiXianBindingActivity)
+        // the code goes to the account's 13800000000, masked at digits 3-6 only
+        assertTrue(driver.texts().toString(), "138****0000" in driver.texts())
         driver.type("etCardRealName", "王星辰")
         driver.type("etCardShenFen", "11010119900307803X")
         driver.type("etBackId", "6222021234567890127") // check digit wrong: no bank for it

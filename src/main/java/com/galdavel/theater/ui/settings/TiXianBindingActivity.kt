@@ -426,6 +426,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
 
                     override fun onSuccess(data: ApiResponse) {
                         dismissProgress()
+                        if (this@TiXianBindingActivity.isDestroyed) return
                         binding.layoutZfb.tvZfbGetCode.isEnabled = false
                         zfbCodeDisposable?.dispose()
                         // intervalRange(0, 61, 0, 1, SECONDS) emits ticks 0 through 60, one second
@@ -473,6 +474,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
                     @SuppressLint("SetTextI18n")
                     override fun onSuccess(data: ApiResponse) {
                         dismissProgress()
+                        if (this@TiXianBindingActivity.isDestroyed) return
                         binding.layoutCard.tvCardGetCode.isEnabled = false
                         cardCodeDisposable?.dispose()
                         // Same 60-second countdown as the Alipay code button, kept in its own
@@ -516,6 +518,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
                     @SuppressLint("SetTextI18n")
                     override fun onSuccess(data: ApiResponse) {
                         dismissProgress()
+                        if (this@TiXianBindingActivity.isDestroyed) return
                         binding.layoutCompany.tvCompanyGetCode.isEnabled = false
                         companyCodeDisposable?.dispose()
                         // Same 60-second countdown as the Alipay code button, kept in its own
@@ -560,6 +563,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
                     @SuppressLint("SetTextI18n")
                     override fun onSuccess(data: ApiResponse) {
                         dismissProgress()
+                        if (this@TiXianBindingActivity.isDestroyed) return
                         binding.layoutPersonalCard.tvPersonalCardGetCode.isEnabled = false
                         personalCodeDisposable?.dispose()
                         // Same 60-second countdown as the Alipay code button, kept in its own
@@ -854,8 +858,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener,
             // Masks the fourth to seventh characters. For example, "13812345678" takes "1234" from
             // positions 3 to 6 and shows "138****5678". A number shorter than seven characters is
             // shown as it is.
-            val old = this.mobile!!.substring(3, 7)
-            val masked = source.replace(old, "****")
+            val masked = source.replaceRange(3, 7, "****")
             binding.layoutCard.tvCardMobile.text = masked
             binding.layoutZfb.tvZfbMobile.text = masked
             binding.layoutCompany.tvCompanyMobile.text = masked
