@@ -43,7 +43,7 @@ class AccountActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
     override fun initView() {
         // With no current user, neither row gets bound or gets a click handler.
         val user = UserInfoUtil.getCurrentUser() ?: return
-        binding.avatar.setEndAvatar(user.avatar!!) {
+        binding.avatar.setEndAvatar(user.avatar.orEmpty()) {
             // Opens the picker with a 300 by 300 aspect ratio, which makes a square crop.
             SelectorUtil.selectImage(this, 1, false, AspectRatio("", 300F, 300F))
                 .forResult(PictureSelectListener(this))
