@@ -167,6 +167,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener,
                 object : ResponseCallback<ApiResponse> {
                     override fun onSuccess(result: ApiResponse) {
                         dismissProgress()
+                        if (this@VerificationCodeActivity.isDestroyed) return
                         // Stays disabled until the countdown reaches zero in onTick.
                         binding.tvGetCode.isEnabled = false
                         //倒计时
