@@ -75,6 +75,7 @@ class LogOffActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
                 object : ResponseCallback<ApiResponse> {
                     override fun onSuccess(data: ApiResponse) {
                         dismissProgress()
+                        if (this@LogOffActivity.isDestroyed) return
                         when (data.code) {
                             1 -> {
                                 binding.tvGetCode.isEnabled = false;
