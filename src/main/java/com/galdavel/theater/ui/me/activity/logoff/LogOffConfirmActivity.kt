@@ -96,7 +96,7 @@ class LogOffConfirmActivity : BaseActivity() {
         params["mobile"] = mobile ?: ""
         params["captcha"] = captcha ?: ""
         params["reasons"] = reason ?: ""
-        RetrofitManager.getInstance().getSingle(
+        addDisposable(RetrofitManager.getInstance().getSingle(
             "/api/user/unsubscribeWait",
             params,
             ApiResponse::class.java
@@ -111,7 +111,7 @@ class LogOffConfirmActivity : BaseActivity() {
                 dismissProgress()
                 ToastUtil.show(it.message)
             }
-        )
+        ))
 
     }
 
@@ -141,6 +141,7 @@ class LogOffConfirmActivity : BaseActivity() {
 
                         override fun onSuccess(response: ApiResponse) {
                             dismissProgress()
+                            if (this@LogOffConfirmActivity.isDestroyed) return
                             // Only code 1 starts the countdown. Other codes show the server
                             // message if it is non-empty.
                             if (response.code == 1) {
