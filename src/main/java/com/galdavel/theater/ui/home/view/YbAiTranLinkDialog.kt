@@ -3,6 +3,7 @@ package com.galdavel.theater.ui.home.view
 import android.annotation.SuppressLint
 import android.graphics.Paint
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import app.media.EventTracker
 import app.media.ImageLoader
@@ -147,7 +148,7 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
         this.setCanceledOnTouchOutside(false)
         inflate = DialogTranLinkBinding.inflate(requireActivity().layoutInflater)
 
-        // Setup errors are swallowed so the root view is still returned, possibly only partly
+        // A setup error is logged and the dialog closes once shown, rather than staying partly
         // filled.
         try {
             inflate.ivClose.setDebouncedClickListener {
@@ -156,7 +157,10 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
             quickSearchData = arguments?.getSerializable("quickSearchData") as QuickSearchData?
             clipData = arguments?.getString("clipData")
             initView()
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            Log.e("YbAiTranLinkDialog", "Failed to set up dialog", e)
+            // Runs once the dialog is shown, so onDismiss reaches the dialog queue.
+            inflate.root.post { dismissAllowingStateLoss() }
         }
         return inflate.root
     }
