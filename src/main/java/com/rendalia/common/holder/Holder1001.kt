@@ -1,5 +1,6 @@
 package com.rendalia.common.holder
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -28,6 +29,21 @@ class Holder1001(parentView: ViewGroup) :
   private val binding = Item1001Binding.bind(itemView)
 
   private var bean: HolderBean1001? = null
+  private var observedOwner: LifecycleOwner? = null
+
+  init {
+    // The lifecycle observer lives only while the row is on screen, so a discarded holder is not
+    // kept by the page and its banner stops.
+    itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+      override fun onViewAttachedToWindow(v: View) {
+        observedOwner?.lifecycle?.addObserver(this@Holder1001)
+      }
+
+      override fun onViewDetachedFromWindow(v: View) {
+        observedOwner?.lifecycle?.removeObserver(this@Holder1001)
+      }
+    })
+  }
 
   override fun bind2(bean: HolderBean1001?): Unit {
 
@@ -67,6 +83,10 @@ class Holder1001(parentView: ViewGroup) :
         val it = itemView.context
         if (it is BaseActivity) ls = it
       }
+      if (observedOwner !== ls) {
+        observedOwner?.lifecycle?.removeObserver(this)
+      }
+      observedOwner = ls
       ls?.lifecycle?.addObserver(this)
       this.bean = bean
 
