@@ -39,8 +39,10 @@ class CreateWechatDialog : YbBottomDialogFragment() {
     private var type: String = "0"
 
     lateinit var binding: DialogCreateWechatBinding
+    private var prefilled = false
     override fun getDialogView(): View {
         binding = DialogCreateWechatBinding.inflate(LayoutInflater.from(context))
+        prefilled = false
         binding.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
@@ -65,11 +67,12 @@ class CreateWechatDialog : YbBottomDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Prefills the title from name; a null name leaves the field unchanged. This runs on every
-        // resume, so earlier edits are overwritten.
-        name?.let {
+        // Prefills the title from name once per created view, so a later resume keeps the user's
+        // edits; a null name leaves the field unchanged.
+        if (!prefilled) name?.let {
             binding.etName.setText("继续观看《$name》")
         }
+        prefilled = true
 
         binding.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
             when(i){
