@@ -87,8 +87,10 @@ class CreateActivityDialog : YbBottomDialogFragment() {
         }
 
     lateinit var binding: DialogCreateActivityBinding
+    private var prefilled = false
     override fun getDialogView(): View {
         binding = DialogCreateActivityBinding.inflate(LayoutInflater.from(context))
+        prefilled = false
         binding.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
@@ -112,31 +114,34 @@ class CreateActivityDialog : YbBottomDialogFragment() {
     }
 
     /**
-     * Runs on every resume, so returning to the dialog resets the name field and moves the
-     * selection back to the first item.
+     * The name field and the selection of the first item are set once per created view, so
+     * returning to the dialog keeps the user's edits.
      */
     override fun onResume() {
         super.onResume()
-        result.clear()
-        // A remembered value stored under this name wins over the name itself. An empty or null
-        // history falls back to name, and a null name leaves the field as it is.
-        val value = HistoryUtils.getHistoryValue("create_activity_type_data", name)
-        if (value.isNullOrEmpty()) {
-            name?.let {
-                binding.etName.setText(name)
-            }
-        } else {
-            binding.etName.setText(value)
-        }
-        // Mutates the caller's maps in place. With an empty or null list nothing is selected, and
-        // confirm stops at the platform toast.
-        maps?.forEachIndexed { index, item ->
-            if (index == 0) {
-                item["is_selected"] = "1"
+        if (!prefilled) {
+            result.clear()
+            // A remembered value stored under this name wins over the name itself. An empty or
+            // null history falls back to name, and a null name leaves the field as it is.
+            val value = HistoryUtils.getHistoryValue("create_activity_type_data", name)
+            if (value.isNullOrEmpty()) {
+                name?.let {
+                    binding.etName.setText(name)
+                }
             } else {
-                item["is_selected"] = "0"
+                binding.etName.setText(value)
+            }
+            // Mutates the caller's maps in place. With an empty or null list nothing is selected,
+            // and confirm stops at the platform toast.
+            maps?.forEachIndexed { index, item ->
+                if (index == 0) {
+                    item["is_selected"] = "1"
+                } else {
+                    item["is_selected"] = "0"
+                }
             }
         }
+        prefilled = true
         binding.rvRadio.adapter = adapter
         adapter.setData(maps)
         binding.tvConfirm.setDebouncedClickListener {
