@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StandInServer.kt): the endpoints of platform authorisations (Douyin, Taobao, JD, Pinduoduo, Vipshop) and company certification (issue 13, part B).
+// Part of the stand-in server (see StandInServer.kt): the endpoints of platform authorisations (Douyin, Taobao, JD, Pinduoduo, Vipshop) and company certification.
 package standin
 
 import com.google.gson.JsonArray

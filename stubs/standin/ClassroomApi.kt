@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StandInServer.kt): the endpoints of the classroom and videos (issue 10).
+// Part of the stand-in server (see StandInServer.kt): the endpoints of the classroom and videos.
 package standin
 
 import com.google.gson.JsonArray

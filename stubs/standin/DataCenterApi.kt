@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StandInServer.kt): the endpoints of the data center (issue 9).
+// Part of the stand-in server (see StandInServer.kt): the endpoints of the data center.
 package standin
 
 import com.google.gson.JsonArray

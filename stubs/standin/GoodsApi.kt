@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StandInServer.kt): the endpoints of search, goods and clipboard search (issue 7).
+// Part of the stand-in server (see StandInServer.kt): the endpoints of search, goods and clipboard search.
 package standin
 
 import com.google.gson.JsonObject

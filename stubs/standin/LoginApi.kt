@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StandInServer.kt): the endpoints of login and the session (issue 6).
+// Part of the stand-in server (see StandInServer.kt): the endpoints of login and the session.
 // Seed: stubs/standin/data/login.json (sent SMS codes, WeChat fans tied to an invitation code,
 // the official invitation offered to users without one); accounts are users.json (Users).
 package standin

@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StandInServer.kt): the endpoints of the material center, hot cases and ranks (issue 8).
+// Part of the stand-in server (see StandInServer.kt): the endpoints of the material center, hot cases and ranks.
 package standin
 
 import com.google.gson.JsonArray

@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StandInServer.kt): the endpoints of the Me tab: user center, orders, invitations, feedback, team (issue 11).
+// Part of the stand-in server (see StandInServer.kt): the endpoints of the Me tab: user center, orders, invitations, feedback, team.
 package standin
 
 import com.google.gson.JsonArray

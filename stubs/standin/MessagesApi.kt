@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StandInServer.kt): the endpoints of messages and account log-off (issue 14).
+// Part of the stand-in server (see StandInServer.kt): the endpoints of messages and account log-off.
 // Messages: data/messages.json, rows per user id with a type (profits, teamreward) and a read flag
 // (the unread dot in StartApi counts them). Log-off: the request's time and reason are kept on the
 // account (users.json, fields _unsubscribe_at and _unsubscribe_reason) until cancelled.

@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StandInServer.kt): the endpoints of settings and account (issue 13).
+// Part of the stand-in server (see StandInServer.kt): the endpoints of settings and account.
 // Account fields (nickname, avatar, mobile, password, order privacy, team WeChat) live on the user in
 // users.json (Users), so the Me tab reads the changes; the notice switches are per user in
 // data/settings.json ("notices": user id -> switched-off types; "notice_types": the list, with the

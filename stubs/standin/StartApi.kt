@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StandInServer.kt): the endpoints of the start and routing (issues 4, 5): system config, home feed, splash ad, app update, message dot, wake-up links.
+// Part of the stand-in server (see StandInServer.kt): the endpoints of the start and routing: system config, home feed, splash ad, app update, message dot, wake-up links.
 package standin
 
 import com.google.gson.JsonArray

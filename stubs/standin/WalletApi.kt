@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StandInServer.kt): the endpoints of withdrawals, payee accounts, invoices, ID cards (issue 12).
+// Part of the stand-in server (see StandInServer.kt): the endpoints of withdrawals, payee accounts, invoices, ID cards.
 package standin
 
 import com.google.gson.JsonArray

@@ -1,4 +1,4 @@
-// Part of the stand-in server (see StandInServer.kt): the endpoints of web pages' calls, sharing and link conversion (issue 15).
+// Part of the stand-in server (see StandInServer.kt): the endpoints of web pages' calls, sharing and link conversion.
 package standin
 
 import com.google.gson.JsonObject

@@ -25,7 +25,7 @@ import standin.StandInServer
 import standin.Users
 import standin.fail
 
-/** Bindings and platform authorisations (issue 13, part B): BindAuthActivity, DouYinBoundActivity, AuthUtil and the auth dialogs. */
+/** Bindings and platform authorisations: BindAuthActivity, DouYinBoundActivity, AuthUtil and the auth dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class BindAuthTest {
 

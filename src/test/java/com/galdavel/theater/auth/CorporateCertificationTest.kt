@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.Users
 
-/** Company certification (issue 13, part B): InfoAuthActivity → CorporateCertificationActivity. */
+/** Company certification: InfoAuthActivity → CorporateCertificationActivity. */
 @RunWith(RobolectricTestRunner::class)
 class CorporateCertificationTest {
 

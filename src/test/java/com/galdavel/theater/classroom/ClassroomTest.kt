@@ -34,7 +34,7 @@ fun AppDriver.classroomTexts(): List<String> {
     return texts(fragment.requireView())
 }
 
-/** The classroom tab and the tutorial search (issue 10), against data/classroom.json. */
+/** The classroom tab and the tutorial search, against data/classroom.json. */
 @RunWith(RobolectricTestRunner::class)
 class ClassroomTest {
 

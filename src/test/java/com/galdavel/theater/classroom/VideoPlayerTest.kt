@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** The tutorial video player and the generated-video player (issue 10). */
+/** The tutorial video player and the generated-video player. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
     private val app get() = RuntimeEnvironment.getApplication()

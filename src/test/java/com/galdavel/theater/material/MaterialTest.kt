@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** The material center tab, the shopping tab, material detail and its dialogs, chapters, hot cases and ranks (issue 8). */
+/** The material center tab, the shopping tab, material detail and its dialogs, chapters, hot cases and ranks. */
 @RunWith(RobolectricTestRunner::class)
 class MaterialTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** The product details screen (issue 7), against the stand-in's goods (data/goods.json). */
+/** The product details screen, against the stand-in's goods (data/goods.json). */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
 

@@ -29,7 +29,7 @@ import standin.LoginApi
 import standin.StandInServer
 import standin.Users
 
-/** Routing (issue 5): redirects from the server's data, deep links and push clicks. */
+/** Routing: redirects from the server's data, deep links and push clicks. */
 @RunWith(RobolectricTestRunner::class)
 class RoutingTest {
 

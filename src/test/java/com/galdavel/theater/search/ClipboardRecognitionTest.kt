@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Copied text recognised as goods on the main screen (issue 7): /api/goods/quicksearch. */
+/** Copied text recognised as goods on the main screen: /api/goods/quicksearch. */
 @RunWith(RobolectricTestRunner::class)
 class ClipboardRecognitionTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** The search screen and its results (issue 7), against the stand-in's goods (data/goods.json). */
+/** The search screen and its results, against the stand-in's goods (data/goods.json). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** The start (issue 4): consent, guide, splash ad and the main screen's home feed. */
+/** The start: consent, guide, splash ad and the main screen's home feed. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** The web screen (issue 15): a web link of the stand-in's data opens it; the page's bridge and links reach the app. */
+/** The web screen: a web link of the stand-in's data opens it; the page's bridge and links reach the app. */
 @RunWith(RobolectricTestRunner::class)
 class WebBridgeTest {
 
