@@ -22,7 +22,7 @@ class Holder10001(parentView: ViewGroup) :
   /**
    * A null bean leaves the recycled views exactly as the previous bind left them.
    */
-  override fun bind2(bean: HolderBean10001?) {
+  override fun bind(bean: HolderBean10001?) {
     if (bean == null) return
     itemView.setDebouncedClickListener { DialogDataShower.show(itemView.context, bean.redirect_data) }
     itemView.context.loadImageSized(bean.goods_img_url, binding.image, 400)

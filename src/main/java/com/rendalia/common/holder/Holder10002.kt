@@ -15,7 +15,7 @@ class Holder10002(parentView: ViewGroup) :
     BaseViewHolder<HolderBean10002>(parentView, AppResources.Layout.item_10002) {
   val binding = Item10002Binding.bind(itemView)
 
-  override fun bind2(bean: HolderBean10002?) {
+  override fun bind(bean: HolderBean10002?) {
     // A null bean skips all binding, including the click listener.
     bean?.let { item ->
       itemView.context.loadImage(item.icon_url, binding.image)

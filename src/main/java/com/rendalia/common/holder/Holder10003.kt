@@ -19,7 +19,7 @@ class Holder10003(parentView: ViewGroup) :
     BaseViewHolder<ProductBean>(parentView, AppResources.Layout.item_10003) {
   val binding = Item10003Binding.bind(itemView)
 
-  override fun bind2(bean: ProductBean?) {
+  override fun bind(bean: ProductBean?) {
     bean ?: return
     itemView.setDebouncedClickListener { DialogDataShower.show(itemView.context, bean.redirect_data) }
     // Only the exact string "1" shows the tag; null or any other value hides it.

@@ -45,7 +45,7 @@ class Holder1001(parentView: ViewGroup) :
     })
   }
 
-  override fun bind2(bean: HolderBean1001?): Unit {
+  override fun bind(bean: HolderBean1001?): Unit {
 
     // Only a non-null bean is wired up; the listener below captures it as non-null.
     bean ?: return

@@ -20,7 +20,7 @@ class Holder1002(parentView: ViewGroup) :
 
     val binding = Item1002Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean1002?) {
+    override fun bind(bean: HolderBean1002?) {
         bean ?: return
         ImageLoader.loadIcon(itemView.context, bean.icon_url, binding.ivIcon)
         binding.tvName.text = bean.name

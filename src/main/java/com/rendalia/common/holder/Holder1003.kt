@@ -45,11 +45,11 @@ class Holder1003(parentView: ViewGroup) :
   }
 
   init {
-    // Attached once here instead of in bind2, so rebinding does not replace the adapter.
+    // Attached once here instead of in bind, so rebinding does not replace the adapter.
     binding.rvIcons.adapter = iconListAdapter
   }
 
-  override fun bind2(bean: HolderBean1003?) {
+  override fun bind(bean: HolderBean1003?) {
     // A null bean leaves the previous row's data and click target in place.
     bean ?: return
     itemView.context.loadImage(bean.icon_url, binding.ivIcon)

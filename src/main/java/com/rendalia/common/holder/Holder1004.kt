@@ -24,7 +24,7 @@ class Holder1004(parentView: ViewGroup) :
 
     private val binding = Item1004Binding.bind(itemView)
     /**
-     * One nested adapter per holder, created empty and filled in bind2, so a recycled holder
+     * One nested adapter per holder, created empty and filled in bind, so a recycled holder
      * reuses it instead of building a new one.
      */
     private val iconListAdapter =
@@ -64,7 +64,7 @@ class Holder1004(parentView: ViewGroup) :
     }
 
 
-    override fun bind2(bean: HolderBean1004?) {
+    override fun bind(bean: HolderBean1004?) {
         bean?.let {
             ImageLoader.loadImage(itemView.context, bean.icon_url, binding.icon)
             binding.tvName.text = bean.name

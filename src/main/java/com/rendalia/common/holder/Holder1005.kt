@@ -25,7 +25,7 @@ class Holder1005(
      */
     private val contentBinding = Item1005ContentBinding.bind(itemView)
 
-    override fun bind2(bean: HolderBean1005?) {
+    override fun bind(bean: HolderBean1005?) {
         bean?.let {
             contentBinding.tvTitle.text = bean.name
             contentBinding.tvSubTitle.text = bean.sub_name

@@ -17,7 +17,7 @@ class Holder1006(
 
     private val binding = Item1006Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean1006?) {
+    override fun bind(bean: HolderBean1006?) {
         bean?.let {
             // When there is no button text, the button is hidden and its old listener is left in
             // place, but a GONE view gets no clicks.

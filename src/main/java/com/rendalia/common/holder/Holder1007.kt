@@ -36,7 +36,7 @@ class Holder1007(
             RecyclerView.VERTICAL, false)
     }
 
-    override fun bind2(bean: HolderBean1007?) {
+    override fun bind(bean: HolderBean1007?) {
         bean?.let {
 
             // 点击跳转

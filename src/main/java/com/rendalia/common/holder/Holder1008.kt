@@ -79,7 +79,7 @@ class Holder1008(
         })
     }
 
-    override fun bind2(bean: HolderBean1008?) {
+    override fun bind(bean: HolderBean1008?) {
         bean?.let {
             // 监听生命周期
             try {

@@ -64,7 +64,7 @@ class Holder1009(
         binding.iconIndicator.attachToRecyclerView(binding.recyclerIcon)
     }
 
-    override fun bind2(bean: HolderBean1009?) {
+    override fun bind(bean: HolderBean1009?) {
         bean?.let {
             mAdapter.setData(bean.child_rows)
             // The indicator appears only above 10 items, i.e. when the icons do not fit on one 5×2

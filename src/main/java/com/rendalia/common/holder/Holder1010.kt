@@ -16,7 +16,7 @@ internal class Holder1010(parentView: ViewGroup) :
     BaseViewHolder<HolderBean1010>(parentView, AppResources.Layout.item_1010) {
     private val mBinding = Item1010Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean1010?) {
+    override fun bind(bean: HolderBean1010?) {
         // Each image slot is bound only when its row exists. One row fills only iv1, and an empty
         // or null child_rows fills neither slot.
         bean?.child_rows?.getOrNull(0)?.let { itemData ->

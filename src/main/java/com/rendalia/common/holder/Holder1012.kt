@@ -15,7 +15,7 @@ class Holder1012(parentView: ViewGroup) :
     BaseViewHolder<HolderBean1012>(parentView, AppResources.Layout.item_1012) {
     private val binding = Item1012Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean1012?) {
+    override fun bind(bean: HolderBean1012?) {
         // The root view is both the image target and the click target. Only the first child row is
         // used, and any further rows are ignored.
         bean?.let { data ->

@@ -15,7 +15,7 @@ internal class Holder2001(parentView: ViewGroup) :
     BaseViewHolder<HolderBean2001>(parentView, AppResources.Layout.item_2001) {
     private val binding = Item2001Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean2001?) {
+    override fun bind(bean: HolderBean2001?) {
         // A null bean skips the whole bind. Otherwise the full row is the click target, and the
         // image, title and subtitle all come from this one bean.
         bean?.let { data ->

@@ -16,7 +16,7 @@ internal class Holder30001(parentView: ViewGroup) :
     BaseViewHolder<HolderBean30001>(parentView, AppResources.Layout.item_30001) {
     private val binding = Item30001Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean30001?) {
+    override fun bind(bean: HolderBean30001?) {
         bean?.let { data ->
             ImageLoader.load(
                 itemView.context,

@@ -16,7 +16,7 @@ internal class Holder30002(parentView: ViewGroup) :
     BaseViewHolder<HolderBean30002>(parentView, AppResources.Layout.item_30002) {
     private val binding = Item30002Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean30002?) {
+    override fun bind(bean: HolderBean30002?) {
         bean?.let { data ->
             ImageLoader.load(
                 itemView.context,

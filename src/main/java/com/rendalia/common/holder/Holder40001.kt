@@ -23,7 +23,7 @@ internal class Holder40001(parentView: ViewGroup) :
     BaseViewHolder<HolderBean40001>(parentView, AppResources.Layout.item_40001) {
     private val binding = Item40001Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean40001?) {
+    override fun bind(bean: HolderBean40001?) {
         bean?.let { bean ->
             ImageLoader.loadWithSize(
                 itemView.context,

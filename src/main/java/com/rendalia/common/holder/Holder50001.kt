@@ -16,7 +16,7 @@ internal class Holder50001(parentView: ViewGroup) :
     BaseViewHolder<HolderBean50001>(parentView, AppResources.Layout.item_50001) {
     private val binding = Item50001Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50001?) {
+    override fun bind(bean: HolderBean50001?) {
         var text = bean?.filter?.toString() ?: ""
         val spannableString = SpannableString(text)
 

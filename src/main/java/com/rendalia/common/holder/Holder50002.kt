@@ -19,7 +19,7 @@ import app.media.setDebouncedClickListener
 class Holder50002 constructor(parentView: ViewGroup) :
     BaseViewHolder<HolderBean50002>(parentView, AppResources.Layout.item_50002) {
     val binding = Item50002Binding.bind(itemView)
-    override fun bind2(bean: HolderBean50002?) {
+    override fun bind(bean: HolderBean50002?) {
         bean?.let {
             ImageLoader.load(itemView.context, it.avatar, binding.ivAvatar)
             ImageLoader.loadWithPlaceholder(
@@ -77,7 +77,7 @@ class Holder50002 constructor(parentView: ViewGroup) :
     }
 
     /**
-     * The remark replaces the nickname only until the next bind2, which writes the nickname again.
+     * The remark replaces the nickname only until the next bind, which writes the nickname again.
      */
     fun setRemark(remark: String) {
         binding.tvNickname.text = remark

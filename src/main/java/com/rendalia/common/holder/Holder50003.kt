@@ -15,7 +15,7 @@ import app.media.setDebouncedClickListener
 class Holder50003 constructor(parentView: ViewGroup) :
     BaseViewHolder<HolderBean50003>(parentView, AppResources.Layout.item_50003) {
     val binding = Item50003Binding.bind(itemView)
-    override fun bind2(bean: HolderBean50003?) {
+    override fun bind(bean: HolderBean50003?) {
         // Rows alternate by adapter position: position 0 is white, 1 is #F7F6F6, 2 is white again.
         // A new drawable is built on each bind, so rows never share one drawable's state.
         val bgColor = Color.parseColor(if (bindingAdapterPosition % 2 == 0) "#FFFFFF" else "#F7F6F6")

@@ -34,7 +34,7 @@ class Holder50004 constructor(parentView: ViewGroup) :
     BaseViewHolder<HolderBean50004>(parentView, AppResources.Layout.item_50004) {
     val binding = Item50004Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50004?) {
+    override fun bind(bean: HolderBean50004?) {
         bean?.let {
             ImageLoader.load(itemView.context, it.avatar, binding.ivAvatar)
             ImageLoader.load(itemView.context, it.goods_img_url, binding.ivGoods)

@@ -24,7 +24,7 @@ class Holder50005(parentView: ViewGroup) : BaseViewHolder<HolderBean50005>(paren
 
     val binding = Item50005Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50005?) {
+    override fun bind(bean: HolderBean50005?) {
         bean?.let {
             // A tap on the row opens the redirect. The checkbox and the price-drop label have
             // their own listeners, so taps on them don't reach this one.

@@ -21,7 +21,7 @@ class Holder50008(parentView: ViewGroup) : BaseViewHolder<HolderBean50008>(paren
 
     val binding = Item50008Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50008?) {
+    override fun bind(bean: HolderBean50008?) {
         bean?.let {
             // The goods-type icon and the title are drawn together in one text view.
             binding.tvTitle.setTitleWithImg(bean.goods_type_icon_url,bean.title,14.dpToPxRounded(),10)

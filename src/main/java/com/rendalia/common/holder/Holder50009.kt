@@ -19,7 +19,7 @@ class Holder50009(parentView: ViewGroup) : BaseViewHolder<HolderBean50009>(paren
 
     val binding = Item50009Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50009?) {
+    override fun bind(bean: HolderBean50009?) {
         bean?.let {
             // Hidden for the first item in the list
             binding.divider.visibility = if (layoutPosition == 0) View.GONE else View.VISIBLE

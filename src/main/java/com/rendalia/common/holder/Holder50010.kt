@@ -16,7 +16,7 @@ class Holder50010(parentView: ViewGroup) : BaseViewHolder<HolderBean50010>(paren
 
     val binding = Item50010Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50010?) {
+    override fun bind(bean: HolderBean50010?) {
         bean?.let {
             ImageLoader.load(
                 itemView.context,

@@ -15,7 +15,7 @@ class Holder50011(parentView: ViewGroup) : BaseViewHolder<HolderBean50011>(paren
 
     val binding = Item50011Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50011?) {
+    override fun bind(bean: HolderBean50011?) {
         bean?.let {
             binding.tvDate.text = bean.date
             binding.tvTimes.text = bean.times

@@ -20,7 +20,7 @@ class Holder50012(parentView: ViewGroup) : BaseViewHolder<HolderBean50012>(paren
 
     val binding = Item50012Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50012?) {
+    override fun bind(bean: HolderBean50012?) {
         bean?.let {
             binding.tvViewTime.text = bean.order_view_time ?: ""
             // Inside string templates, ?: "" keeps a null from printing as "null". A null

@@ -17,7 +17,7 @@ class Holder50013(parentView: ViewGroup) : BaseViewHolder<HolderBean50013>(paren
 
     val binding = Item50013Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50013?) {
+    override fun bind(bean: HolderBean50013?) {
         bean?.let {
             ImageLoader.load(itemView.context,bean.avatar, binding.ivAvatar)
             binding.tvNickname.text = bean.nickname

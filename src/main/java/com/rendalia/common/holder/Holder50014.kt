@@ -19,7 +19,7 @@ class Holder50014(parentView: ViewGroup) : BaseViewHolder<HolderBean50014>(paren
 
     val binding = Item50014Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50014?) {
+    override fun bind(bean: HolderBean50014?) {
         bean?.let {
             ImageLoader.load(itemView.context, bean.goods_img_url, binding.ivGoods)
             ImageLoader.load(itemView.context, bean.goods_type_icon_url, binding.ivGoodsType)

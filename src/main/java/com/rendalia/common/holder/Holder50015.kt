@@ -19,7 +19,7 @@ class Holder50015(parentView: ViewGroup) :
     BaseViewHolder<HolderBean50015>(parentView, AppResources.Layout.item_50015) {
     private val binding = Item50015Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50015?) {
+    override fun bind(bean: HolderBean50015?) {
         if (bean != null) {
             binding.tvSource.text = "全网线报·${bean.qudao_name}"
             binding.tvTime.text = bean.publish_time

@@ -12,7 +12,7 @@ class Holder50016(parentView: ViewGroup) :
     BaseViewHolder<HolderBean50016>(parentView, AppResources.Layout.item_50016) {
     private val binding = Item50016Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50016?) {
+    override fun bind(bean: HolderBean50016?) {
         if (bean != null) {
             binding.tvGroupName.text = bean.group_name
             binding.tvTime.text = bean.msg_create_at

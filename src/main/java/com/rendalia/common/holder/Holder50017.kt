@@ -13,7 +13,7 @@ class Holder50017(parentView: ViewGroup) :
     BaseViewHolder<HolderBean50017>(parentView, AppResources.Layout.item_50017) {
     private val binding = Item50017Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50017?) {
+    override fun bind(bean: HolderBean50017?) {
         if (bean != null) {
             binding.tvOrderCount.text = bean.order_count
             binding.tvValidOrderCount.text = bean.valid_order_count

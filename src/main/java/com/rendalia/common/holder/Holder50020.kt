@@ -12,7 +12,7 @@ class Holder50020(parentView: ViewGroup) :
     BaseViewHolder<HolderBean50020>(parentView, AppResources.Layout.item_50020) {
     private val binding = Item50020Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean50020?) {
+    override fun bind(bean: HolderBean50020?) {
         // With fewer than five rows all texts are cleared. Rows after the fifth are ignored.
         if (bean != null && bean.child_rows.size >= 5) {
             binding.tvName0.text = bean.child_rows[0].name

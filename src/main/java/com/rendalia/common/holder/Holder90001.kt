@@ -23,7 +23,7 @@ class Holder90001(parentView: ViewGroup) : BaseViewHolder<HolderBean90001>(
 ), LifecycleEventObserver {
     private val binding = Item90001Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean90001?) {
+    override fun bind(bean: HolderBean90001?) {
         if (bean == null) return
         // Any exception during setup is swallowed, which can leave the banner only partly
         // configured.

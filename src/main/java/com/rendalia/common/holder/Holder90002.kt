@@ -12,6 +12,6 @@ class Holder90002(parentView: ViewGroup) :
     /**
      * Nothing is bound. The row shows only the static item_90002 layout.
      */
-    override fun bind2(bean: BaseHolderBean?) {
+    override fun bind(bean: BaseHolderBean?) {
     }
 }

@@ -20,7 +20,7 @@ class Holder90004(parentView: ViewGroup) :
     BaseViewHolder<HolderBean90004>(parentView, AppResources.Layout.item_90004) {
     private val binding = Item90004Binding.bind(itemView)
 
-    override fun bind2(bean: HolderBean90004?) {
+    override fun bind(bean: HolderBean90004?) {
         if (bean != null) {
             itemView.setDebouncedClickListener {
                 DialogDataShower.handleRedirect(itemView.context, bean.redirect_data)

@@ -17,7 +17,7 @@ class Holder90005(parentView: ViewGroup) :
     /**
      * This reuses HolderBean90004, the same bean type as Holder90004.
      */
-    override fun bind2(bean: HolderBean90004?) {
+    override fun bind(bean: HolderBean90004?) {
         if (bean != null) {
             binding.tvOrderSn.text = "提现单号 ${bean.order_sn}"
             binding.tvTime.text = bean.time

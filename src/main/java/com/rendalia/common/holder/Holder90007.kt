@@ -12,6 +12,6 @@ class Holder90007(parentView: ViewGroup) :
     /**
      * Nothing is bound. The row shows only the static item_90007 layout.
      */
-    override fun bind2(bean: BaseHolderBean?) {
+    override fun bind(bean: BaseHolderBean?) {
     }
 }

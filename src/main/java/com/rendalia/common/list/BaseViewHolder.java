@@ -23,5 +23,5 @@ abstract public class BaseViewHolder<HolderBean extends IViewHolderBean> extends
         super(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
-    abstract public void bind2(HolderBean holderBean);
+    abstract public void bind(HolderBean holderBean);
 }

@@ -92,7 +92,7 @@ public class YbBaseAdapter<HolderBean extends IViewHolderBean> extends RecyclerV
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
             if (holder instanceof BaseViewHolder) {
-                ((BaseViewHolder) holder).bind2(data.get(position));
+                ((BaseViewHolder) holder).bind(data.get(position));
             }
 
             // Placeholder rows show the view type and the item's error message only while debug is
