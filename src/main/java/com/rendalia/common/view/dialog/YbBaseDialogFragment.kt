@@ -69,7 +69,7 @@ abstract class YbBaseDialogFragment : DialogFragment(), IDialogController {
         super.onDismiss(dialog)
         // Runs on every dismissal path, including back and outside taps, so DialogControllerHelper
         // always hears about it.
-        onDismiss2()
+        notifyDismissed()
     }
 
 
@@ -91,7 +91,7 @@ abstract class YbBaseDialogFragment : DialogFragment(), IDialogController {
         return DialogControllerHelper.getControllerName(this)
     }
 
-    override fun onDismiss2() {
+    override fun notifyDismissed() {
         DialogControllerHelper.dismiss(this)
     }
 

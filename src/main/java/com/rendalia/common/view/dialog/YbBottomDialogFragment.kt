@@ -79,7 +79,7 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Reports every dismissal, including swipe and outside taps, to DialogControllerHelper.
-        onDismiss2()
+        notifyDismissed()
     }
 
     override fun onStart() {
@@ -139,7 +139,7 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
         return DialogControllerHelper.getControllerName(this)
     }
 
-    override fun onDismiss2() {
+    override fun notifyDismissed() {
         DialogControllerHelper.dismiss(this)
     }
 

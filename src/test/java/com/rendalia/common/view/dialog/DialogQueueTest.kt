@@ -24,7 +24,7 @@ class DialogQueueTest {
     private class Popup(private val name: String, private val priority: DialogDisplayManager.Priority, val shown: MutableList<String>) :
         IDialogController {
         override fun onDisplay(targetActivity: FragmentActivity?) { shown += name }
-        override fun onDismiss2() = DialogControllerHelper.dismiss(this)
+        override fun notifyDismissed() = DialogControllerHelper.dismiss(this)
         override fun getPriority() = priority
         override fun getName() = name
         override fun isTransformDialog() = false
@@ -54,7 +54,7 @@ class DialogQueueTest {
         confirm.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("high"), shown)
-        high.onDismiss2()
+        high.notifyDismissed()
         assertEquals(listOf("high", "normal"), shown)
     }
 }

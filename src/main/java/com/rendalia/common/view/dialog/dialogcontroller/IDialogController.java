@@ -14,7 +14,7 @@ public interface IDialogController {
      */
     void onDisplay(FragmentActivity targetActivity);
 
-    void onDismiss2();
+    void notifyDismissed();
 
     @NonNull
     DialogDisplayManager.Priority getPriority();
