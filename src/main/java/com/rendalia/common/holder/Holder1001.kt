@@ -78,7 +78,7 @@ class Holder1001(parentView: ViewGroup) :
       }
 
       // Start/stop the banner with the page's lifecycle
-      var ls: LifecycleOwner? = actionListener?.getLifecycles()
+      var ls: LifecycleOwner? = actionListener?.getLifecycleOwner()
       if (ls == null) {
         val it = itemView.context
         if (it is BaseActivity) ls = it

@@ -84,7 +84,7 @@ class Holder1008(
             // 监听生命周期
             try {
                 // 监听生命周期使banner只在前台更新
-                val lifecycleOwner = (actionListener?.getLifecycles()
+                val lifecycleOwner = (actionListener?.getLifecycleOwner()
                     ?: if (itemView.context is BaseActivity) {
                         itemView.context as BaseActivity
                     } else {

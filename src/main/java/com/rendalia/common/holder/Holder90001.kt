@@ -55,7 +55,7 @@ class Holder90001(parentView: ViewGroup) : BaseViewHolder<HolderBean90001>(
             binding.banner.removeIndicator()
             // The action listener's lifecycle is preferred, then a BaseActivity context. With
             // neither, autoplay is never started or stopped by lifecycle events.
-            val lifecycleOwner = actionListener?.getLifecycles() ?: (if (itemView.context is BaseActivity) {
+            val lifecycleOwner = actionListener?.getLifecycleOwner() ?: (if (itemView.context is BaseActivity) {
                 itemView.context as BaseActivity
             } else {
                 null

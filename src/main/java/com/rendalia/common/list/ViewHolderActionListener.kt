@@ -12,5 +12,5 @@ interface ViewHolderActionListener {
 
     fun isLogin(): Boolean = true
 
-    fun getLifecycles(): LifecycleOwner? = null
+    fun getLifecycleOwner(): LifecycleOwner? = null
 }

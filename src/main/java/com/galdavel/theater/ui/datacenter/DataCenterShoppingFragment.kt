@@ -285,8 +285,8 @@ class DataCenterShoppingFragment : BaseFragment(), ViewHolderActionListener {
         binding.recyclerView.adapter = baseAdapter
     }
 
-    override fun getLifecycles(): LifecycleOwner? {
-        return super.getLifecycles()
+    override fun getLifecycleOwner(): LifecycleOwner? {
+        return super.getLifecycleOwner()
     }
 
     override fun isLogin(): Boolean {

@@ -166,7 +166,7 @@ class ClassRoomFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedL
         return rootView
     }
 
-    override fun getLifecycles(): LifecycleOwner? {
+    override fun getLifecycleOwner(): LifecycleOwner? {
         return this
     }
 

@@ -234,7 +234,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
     ) {
     }
 
-    override fun getLifecycles(): LifecycleOwner? {
+    override fun getLifecycleOwner(): LifecycleOwner? {
         return this
     }
 

@@ -52,7 +52,7 @@ class ShoppingFragment : BaseFragment() {
         }
     }
     private val mHeaderAdapter = YbBaseAdapter<BaseHolderBean>(object : ViewHolderActionListener {
-        override fun getLifecycles(): LifecycleOwner {
+        override fun getLifecycleOwner(): LifecycleOwner {
             // Only valid between onCreateView and onDestroyView, so it is read lazily rather than
             // when the adapter is built.
             return viewLifecycleOwner

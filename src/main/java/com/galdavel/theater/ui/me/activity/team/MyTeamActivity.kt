@@ -279,7 +279,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
     /**
      * Uses the ViewHolderActionListener default implementation explicitly.
      */
-    override fun getLifecycles(): LifecycleOwner? = super<ViewHolderActionListener>.getLifecycles()
+    override fun getLifecycleOwner(): LifecycleOwner? = super<ViewHolderActionListener>.getLifecycleOwner()
 
     override fun isLogin(): Boolean = super<ViewHolderActionListener>.isLogin()
 
