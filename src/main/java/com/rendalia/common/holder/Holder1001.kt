@@ -78,16 +78,16 @@ class Holder1001(parentView: ViewGroup) :
       }
 
       // Start/stop the banner with the page's lifecycle
-      var ls: LifecycleOwner? = actionListener?.getLifecycleOwner()
-      if (ls == null) {
-        val it = itemView.context
-        if (it is BaseActivity) ls = it
+      var owner: LifecycleOwner? = actionListener?.getLifecycleOwner()
+      if (owner == null) {
+        val context = itemView.context
+        if (context is BaseActivity) owner = context
       }
-      if (observedOwner !== ls) {
+      if (observedOwner !== owner) {
         observedOwner?.lifecycle?.removeObserver(this)
       }
-      observedOwner = ls
-      ls?.lifecycle?.addObserver(this)
+      observedOwner = owner
+      owner?.lifecycle?.addObserver(this)
       this.bean = bean
 
       // The counter shows only with two or more rows; null rows count as 0.
