@@ -42,9 +42,9 @@ class Holder1009(
             super.onBindViewHolder(holder, position)
             // Out-of-range positions are skipped instead of throwing.
             items.getOrNull(position)?.let {
-                val i = ItemHomePageGtabBinding.bind(holder.itemView)
-                ImageLoader.loadImage(holder.itemView.context, it.icon_url, i.icon)
-                i.tvName.text = it.name
+                val itemBinding = ItemHomePageGtabBinding.bind(holder.itemView)
+                ImageLoader.loadImage(holder.itemView.context, it.icon_url, itemBinding.icon)
+                itemBinding.tvName.text = it.name
             }
         }
 
