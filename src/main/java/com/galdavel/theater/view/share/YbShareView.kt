@@ -12,6 +12,16 @@ import cc.shinichi.library.tool.image.DownloadPictureUtil
 import com.galdavel.theater.R
 import com.galdavel.theater.databinding.LayoutShareBottomsheetBinding
 import com.galdavel.theater.util.ShareUtil
+import com.galdavel.theater.view.share.ShareParams.Companion.SHARE_COPY_LINK
+import com.galdavel.theater.view.share.ShareParams.Companion.SHARE_QQ
+import com.galdavel.theater.view.share.ShareParams.Companion.SHARE_SAVE_PIC
+import com.galdavel.theater.view.share.ShareParams.Companion.SHARE_SAVE_VIDEO
+import com.galdavel.theater.view.share.ShareParams.Companion.SHARE_SUB_COPY_LINK
+import com.galdavel.theater.view.share.ShareParams.Companion.SHARE_SUB_SAVE_PIC
+import com.galdavel.theater.view.share.ShareParams.Companion.SHARE_SUB_SAVE_VIDEO
+import com.galdavel.theater.view.share.ShareParams.Companion.SHARE_WB
+import com.galdavel.theater.view.share.ShareParams.Companion.SHARE_WX
+import com.galdavel.theater.view.share.ShareParams.Companion.SHARE_WX_QUAN
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMWeb
 import com.rendalia.common.list.YbSingleTypeAdapter
@@ -60,16 +70,16 @@ class YbShareView : FrameLayout {
      * -1 扩展item
      */
     val shareItems = mapOf(
-        0 to Pair("保存图片", R.drawable.img_share_pic_dialog),
-        1 to Pair("保存视频", R.drawable.img_share_video_dialog),
-        2 to Pair("复制链接", R.drawable.img_share_copylink_dialog),
-        3 to Pair("微信", R.drawable.img_share_wx_dialog),
-        4 to Pair("朋友圈", R.drawable.img_share_pyq_dialog),
-        5 to Pair("QQ", R.drawable.img_share_qq_dialog),
-        6 to Pair("微博", R.drawable.img_share_wb_dialog),
-        7 to Pair("保存图片", R.drawable.img_share_pic_dialog),
-        8 to Pair("保存视频", R.drawable.img_share_video_dialog),
-        9 to Pair("复制链接", R.drawable.img_share_copylink_dialog)
+        SHARE_SAVE_PIC to Pair("保存图片", R.drawable.img_share_pic_dialog),
+        SHARE_SAVE_VIDEO to Pair("保存视频", R.drawable.img_share_video_dialog),
+        SHARE_COPY_LINK to Pair("复制链接", R.drawable.img_share_copylink_dialog),
+        SHARE_WX to Pair("微信", R.drawable.img_share_wx_dialog),
+        SHARE_WX_QUAN to Pair("朋友圈", R.drawable.img_share_pyq_dialog),
+        SHARE_QQ to Pair("QQ", R.drawable.img_share_qq_dialog),
+        SHARE_WB to Pair("微博", R.drawable.img_share_wb_dialog),
+        SHARE_SUB_SAVE_PIC to Pair("保存图片", R.drawable.img_share_pic_dialog),
+        SHARE_SUB_SAVE_VIDEO to Pair("保存视频", R.drawable.img_share_video_dialog),
+        SHARE_SUB_COPY_LINK to Pair("复制链接", R.drawable.img_share_copylink_dialog)
     )
 
     private val adapter =
@@ -145,12 +155,12 @@ class YbShareView : FrameLayout {
                     onCancelClick?.invoke()
                 }
             }
-            0,7 -> {
+            SHARE_SAVE_PIC, SHARE_SUB_SAVE_PIC -> {
                 PermissionRequester.requestStoragePermission(context) {
                     val url = when (item) {
                         // Ids 0, 1 and 2 read the main object, and 7, 8 and 9 read the secondary
                         // one. The same branch serves both.
-                        0 -> shareParams.mainShareObject
+                        SHARE_SAVE_PIC -> shareParams.mainShareObject
                         else -> shareParams.subShareObject
                     }
                     if (url is UMYbImage && !url.imagePathList.isNullOrEmpty()) {
@@ -164,10 +174,10 @@ class YbShareView : FrameLayout {
                     }
                 }
             }
-            1,8 -> {
+            SHARE_SAVE_VIDEO, SHARE_SUB_SAVE_VIDEO -> {
                 try {
                     val url = when (item) {
-                        1 -> shareParams.mainShareObject
+                        SHARE_SAVE_VIDEO -> shareParams.mainShareObject
                         else -> shareParams.subShareObject
                     }
                     if (url is UMYbVideo && !url.videoUrl().isNullOrEmpty()) {
@@ -185,9 +195,9 @@ class YbShareView : FrameLayout {
                 }
 
             }
-            2,9 -> {
+            SHARE_COPY_LINK, SHARE_SUB_COPY_LINK -> {
                 val url = when (item) {
-                    2 -> shareParams.mainShareObject
+                    SHARE_COPY_LINK -> shareParams.mainShareObject
                     else -> shareParams.subShareObject
                 }
                 if (url is UMWeb) {
@@ -202,10 +212,10 @@ class YbShareView : FrameLayout {
 
                 }
             }
-            3 -> shareToWeixin(shareParams, context, onCancelClick, onShareTaskFinished)
-            4 -> shareToWeixinCircle(shareParams, context, onCancelClick, onShareTaskFinished)
-            5 -> shareToQq(shareParams, context,onCancelClick,onShareTaskFinished)
-            6 -> shareToSina(shareParams, context,onCancelClick,onShareTaskFinished)
+            SHARE_WX -> shareToWeixin(shareParams, context, onCancelClick, onShareTaskFinished)
+            SHARE_WX_QUAN -> shareToWeixinCircle(shareParams, context, onCancelClick, onShareTaskFinished)
+            SHARE_QQ -> shareToQq(shareParams, context,onCancelClick,onShareTaskFinished)
+            SHARE_WB -> shareToSina(shareParams, context,onCancelClick,onShareTaskFinished)
         }
 
     }
@@ -217,19 +227,19 @@ class YbShareView : FrameLayout {
     fun setShareParams(shareParams: ShareParams) {
         this.shareParams = shareParams
         val options = when (shareParams.mainShareType) {
-            YbShareType.IMAGE -> mutableListOf(0, 3, 4, 5, 6)
-            YbShareType.LINK -> mutableListOf(2, 3, 4, 5, 6)
+            YbShareType.IMAGE -> mutableListOf(SHARE_SAVE_PIC, SHARE_WX, SHARE_WX_QUAN, SHARE_QQ, SHARE_WB)
+            YbShareType.LINK -> mutableListOf(SHARE_COPY_LINK, SHARE_WX, SHARE_WX_QUAN, SHARE_QQ, SHARE_WB)
             YbShareType.VIDEO -> mutableListOf<Int>().apply {
                 // The save-video item is left out only when canSave() returns false. If the main
                 // object is not a UMYbVideo, the safe call yields null, which is != false, so item
                 // 1 is still added.
                 if ((shareParams.mainShareObject as? UMYbVideo)?.canSave() != false) {
-                    add(1)
+                    add(SHARE_SAVE_VIDEO)
                 }
-                add(3)
-                add(4)
-                add(5)
-                add(6)
+                add(SHARE_WX)
+                add(SHARE_WX_QUAN)
+                add(SHARE_QQ)
+                add(SHARE_WB)
             }
         }
         if(options.isNotEmpty()){
@@ -238,9 +248,9 @@ class YbShareView : FrameLayout {
                 // Secondary items always go at index 1, right after the first main item. For
                 // example, an IMAGE main share with an IMAGE sub object gives [0, 7, 3, 4, 5, 6].
                 // If the sub object is null, no secondary item is added.
-                YbShareType.IMAGE -> if(shareParams.subShareObject!=null) options.add(1,7)
-                YbShareType.VIDEO -> if(shareParams.subShareObject!=null) options.add(1,8)
-                YbShareType.LINK -> if(shareParams.subShareObject!=null) options.add(1,9)
+                YbShareType.IMAGE -> if(shareParams.subShareObject!=null) options.add(1,SHARE_SUB_SAVE_PIC)
+                YbShareType.VIDEO -> if(shareParams.subShareObject!=null) options.add(1,SHARE_SUB_SAVE_VIDEO)
+                YbShareType.LINK -> if(shareParams.subShareObject!=null) options.add(1,SHARE_SUB_COPY_LINK)
                 else -> {}
             }
             //扩展items
