@@ -86,13 +86,13 @@ class YbShareView : FrameLayout {
         object : YbSingleTypeAdapter<Int>(null, R.layout.layout_item_share_dialog) {
             override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                val binding = holder.itemView as TextView
+                val textView = holder.itemView as TextView
                 // If data is missing the row falls back to id 0. Negative ids go to the extension
                 // item. Any other id must be a key of shareItems, or the !! throws.
-                val position = data?.getOrNull(position) ?: 0
-                if(position>=0){
-                    val item = shareItems[position]!!
-                    binding.apply {
+                val code = data?.getOrNull(position) ?: 0
+                if(code>=0){
+                    val item = shareItems[code]!!
+                    textView.apply {
                         setCompoundDrawablesRelativeWithIntrinsicBounds(
                             null,
                             AppCompatResources.getDrawable(this@YbShareView.context, item.second),
@@ -104,7 +104,7 @@ class YbShareView : FrameLayout {
                 }else{
                     //扩展item
                     shareParams.extItem?.let{
-                        binding.apply {
+                        textView.apply {
                             setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null,
                                 AppCompatResources.getDrawable(this@YbShareView.context, it.iconRes),
@@ -157,14 +157,14 @@ class YbShareView : FrameLayout {
             }
             SHARE_SAVE_PIC, SHARE_SUB_SAVE_PIC -> {
                 PermissionRequester.requestStoragePermission(context) {
-                    val url = when (item) {
+                    val shareObject = when (item) {
                         // Ids 0, 1 and 2 read the main object, and 7, 8 and 9 read the secondary
                         // one. The same branch serves both.
                         SHARE_SAVE_PIC -> shareParams.mainShareObject
                         else -> shareParams.subShareObject
                     }
-                    if (url is UMYbImage && !url.imagePathList.isNullOrEmpty()) {
-                        DownloadPictureUtil.downloadPictures(context, url.imagePathList)
+                    if (shareObject is UMYbImage && !shareObject.imagePathList.isNullOrEmpty()) {
+                        DownloadPictureUtil.downloadPictures(context, shareObject.imagePathList)
                         // The run block executes only when onShareTaskFinished is set, so without
                         // a finish listener the sheet is not closed here either.
                         onShareTaskFinished?.run {
@@ -176,17 +176,17 @@ class YbShareView : FrameLayout {
             }
             SHARE_SAVE_VIDEO, SHARE_SUB_SAVE_VIDEO -> {
                 try {
-                    val url = when (item) {
+                    val shareObject = when (item) {
                         SHARE_SAVE_VIDEO -> shareParams.mainShareObject
                         else -> shareParams.subShareObject
                     }
-                    if (url is UMYbVideo && !url.videoUrl().isNullOrEmpty()) {
+                    if (shareObject is UMYbVideo && !shareObject.videoUrl().isNullOrEmpty()) {
                         // Here the finish callback and the dismiss fire before the download
                         // starts, which is the reverse of the image branch.
                         PermissionRequester.requestStoragePermission(context) {
                             onShareTaskFinished?.invoke()
                             onCancelClick?.invoke()
-                            VideoDownloader.download(url.videoUrl().orEmpty(), context)
+                            VideoDownloader.download(shareObject.videoUrl().orEmpty(), context)
                         }
                     }
                 } catch (e: Exception) {
@@ -196,14 +196,14 @@ class YbShareView : FrameLayout {
 
             }
             SHARE_COPY_LINK, SHARE_SUB_COPY_LINK -> {
-                val url = when (item) {
+                val shareObject = when (item) {
                     SHARE_COPY_LINK -> shareParams.mainShareObject
                     else -> shareParams.subShareObject
                 }
-                if (url is UMWeb) {
+                if (shareObject is UMWeb) {
                     // If toUrl() returns null, an empty string is copied and the success toast is
                     // still shown.
-                    ClipboardUtil.copyText(context, url.toUrl().orEmpty())
+                    ClipboardUtil.copyText(context, shareObject.toUrl().orEmpty())
                     ToastUtil.showToast("复制成功")
                     onShareTaskFinished?.run {
                         onCancelClick?.invoke()
