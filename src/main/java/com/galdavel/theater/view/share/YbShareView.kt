@@ -118,17 +118,16 @@ class YbShareView : FrameLayout {
             }
 
             override fun onItemClick(position: Int, data: Int) {
-                val item = data
-                super.onItemClick(position, item)
+                super.onItemClick(position, data)
                 try {
-                    this@YbShareView.onItemClick(item)
+                    this@YbShareView.onItemClick(data)
                     // A label is resolved only if there is a listener or a screen name to report
                     // it to. Ids 7-9 report the same labels as 0-2.
                     if (onShareItemClick != null || !shareParams.screenName.isNullOrEmpty()) {
-                        val description: String? = if(item==-1){
+                        val description: String? = if(data==-1){
                             shareParams.extItem?.name
                         }else{
-                            shareItems[item]?.first
+                            shareItems[data]?.first
                         }
                         if (!description.isNullOrEmpty() && !shareParams.screenName.isNullOrEmpty()) {
                             EventTracker.trackButtonClick(shareParams.screenName!!, description)
@@ -138,7 +137,7 @@ class YbShareView : FrameLayout {
                         }
                     }
                 } catch (e: Exception) {
-                    Log.e("YbShareView", "share item $item failed", e)
+                    Log.e("YbShareView", "share item $data failed", e)
                     ToastUtil.showToast("分享失败")
                 }
             }
