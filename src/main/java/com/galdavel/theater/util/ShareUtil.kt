@@ -348,7 +348,7 @@ object ShareUtil {
     fun shareQQImg(
         context: Activity,
         pathList: List<String>,
-        isFullScreen: Boolean = false,
+        isLocal: Boolean = false,
         onShareTaskFinished: (() -> Unit)? = null
     ) {
         if (pathList.isNullOrEmpty()) return
@@ -361,9 +361,9 @@ object ShareUtil {
             ToastUtil.show("最多支持九张图片")
             return
         }
-        // A single image goes through shareImage only when isFullScreen is set. Otherwise even one
+        // A single image goes through shareImage only when isLocal is set. Otherwise even one
         // image is downloaded and sent by intent.
-        if (pathList.size == 1 && isFullScreen) {
+        if (pathList.size == 1 && isLocal) {
             shareImage(pathList[0], context, SHARE_MEDIA.QQ, onShareTaskFinished)
         } else {
             PermissionRequester.requestStoragePermission(context) {
@@ -469,7 +469,7 @@ object ShareUtil {
     fun shareWxImg(
         context: Activity,
         pathList: List<String>,
-        isFullScreen: Boolean = false,
+        isLocal: Boolean = false,
         onShareTaskFinished: (() -> Unit)? = null
     ) {
         // An empty list returns without a toast.
@@ -483,7 +483,7 @@ object ShareUtil {
             ToastUtil.show("最多支持九张图片")
             return
         }
-        if (pathList.size == 1 && isFullScreen) {
+        if (pathList.size == 1 && isLocal) {
             shareImage(pathList[0], context, SHARE_MEDIA.WEIXIN, onShareTaskFinished)
         } else {
             PermissionRequester.requestStoragePermission(context) {

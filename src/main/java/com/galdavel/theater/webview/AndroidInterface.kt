@@ -493,7 +493,7 @@ class AndroidInterface internal constructor(
                         title = shareParams.share_title,
                         content = shareParams.share_description,
                         thumb = shareParams.share_thumb,
-                        flag1 = shareParams.share_with_mark != "0",
+                        useShareSdk = shareParams.share_with_mark != "0",
                         shareUrl = shareParams.share_link ?: ""
                     )
                     assembleSubShare(dialog, shareParams)

@@ -89,13 +89,13 @@ class ShareParams : Serializable {
             mainShareType = YbShareType.IMAGE
             mainShareObject = UMYbImage().also {
                 it.setImages(images)
-                it.setFlag(isLocal)
+                it.setLocal(isLocal)
             }
         } else {
             subShareType = YbShareType.IMAGE
             subShareObject = UMYbImage().also {
                 it.setImages(images)
-                it.setFlag(isLocal)
+                it.setLocal(isLocal)
             }
         }
 
@@ -139,8 +139,8 @@ class ShareParams : Serializable {
         title: String? = null,
         content: String? = null,
         thumb: String? = null,
-        flag1: Boolean = true,
-        flag2: Boolean = true,
+        useShareSdk: Boolean = true,
+        saveAllowed: Boolean = true,
         shareUrl:String=""// 除video外的分享链接
     ) {
         if (isMain) {
@@ -155,8 +155,8 @@ class ShareParams : Serializable {
                     shareUrl
                 })
                 setVideoThumb(context, it, thumb)
-                it.setFlag1(flag1)
-                it.setFlag2(flag2)
+                it.setUseShareSdk(useShareSdk)
+                it.setSaveAllowed(saveAllowed)
             }
         } else {
             subShareType = YbShareType.VIDEO
@@ -167,8 +167,8 @@ class ShareParams : Serializable {
                     shareUrl
                 })
                 setVideoThumb(context, it, thumb)
-                it.setFlag1(flag1)
-                it.setFlag2(flag2)
+                it.setUseShareSdk(useShareSdk)
+                it.setSaveAllowed(saveAllowed)
             }
         }
     }

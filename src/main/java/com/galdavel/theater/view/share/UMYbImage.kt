@@ -21,14 +21,14 @@ class UMYbImage : UMImage(null as Context?, null as String?) {
      * 是否为本地图片。A single local image is shared directly; otherwise the images are downloaded
      * first.
      */
-    val isCompressed: Boolean
+    val isLocal: Boolean
         get() = local
 
     fun setImages(images: List<String>?) {
         paths = images
     }
 
-    fun setFlag(isLocal: Boolean) {
+    fun setLocal(isLocal: Boolean) {
         local = isLocal
     }
 }

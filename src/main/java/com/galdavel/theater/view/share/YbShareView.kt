@@ -285,7 +285,7 @@ class YbShareView : FrameLayout {
                             ShareUtil.shareQQImg(
                                 context as Activity,
                                 mainShareObject.imagePathList!!,
-                                mainShareObject.isCompressed,
+                                mainShareObject.isLocal,
                                 onShareTaskFinished
                             )
                         }
@@ -336,7 +336,7 @@ class YbShareView : FrameLayout {
                             ShareUtil.shareWxImg(
                                 context as Activity,
                                 mainShareObject.imagePathList!!,
-                                mainShareObject.isCompressed,
+                                mainShareObject.isLocal,
                                 onShareTaskFinished
                             )
                         }
@@ -349,7 +349,7 @@ class YbShareView : FrameLayout {
                         ShareUtil.shareWxVideo(
                             context as Activity,
                             it,
-                            it.isCompressed
+                            it.isUseShareSdk
                         ) {
                             onShareTaskFinished?.invoke()
                             onCancelClick?.invoke()
