@@ -454,94 +454,94 @@ class AndroidInterface internal constructor(
     private fun share(params: JSONObject?) {
         if (params == null || context !is AppCompatActivity) return
         try {
-            val shareParams = createGson().fromJson(params.toString(), JsShareParams::class.java)
-            var dialog: ShareParams? = null
-            when (shareParams?.share_type) {
+            val jsParams = createGson().fromJson(params.toString(), JsShareParams::class.java)
+            var shareData: ShareParams? = null
+            when (jsParams?.share_type) {
                 "image" -> {
-                    if (!shareParams.image_list.isNullOrEmpty()) {
-                        dialog = ShareParams()
-                        dialog.shareTaskId = shareParams.task_sn
-                        dialog.assembleImageShare(
+                    if (!jsParams.image_list.isNullOrEmpty()) {
+                        shareData = ShareParams()
+                        shareData.shareTaskId = jsParams.task_sn
+                        shareData.assembleImageShare(
                             images = ArrayList<String>().apply {
-                                addAll(shareParams.image_list)
+                                addAll(jsParams.image_list)
                             },
-                            isLocal = shareParams.share_with_mark == "1"
+                            isLocal = jsParams.share_with_mark == "1"
                         )
-                        assembleSubShare(dialog, shareParams)
+                        assembleSubShare(shareData, jsParams)
                     }
                 }
 
                 "link" -> {
-                    dialog = ShareParams()
-                    dialog.shareTaskId = shareParams.task_sn
-                    dialog.assembleLinkShare(
+                    shareData = ShareParams()
+                    shareData.shareTaskId = jsParams.task_sn
+                    shareData.assembleLinkShare(
                         context, isMain = true,
-                        link = shareParams.share_link ?: "",
-                        title = shareParams.share_title,
-                        content = shareParams.share_description,
-                        thumb = shareParams.share_thumb
+                        link = jsParams.share_link ?: "",
+                        title = jsParams.share_title,
+                        content = jsParams.share_description,
+                        thumb = jsParams.share_thumb
                     )
-                    assembleSubShare(dialog, shareParams)
+                    assembleSubShare(shareData, jsParams)
                 }
 
                 "video" -> {
-                    dialog = ShareParams()
-                    dialog.shareTaskId = shareParams.task_sn
-                    dialog.assembleVideoShare(
+                    shareData = ShareParams()
+                    shareData.shareTaskId = jsParams.task_sn
+                    shareData.assembleVideoShare(
                         context, isMain = true,
-                        video = shareParams.video_download_url ?: "",
-                        title = shareParams.share_title,
-                        content = shareParams.share_description,
-                        thumb = shareParams.share_thumb,
-                        useShareSdk = shareParams.share_with_mark != "0",
-                        shareUrl = shareParams.share_link ?: ""
+                        video = jsParams.video_download_url ?: "",
+                        title = jsParams.share_title,
+                        content = jsParams.share_description,
+                        thumb = jsParams.share_thumb,
+                        useShareSdk = jsParams.share_with_mark != "0",
+                        shareUrl = jsParams.share_link ?: ""
                     )
-                    assembleSubShare(dialog, shareParams)
+                    assembleSubShare(shareData, jsParams)
                 }
 
 
                 "poster" -> {
-                    if (!shareParams.image_list.isNullOrEmpty()) {
-                        dialog = ShareParams()
-                        dialog.shareTaskId = shareParams.task_sn
-                        dialog.assembleImageShare(
+                    if (!jsParams.image_list.isNullOrEmpty()) {
+                        shareData = ShareParams()
+                        shareData.shareTaskId = jsParams.task_sn
+                        shareData.assembleImageShare(
                             images = ArrayList<String>().apply {
-                                addAll(shareParams.image_list)
+                                addAll(jsParams.image_list)
                             },
-                            isLocal = shareParams.share_with_mark == "1"
+                            isLocal = jsParams.share_with_mark == "1"
                         )
-                        assembleSubShare(dialog, shareParams)
+                        assembleSubShare(shareData, jsParams)
                     }
                 }
 
             }
-            dialog?.let { d ->
-                val channel = shareParams.share_channel
+            shareData?.let { data ->
+                val channel = jsParams.share_channel
                 if (channel.isNullOrEmpty()) {
-                    (if (shareParams.share_type == "poster" || shareParams.sub_share_type == "poster") {
-                        YbSharePicDialog.create(d)
+                    (if (jsParams.share_type == "poster" || jsParams.sub_share_type == "poster") {
+                        YbSharePicDialog.create(data)
                     } else {
-                        YbShareDialog.create(d)
+                        YbShareDialog.create(data)
                     }).show(
                         (context as AppCompatActivity).supportFragmentManager,
-                        "js_share_${shareParams.share_type}"
+                        "js_share_${jsParams.share_type}"
                     )
                 } else {
                     when (channel) {
                         "wechat" -> {
-                            YbShareView.shareToWeixin(d, context)
+                            YbShareView.shareToWeixin(data, context)
                         }
 
                         "wechat_circle" -> {
-                            YbShareView.shareToWeixinCircle(d, context)
+                            YbShareView.shareToWeixinCircle(data, context)
                         }
 
                         "qq" -> {
-                            YbShareView.shareToQq(d, context)
+                            YbShareView.shareToQq(data, context)
                         }
 
                         "weibo" -> {
-                            YbShareView.shareToSina(d, context)
+                            YbShareView.shareToSina(data, context)
                         }
                     }
                 }
@@ -551,31 +551,31 @@ class AndroidInterface internal constructor(
         }
     }
 
-    private fun assembleSubShare(dialog: ShareParams, shareParams: JsShareParams) {
-        when (shareParams.sub_share_type ?: "") {
+    private fun assembleSubShare(shareData: ShareParams, jsParams: JsShareParams) {
+        when (jsParams.sub_share_type ?: "") {
             "link" -> {
-                dialog.assembleLinkShare(
+                shareData.assembleLinkShare(
                     context, isMain = false,
-                    link = shareParams.sub_share_link ?: "",
-                    title = shareParams.sub_share_title,
-                    content = shareParams.sub_share_description,
-                    thumb = shareParams.sub_share_thumb
+                    link = jsParams.sub_share_link ?: "",
+                    title = jsParams.sub_share_title,
+                    content = jsParams.sub_share_description,
+                    thumb = jsParams.sub_share_thumb
                 )
             }
 
             "video" -> {
-                dialog.assembleVideoShare(
+                shareData.assembleVideoShare(
                     context, isMain = false,
-                    video = shareParams.sub_share_link ?: "",
-                    title = shareParams.sub_share_title,
-                    content = shareParams.sub_share_description,
-                    thumb = shareParams.sub_share_thumb
+                    video = jsParams.sub_share_link ?: "",
+                    title = jsParams.sub_share_title,
+                    content = jsParams.sub_share_description,
+                    thumb = jsParams.sub_share_thumb
                 )
             }
 
             "image", "poster" -> {
-                shareParams.sub_image_list?.let {
-                    dialog.assembleImageShare(
+                jsParams.sub_image_list?.let {
+                    shareData.assembleImageShare(
                         false,
                         ArrayList<String>().apply { addAll(it) }
                     )
