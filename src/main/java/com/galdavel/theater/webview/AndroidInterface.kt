@@ -586,15 +586,15 @@ class AndroidInterface internal constructor(
 
     private fun reportStatistics(params: JSONObject?) {
         if (params == null) return
-        val params2Map = mutableMapOf<String, String>()
+        val eventParams = mutableMapOf<String, String>()
         val event = params.optString("type")
         val map = params.optJSONObject("params")
         if (event.isNotEmpty() && map != null) {
             map.keys().forEach {
                 val value = map.optString(it)
-                params2Map[it] = value
+                eventParams[it] = value
             }
-            EventTracker.logEvent(event, params2Map)
+            EventTracker.logEvent(event, eventParams)
         }
     }
 
