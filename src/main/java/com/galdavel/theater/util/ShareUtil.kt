@@ -378,13 +378,13 @@ object ShareUtil {
         }
     }
 
-    class MultiImageConsumer<T : Any>(
+    class MultiImageConsumer(
         private val activity: Activity,
         private val pathList: List<String>,
         private val callback: (() -> Unit)?
-    ) : Consumer<T> {
-        override fun accept(t: T) {
-            shareImages(t as List<String>)
+    ) : Consumer<List<String>> {
+        override fun accept(t: List<String>) {
+            shareImages(t)
         }
 
         fun shareImages(path: List<String>) {
@@ -419,9 +419,9 @@ object ShareUtil {
         }
     }
 
-    class ShareErrorConsumer<T : Any>(private val activity: Activity) : Consumer<T> {
-        override fun accept(t: T) {
-            hideLoadingOnError(t as Throwable)
+    class ShareErrorConsumer(private val activity: Activity) : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            hideLoadingOnError(t)
         }
 
         fun hideLoadingOnError(it: Throwable) {
