@@ -31,8 +31,7 @@ class WebJsBridge(var context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val s = json.toString()
-        return s
+        return json.toString()
     }
 
     @JavascriptInterface

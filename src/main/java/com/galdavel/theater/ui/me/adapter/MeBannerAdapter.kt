@@ -26,7 +26,6 @@ class MeBannerAdapter(val context: Context, list: MutableList<BannerData>?) :
         )
         imageView.layoutParams = layoutParams
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        val holder = BannerViewHolder(imageView)
-        return holder
+        return BannerViewHolder(imageView)
     }
 }
