@@ -198,9 +198,9 @@ class InvitationCodeActivity : BaseActivity(), View.OnClickListener, ActivityRes
                     { value ->
                         dismissProgress()
                         UserInfoUtil.onLoginSuccess(this@InvitationCodeActivity, value.data)
-                        // 1000 is the code callers check for a completed login. It is the same
+                        // RESULT_PWD_LOGIN is the code callers check for a completed login. It is the same
                         // value used in onActivityResult and LoginSuccessConsumer.
-                        setResult(1000)
+                        setResult(VerificationCodeActivity.RESULT_PWD_LOGIN)
                         finish()
                     },
                     { error ->
@@ -224,12 +224,12 @@ class InvitationCodeActivity : BaseActivity(), View.OnClickListener, ActivityRes
     }
 
     /**
-     * Result code 1000 is forwarded unchanged, so the caller sees the same code whether login
+     * Result code RESULT_PWD_LOGIN is forwarded unchanged, so the caller sees the same code whether login
      * finished here or in VerificationCodeActivity.
      */
     override fun onActivityResult(result: ActivityResult) {
-        if (result != null && result.resultCode == 1000) {
-            setResult(1000)
+        if (result != null && result.resultCode == VerificationCodeActivity.RESULT_PWD_LOGIN) {
+            setResult(VerificationCodeActivity.RESULT_PWD_LOGIN)
             finish()
         }
     }
@@ -305,7 +305,7 @@ class InvitationCodeActivity : BaseActivity(), View.OnClickListener, ActivityRes
             // The dialog is closed before finishing, since it is still open when login succeeds.
             dialog.dismissAllowingStateLoss()
             UserInfoUtil.onLoginSuccess(activity, it.data)
-            activity.setResult(1000)
+            activity.setResult(VerificationCodeActivity.RESULT_PWD_LOGIN)
             activity.finish()
         }
     }

@@ -68,10 +68,10 @@ class PhoneInputActivity : BaseActivity(), View.OnClickListener,
                         }
                     }
                 }
-                // 1000 arrives through the shared launcher from the login flow. It is passed up to
+                // RESULT_PWD_LOGIN arrives through the shared launcher from the login flow. It is passed up to
                 // this screen's caller, and this screen closes.
-                1000 -> {
-                    setResult(1000)
+                VerificationCodeActivity.RESULT_PWD_LOGIN -> {
+                    setResult(VerificationCodeActivity.RESULT_PWD_LOGIN)
                     finish()
                 }
             }

@@ -51,9 +51,9 @@ class PwdLoginActivity : BaseActivity(), View.OnClickListener {
                     override fun onSuccess(responseData: LoginDataResult) {
                         dismissProgress()
                         UserInfoUtil.onLoginSuccess(this@PwdLoginActivity, responseData.data)
-                        // 1000 is the code PhoneInputActivity forwards to its own caller before
+                        // RESULT_PWD_LOGIN is the code PhoneInputActivity forwards to its own caller before
                         // finishing.
-                        setResult(1000)
+                        setResult(VerificationCodeActivity.RESULT_PWD_LOGIN)
                         finish()
                     }
                 })
