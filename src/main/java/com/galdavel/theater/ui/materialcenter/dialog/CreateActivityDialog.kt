@@ -123,7 +123,7 @@ class CreateActivityDialog : YbBottomDialogFragment() {
             result.clear()
             // A remembered value stored under this name wins over the name itself. An empty or
             // null history falls back to name, and a null name leaves the field as it is.
-            val value = HistoryUtils.getHistoryValue("create_activity_type_data", name)
+            val value = HistoryUtils.getHistoryValue(HistoryUtils.ACTIVITY_TYPE_DATA_KEY, name)
             if (value.isNullOrEmpty()) {
                 name?.let {
                     binding.etName.setText(name)
@@ -163,7 +163,7 @@ class CreateActivityDialog : YbBottomDialogFragment() {
             // the entry differs from the name it is keyed by.
             if (binding.etName.text.toString() != this@CreateActivityDialog.name) {
                 HistoryUtils.saveHistory(
-                    "create_activity_type_data",
+                    HistoryUtils.ACTIVITY_TYPE_DATA_KEY,
                     this@CreateActivityDialog.name,
                     binding.etName.text.trim().toString()
                 )
