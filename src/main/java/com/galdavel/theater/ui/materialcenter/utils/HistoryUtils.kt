@@ -88,13 +88,13 @@ object HistoryUtils {
             historySet?.add(createGson().toJson(mapOf("name" to name, "value" to value)))
 
             // 限制历史记录数量
-            val historyList = historySet?.size ?: 0
+            val historyCount = historySet?.size ?: 0
             // Keeps the newest entries: with 51 items, only index 0 (the oldest) fails index >= 51
             // - 50 and is dropped.
-            if (historyList > MAX_HISTORY_COUNT) {
+            if (historyCount > MAX_HISTORY_COUNT) {
                 val filteredList = historySet!!.filterIndexed { index, _ ->
                     // 只取最后MAX_HISTORY_COUNT条
-                    index >= historyList - MAX_HISTORY_COUNT
+                    index >= historyCount - MAX_HISTORY_COUNT
                 }
                 historySet.clear()
                 historySet.addAll(filteredList)
