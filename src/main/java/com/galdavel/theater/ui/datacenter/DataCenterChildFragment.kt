@@ -58,28 +58,28 @@ class DataCenterChildFragment : BaseFragment() {
             binding.recyclerView.scrollToPosition(0)
         }
         // LinkedHashMap keeps the query parameters in insertion order.
-        val t: MutableMap<String, String> = LinkedHashMap()
+        val params: MutableMap<String, String> = LinkedHashMap()
         // Refresh always asks for page 1, while load-more asks for the page after the last one
         // that succeeded. For example, after a refresh page is 1, so load-more requests "2", and
         // page only becomes 2 once that response brings rows.
-        t["page"] = if (isRefresh) "1" else (page + 1).toString()
-        t["page_size"] = "10"
+        params["page"] = if (isRefresh) "1" else (page + 1).toString()
+        params["page_size"] = "10"
         if (!category.type.isNullOrEmpty()) {
-            t[category.type ?: ""] = category.id ?: ""
+            params[category.type ?: ""] = category.id ?: ""
         }
         if (!category.child_rows.isNullOrEmpty()) {
             // platformIndex and profitIndex must be valid positions in child_rows and profit_rows.
             // They start at 0 and only change through the selector dialogs built from those same
             // lists.
-            t[category.child_rows?.get(platformIndex)?.type ?: ""] = category.child_rows?.get(platformIndex)?.id ?: ""
+            params[category.child_rows?.get(platformIndex)?.type ?: ""] = category.child_rows?.get(platformIndex)?.id ?: ""
         }
         if (!category.profit_rows.isNullOrEmpty()) {
-            t[category.profit_rows?.get(profitIndex)?.type ?: ""] = category.profit_rows?.get(profitIndex)?.id ?: ""
+            params[category.profit_rows?.get(profitIndex)?.type ?: ""] = category.profit_rows?.get(profitIndex)?.id ?: ""
         }
         // Disposing the previous request first stops an older refresh or load-more response from
         // landing after a newer one and overwriting the list or the page counter.
         disposable?.dispose()
-        disposable = RetrofitManager.getInstance().getSingle("/api/stats/getList", t, DataCenterListResult::class.java)
+        disposable = RetrofitManager.getInstance().getSingle("/api/stats/getList", params, DataCenterListResult::class.java)
             .subscribe({
                 hideProgress()
                 if (isRefresh) {
