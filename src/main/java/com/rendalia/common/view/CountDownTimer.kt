@@ -53,7 +53,7 @@ class CountDownTimer @JvmOverloads constructor(
             .observeOn(RxSchedulers.main())
             .subscribe(object : Consumer<Long> {
                 override fun accept(t: Long) {
-                    updateTime(t!!)
+                    updateTime(t)
                 }
 
                 private fun updateTime(secondsLeft: Long) {
@@ -90,8 +90,7 @@ class CountDownTimer @JvmOverloads constructor(
         }
 
         override fun apply(elapsed: Long): Long {
-            // A null tick throws NullPointerException instead of producing a value.
-            return elapsed?.let { remaining(it) } ?: null!!
+            return remaining(elapsed)
         }
     }
 }
