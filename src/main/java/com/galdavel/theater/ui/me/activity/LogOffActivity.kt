@@ -87,13 +87,13 @@ class LogOffActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
                                         .observeOn(RxSchedulers.mainThread())
                                         .subscribe(object : Consumer<Long> {
                                             override fun accept(t: Long) {
-                                                var witchwise = 60 - t!!
-                                                if (witchwise == 0L) {
+                                                val secondsLeft = 60 - t
+                                                if (secondsLeft == 0L) {
                                                     binding.tvGetCode.text = "获取验证码"
                                                     binding.tvGetCode.isEnabled = true;
                                                 } else {
                                                     binding.tvGetCode.text =
-                                                        "重新获取(${witchwise})";
+                                                        "重新获取(${secondsLeft})";
                                                 }
                                             }
                                         })
