@@ -129,16 +129,16 @@ class BindIDCardDialog : YbBaseDialogFragment() {
      * 倒计时
      */
     private class CountdownConsumer(private val dialog: BindIDCardDialog) : Consumer<Long> {
-        override fun accept(remainTime: Long) {
-            updateCountdown(remainTime)
+        override fun accept(tick: Long) {
+            updateCountdown(tick)
         }
 
         /**
          * 更新倒计时
          */
-        private fun updateCountdown(remainTime: Long) {
-            // remainTime 0..60 maps to 60..0, so only the last tick re-enables the button.
-            val countdown = 60 - remainTime
+        private fun updateCountdown(tick: Long) {
+            // tick 0..60 maps to 60..0, so only the last tick re-enables the button.
+            val countdown = 60 - tick
             if (countdown == 0L) {
                 dialog.binding.tvGetCode.text = "获取验证码"
                 dialog.binding.tvGetCode.isEnabled = true
