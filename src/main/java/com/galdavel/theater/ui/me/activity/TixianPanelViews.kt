@@ -18,4 +18,4 @@ internal val LayoutTixianCompanyFinalBinding.tvCompanyFee: TextView get() = etCo
 internal val LayoutTixianPersonalCardFinalBinding.tvPersonalCardFee: TextView get() = etPersonalCardShouxufei
 
 /** The fee text of a /api/user/checkCostFee answer, "￥" and the cost; null without data. */
-internal val CostResult.total_amount_text: String? get() = data?.cost?.let { "￥$it" }
+internal val CostResult.feeText: String? get() = data?.cost?.let { "￥$it" }
