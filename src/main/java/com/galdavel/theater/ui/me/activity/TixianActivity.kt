@@ -788,16 +788,16 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
         override fun accept(t: CostResult) {
             when (payType) {
                 "1" -> {
-                    activity.binding.layoutZfb.tvZfbFee.text = t?.feeText
+                    activity.binding.layoutZfb.tvZfbFee.text = t.feeText
                 }
                 "2" -> {
-                    activity.binding.layoutCard.tvCardFee.text = t?.feeText
+                    activity.binding.layoutCard.tvCardFee.text = t.feeText
                 }
                 "3" -> {
-                    activity.binding.layoutCompany.tvCompanyFee.text = t?.feeText
+                    activity.binding.layoutCompany.tvCompanyFee.text = t.feeText
                 }
                 "4" -> {
-                    activity.binding.layoutPersonalCard.tvPersonalCardFee.text = t?.feeText
+                    activity.binding.layoutPersonalCard.tvPersonalCardFee.text = t.feeText
                 }
             }
         }
