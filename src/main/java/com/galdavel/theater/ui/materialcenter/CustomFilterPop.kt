@@ -51,7 +51,6 @@ class CustomFilterPop(
     private var pendingId = ""
 
     internal class FilterListTypeToken : TypeToken<List<FilterPopBean>?>()
-    internal class FilterListTypeToken2 : TypeToken<List<FilterPopBean>?>()
 
     private var sourceFilters: List<FilterPopBean>? = null
     private var currentFilters: List<FilterPopBean>? = null
@@ -68,7 +67,7 @@ class CustomFilterPop(
         // Serializing to JSON and parsing it back with Gson gives fresh objects. Any unconfirmed
         // selections in the old copy are dropped.
         currentFilters = createGson().fromJson<List<FilterPopBean>?>(
-            createGson().toJson(source), FilterListTypeToken2().type
+            createGson().toJson(source), FilterListTypeToken().type
         )
         val hasTabs = tabs.isNullOrEmpty().not()
         if (!hasTabs) {
