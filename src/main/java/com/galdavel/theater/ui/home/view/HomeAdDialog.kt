@@ -113,21 +113,21 @@ class HomeAdDialog : YbBaseDialogFragment() {
         }
 
         arguments?.let {
-            val plan = it.getSerializable("homeAdSubBean") as HomeAdSubBean?
-            if (plan != null) {
+            val ad = it.getSerializable("homeAdSubBean") as HomeAdSubBean?
+            if (ad != null) {
                 try {
                     binding.iv.layoutParams.apply {
                         width = it.getInt("width")
                         height = it.getInt("height")
                     }
 
-                    Glide.with(requireContext()).load(plan.icon_url).into(binding.iv)
+                    Glide.with(requireContext()).load(ad.icon_url).into(binding.iv)
                     // A tap opens the redirect (with a login check), records the click, then
                     // dismisses.
                     binding.iv.setDebouncedClickListener {
 
-                        JumpUtil.jumpWithLoginCheck(requireContext(), plan.redirect_data)
-                        EventTracker.trackDialogClick("首页", "首页广告弹窗",plan.redirect_data.link_title )
+                        JumpUtil.jumpWithLoginCheck(requireContext(), ad.redirect_data)
+                        EventTracker.trackDialogClick("首页", "首页广告弹窗",ad.redirect_data.link_title )
                         dismissAllowingStateLoss()
                     }
                 } catch (e: Exception) {

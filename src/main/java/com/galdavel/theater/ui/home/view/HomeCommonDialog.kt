@@ -84,30 +84,30 @@ class HomeCommonDialog : YbBaseDialogFragment() {
         }
 
         arguments?.let {
-            val plan = it.getSerializable("homeDialogData") as HomeDialogData?
-            if (plan != null) {
+            val dialogData = it.getSerializable("homeDialogData") as HomeDialogData?
+            if (dialogData != null) {
                 try {
                     binding.iv.layoutParams.apply {
                         width = it.getInt("width")
                         height = it.getInt("height")
                     }
 
-                    Glide.with(requireContext()).load(plan.icon_url).into(binding.iv)
+                    Glide.with(requireContext()).load(dialogData.icon_url).into(binding.iv)
                     binding.iv.setDebouncedClickListener {
-                        JumpUtil.jumpWithLoginCheck(requireContext(), plan.redirect_data)
+                        JumpUtil.jumpWithLoginCheck(requireContext(), dialogData.redirect_data)
                         dismissAllowingStateLoss()
                     }
 
                     // The extra close button appears only when is_option_show is exactly "1".
-                    if (plan.is_option_show == "1") {
+                    if (dialogData.is_option_show == "1") {
                         binding.ivClose1.visibility = android.view.View.VISIBLE
                         binding.ivClose1.setDebouncedClickListener {
                             dismissAllowingStateLoss()
                             // Dismisses first, then sends request_api with every param value
                             // turned into a string. Both the result and any error are ignored.
                             RetrofitManager.getInstance().getSingle(
-                                plan.request_api ?: "",
-                                plan.params?.mapValues { entry -> entry.value.toString() } ?: emptyMap(),
+                                dialogData.request_api ?: "",
+                                dialogData.params?.mapValues { entry -> entry.value.toString() } ?: emptyMap(),
                                 ApiResponse::class.java
                             ).subscribe({ }, { })
                         }
