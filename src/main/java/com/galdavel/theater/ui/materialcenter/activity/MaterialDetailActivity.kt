@@ -120,13 +120,13 @@ class MaterialDetailActivity : BaseActivity() {
     }
 
     private fun loadDetail() {
-        val map2 = LinkedHashMap<String, String>()
+        val params = LinkedHashMap<String, String>()
 
         // Only String values from link_val are sent as request parameters. Numbers, lists and
         // nulls are dropped, and a null or empty map sends the request with no parameters.
         linkParams?.forEach { (key, obj) ->
             if (obj is String) {
-                map2[key] = obj
+                params[key] = obj
             }
         }
         // The previous request is disposed first, so tapping the error button again never leaves
@@ -135,7 +135,7 @@ class MaterialDetailActivity : BaseActivity() {
         requestDisposable?.dispose()
         requestDisposable = RetrofitManager.getInstance().getSingle(
             "/api/playlet/getInfo",
-            map2,
+            params,
             MaterialDetailResult::class.java
         ).subscribe({ result ->
             if (result.data != null) {
