@@ -42,7 +42,7 @@ class InvitationListActivity : BaseActivity(), ViewHolderActionListener
     private lateinit var binding: ActivityInvitationListBinding
     private val adapter = YbBaseAdapter<BaseHolderBean>(this)
     var linkParams: Map<String, Any>? = null
-    private var disposables2 = CompositeDisposable()
+    private var memberDetailDisposables = CompositeDisposable()
     private var requestDisposable: Disposable? = null
     private var page = 1
     private var keyword = ""
@@ -253,7 +253,7 @@ class InvitationListActivity : BaseActivity(), ViewHolderActionListener
     {
         super.onDestroy()
         requestDisposable?.dispose()
-        disposables2.dispose()
+        memberDetailDisposables.dispose()
     }
 
     override fun onViewHolderAction(
@@ -316,7 +316,7 @@ class InvitationListActivity : BaseActivity(), ViewHolderActionListener
 
         // Member-detail requests are tracked apart from requestDisposable, so a list reload does
         // not cancel an open detail lookup.
-        disposables2.add(disposable)
+        memberDetailDisposables.add(disposable)
     }
 
     // Kotlin nested classes may read the outer class's private members, so these consumers take
