@@ -33,18 +33,18 @@ fun requestCalendarPermission(context: Context?, onDenied: (() -> Unit)? = null,
         onGranted()
         return
     }
-    val dialog1 = YbConfirmDialog.newInstance()
-    dialog1.setContentAlign(Gravity.LEFT)
-    dialog1.setTitle("申请获取日历权限")
-    dialog1.setContent("我们需获取日历权限，用于同步日历进行提醒")
+    val dialog = YbConfirmDialog.newInstance()
+    dialog.setContentAlign(Gravity.LEFT)
+    dialog.setTitle("申请获取日历权限")
+    dialog.setContent("我们需获取日历权限，用于同步日历进行提醒")
     // The request is made only from this button's click handler, so nothing is requested until the
     // user taps it.
-    dialog1.setRightButtonInfo(ButtonInfo("我知道了") {
+    dialog.setRightButtonInfo(ButtonInfo("我知道了") {
         XXPermissions.with(context)
             .permission(*permissions)
             .request(CalendarPermissionCallback(onGranted, onDenied))
     })
-    dialog1.show(context.supportFragmentManager, "StoragePermissionDialog1")
+    dialog.show(context.supportFragmentManager, "StoragePermissionDialog1")
 }
 
 /**
@@ -92,18 +92,18 @@ fun requestCameraPermission(context: Context?, onDenied: (() -> Unit)? = null, o
         return
     }
 
-    val dialog1 = YbConfirmDialog.newInstance()
-    dialog1.setContentAlign(Gravity.LEFT)
-    dialog1.setTitle("申请获取摄像头权限")
-    dialog1.setContent("我们需获取摄像头权限，用于拍摄图片或者视频、扫描二维码，不开启无法使用该服务哦")
-    dialog1.setRightButtonInfo(
+    val dialog = YbConfirmDialog.newInstance()
+    dialog.setContentAlign(Gravity.LEFT)
+    dialog.setTitle("申请获取摄像头权限")
+    dialog.setContent("我们需获取摄像头权限，用于拍摄图片或者视频、扫描二维码，不开启无法使用该服务哦")
+    dialog.setRightButtonInfo(
         ButtonInfo("我知道了") {
             XXPermissions.with(context)
                 .permission(Manifest.permission.CAMERA)
                 .request(CameraPermissionCallback(onGranted, onDenied))
         }
     )
-    dialog1.show(context.supportFragmentManager, "StoragePermissionDialog1")
+    dialog.show(context.supportFragmentManager, "StoragePermissionDialog1")
 }
 
 /**
@@ -151,11 +151,11 @@ fun requestLocationPermission(context: Context?, onDenied: (() -> Unit)? = null,
         onGranted()
         return
     }
-    val dialog1 = YbConfirmDialog.newInstance()
-    dialog1.setContentAlign(Gravity.LEFT)
-    dialog1.setTitle("申请获取定位权限")
-    dialog1.setContent("我们需获取您的位置，根据您的位置提供当地商品、优惠、美食等服务")
-    dialog1.setRightButtonInfo(
+    val dialog = YbConfirmDialog.newInstance()
+    dialog.setContentAlign(Gravity.LEFT)
+    dialog.setTitle("申请获取定位权限")
+    dialog.setContent("我们需获取您的位置，根据您的位置提供当地商品、优惠、美食等服务")
+    dialog.setRightButtonInfo(
         ButtonInfo("我知道了") {
             XXPermissions.with(context)
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -163,7 +163,7 @@ fun requestLocationPermission(context: Context?, onDenied: (() -> Unit)? = null,
                 .request(LocationPermissionCallback(onGranted, onDenied))
         }
     )
-    dialog1.show(context.supportFragmentManager, "StoragePermissionDialog1")
+    dialog.show(context.supportFragmentManager, "StoragePermissionDialog1")
 }
 
 private class LocationPermissionCallback(private val onGranted: () -> Unit, private val onDenied: (() -> Unit)?) :
@@ -205,16 +205,16 @@ fun requestStoragePermission(context: Context?, onDenied: (() -> Unit)? = null, 
         onGranted()
         return
     }
-    val dialog1 = YbConfirmDialog.newInstance()
-    dialog1.setContentAlign(Gravity.LEFT)
-    dialog1.setTitle("申请获取存储权限")
-    dialog1.setContent("我们需获取存储权限，用于读取图片、视频；保存图片、视频至相册")
-    dialog1.setRightButtonInfo(ButtonInfo("我知道了") {
+    val dialog = YbConfirmDialog.newInstance()
+    dialog.setContentAlign(Gravity.LEFT)
+    dialog.setTitle("申请获取存储权限")
+    dialog.setContent("我们需获取存储权限，用于读取图片、视频；保存图片、视频至相册")
+    dialog.setRightButtonInfo(ButtonInfo("我知道了") {
         XXPermissions.with(context)
             .permission(Permission.Group.STORAGE)
             .request(StoragePermissionCallback(onGranted, onDenied))
     })
-    dialog1.show(context.supportFragmentManager, "StoragePermissionDialog1")
+    dialog.show(context.supportFragmentManager, "StoragePermissionDialog1")
 }
 
 private class StoragePermissionCallback(private val onGranted: () -> Unit, private val onDenied: (() -> Unit)?) :
