@@ -72,9 +72,9 @@ class FeedbackPhotoAdapter(private val onAddClickListener: ((Int) -> Unit)? = nu
                 binding.ivClose.setDebouncedClickListener {
                     // Reads the position at click time, because the position captured at bind goes
                     // stale after earlier removals.
-                    val position1 = holder.bindingAdapterPosition
-                    images.removeAt(position1)
-                    notifyItemRemoved(position1)
+                    val removedPosition = holder.bindingAdapterPosition
+                    images.removeAt(removedPosition)
+                    notifyItemRemoved(removedPosition)
                     // Removing from a full grid brings the add tile back at the end.
                     if (!showAddButton) {
                         showAddButton = true
