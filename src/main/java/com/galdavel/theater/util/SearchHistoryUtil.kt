@@ -56,15 +56,15 @@ object SearchHistoryUtil {
             // Keeps the newest MAX_SIZE terms. With 16 entries, size - MAX_SIZE is 1, so only
             // index 0, the oldest, is dropped.
             if (size > MAX_SIZE) {
-                val str1 = ArrayList<String>()
+                val newest = ArrayList<String>()
                 decodeStringSet?.forEachIndexed { index, s ->
                     run {
                         if (index >= size - MAX_SIZE) {
-                            str1.add(s)
+                            newest.add(s)
                         }
                     }
                 }
-                decodeStringSet = LinkedHashSet<String>(str1)
+                decodeStringSet = LinkedHashSet<String>(newest)
             }
 
             // Write errors are swallowed and leave the stored history unchanged.
