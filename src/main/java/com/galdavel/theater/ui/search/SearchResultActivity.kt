@@ -124,7 +124,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
                 }
 
                 // "价格" passes false to changeStatus and every other title passes true.
-                val filterStatus1 = when (getData().getOrNull(clickPosition)?.title) {
+                val initialChangeToDesc = when (getData().getOrNull(clickPosition)?.title) {
                     "价格" -> {
                         false
                     }
@@ -134,7 +134,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
                     }
                 }
 
-                bind.tv.changeStatus(filterStatus1)
+                bind.tv.changeStatus(initialChangeToDesc)
                 this@FirstFilterAdapter.filterStatus = bind.tv.filterStatus
                 if (isLoggedIn()) {
                     binding.cont.showLoading()
