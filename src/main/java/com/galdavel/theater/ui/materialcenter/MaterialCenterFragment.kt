@@ -177,9 +177,9 @@ class MaterialCenterFragment : BaseFragment(),
                 if (model.id == targetTabId) {
                     tabIndex = index
                     if (targetSubTabId.isNotEmpty()) {
-                        model.child_rows?.forEachIndexed { index1, materialCenterCategory ->
+                        model.child_rows?.forEachIndexed { subIndex, materialCenterCategory ->
                             if (materialCenterCategory.id == targetSubTabId) {
-                                subTabIndex = index1
+                                subTabIndex = subIndex
                             }
                         }
                     }
@@ -216,9 +216,9 @@ class MaterialCenterFragment : BaseFragment(),
                 tabIndex = index
                 binding.viewPager2.setCurrentItem(tabIndex, false)
                 if (targetSubTabId.isNotEmpty()) {
-                    model.child_rows?.forEachIndexed { index1, materialCenterCategory ->
+                    model.child_rows?.forEachIndexed { subIndex, materialCenterCategory ->
                         if (materialCenterCategory.id == targetSubTabId) {
-                            subTabIndex = index1
+                            subTabIndex = subIndex
                             (fragments.getOrNull(tabIndex) as? MaterialCenterChildFragment)?.switchTab(subTabIndex)
                         }
                     }
