@@ -120,12 +120,12 @@ class ProductDetailsActivity : BaseActivity() {
             // it back. If that gives null, no state is set and no request is sent.
             createGson().fromJson(
                 createGson().toJson(redirectData?.link_val), ProductBean::class.java,
-            )?.let { bean1 ->
-                bizSceneId = bean1.biz_scene_id
-                promotionId = bean1.promotion_id
-                taskSn = bean1.task_sn
+            )?.let { bean ->
+                bizSceneId = bean.biz_scene_id
+                promotionId = bean.promotion_id
+                taskSn = bean.task_sn
 
-                productBean = bean1
+                productBean = bean
                 // The first render uses route data with showLayerOrTips false, so no dialogs or
                 // tips appear yet. refreshProductStatus leads to a second render with true once
                 // server info arrives.
