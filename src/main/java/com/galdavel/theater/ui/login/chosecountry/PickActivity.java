@@ -73,7 +73,7 @@ public class PickActivity extends  BaseActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationContentDescription("");
         // The navigation arrow takes the same path as the system Back key.
-        toolbar.setNavigationOnClickListener(this::onBackClicked2);
+        toolbar.setNavigationOnClickListener(this::onBackClicked);
 
         final RecyclerView rvPickType = (RecyclerView) findViewById(R.id.rv_pick);
         SideBar side = (SideBar) findViewById(R.id.side);
@@ -156,7 +156,7 @@ public class PickActivity extends  BaseActivity{
         return false;
     }
 
-    private void onBackClicked2(View view) {
+    private void onBackClicked(View view) {
         onBackPressed();
     }
     public class CountryAdapter extends ChoseCountryAdapter<RecyclerView.ViewHolder> {
