@@ -29,7 +29,7 @@ class PhoneInputActivity : BaseActivity(), View.OnClickListener,
     private val loginUtil = BindWeixinLoginUtil(this)
     private var weixinData: WeixinData?= null
 
-    private fun navigateBack(a: PhoneInputActivity, v: View) { onBackPressed() }
+    private fun navigateBack(v: View) { onBackPressed() }
 
     override fun getScreenName(): String { return "手机号登录" }
 
@@ -116,7 +116,7 @@ class PhoneInputActivity : BaseActivity(), View.OnClickListener,
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.setNavigationContentDescription("")
-        binding.toolbar.setNavigationOnClickListener { v: View -> this.navigateBack(this, v) }
+        binding.toolbar.setNavigationOnClickListener { v: View -> this.navigateBack(v) }
         binding.btNext.setDebouncedClickListener(this)
         binding.tvPhonePrefix.setDebouncedClickListener(this)
         // Registered in onCreate, before loginUtil gets the same launcher. Country picks and login

@@ -22,7 +22,7 @@ import app.media.setDebouncedClickListener
 class PwdLoginActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: ActivityPwdLoginBinding
 
-    private fun navigateBack(a: PwdLoginActivity, v: View) { onBackPressed() }
+    private fun navigateBack(v: View) { onBackPressed() }
 
     override fun isImmersive(): Boolean {
         return false
@@ -109,7 +109,7 @@ class PwdLoginActivity : BaseActivity(), View.OnClickListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.setNavigationContentDescription("")
-        binding.toolbar.setNavigationOnClickListener { v: View -> this.navigateBack(this, v) }
+        binding.toolbar.setNavigationOnClickListener { v: View -> this.navigateBack(v) }
         binding.btPwdForget.setDebouncedClickListener(this)
         binding.ivPwdToggle.setDebouncedClickListener(this)
         binding.btNext.setDebouncedClickListener(this)
