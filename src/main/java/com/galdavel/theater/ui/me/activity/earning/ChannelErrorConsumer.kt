@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class ChannelErrorConsumer(
     private val refresh: Boolean,
     private val activity: ChannelProfitActivity,
-): Consumer<Any> {
+): Consumer<Throwable> {
     private fun showError(throwable: Throwable){
         ToastUtil.show(throwable.message)
         // A failed refresh keeps the current list and only stops the indicator. A failed first
@@ -17,7 +17,7 @@ class ChannelErrorConsumer(
             activity.binding.contentPage.showError()
         }
     }
-    override fun accept(throwable: Any) {
-        showError(throwable as Throwable)
+    override fun accept(throwable: Throwable) {
+        showError(throwable)
     }
 }
