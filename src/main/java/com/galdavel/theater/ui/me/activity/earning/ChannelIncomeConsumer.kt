@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class ChannelIncomeConsumer(
     private val refresh: Boolean,
     private val activity: ChannelProfitActivity
-): Consumer<Any> {
+): Consumer<ChannelIncomeDataResult> {
     private fun showIncome(result: ChannelIncomeDataResult){
         // Only refresh loads start the refresh indicator, so only they stop it.
         if (refresh) {
@@ -24,7 +24,7 @@ class ChannelIncomeConsumer(
             }
         }
     }
-    override fun accept(t: Any) {
-        showIncome(t as ChannelIncomeDataResult)
+    override fun accept(t: ChannelIncomeDataResult) {
+        showIncome(t)
     }
 }
