@@ -122,20 +122,19 @@ class TeamAnalyseActivity : BaseActivity() {
     }
 
     /**
-     * Error handler for loadReport. It is only passed as the error callback, so T is always a
-     * Throwable and the cast holds.
+     * Error handler for loadReport.
      */
-    private class ErrorConsumer<T : Any>(
+    private class ErrorConsumer(
         private val showPageError: Boolean,
         private val activity: TeamAnalyseActivity
-    ) : Consumer<T> {
-        override fun accept(t: T) {
+    ) : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
             if (showPageError) {
                 activity.binding.infoContent.showError()
             } else {
                 activity.dismissProgress()
             }
-            showMessage((t as Throwable).message)
+            showMessage(t.message)
         }
     }
 
