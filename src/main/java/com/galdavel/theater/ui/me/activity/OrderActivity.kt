@@ -161,7 +161,7 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
                     scrollId = it.data!!.scroll_id
                 }
             }
-        }, LoadErrorConsumer<Throwable>(loadMore, this))
+        }, LoadErrorConsumer(loadMore, this))
     }
 
     /**
@@ -565,9 +565,9 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
         request?.dispose()
     }
 
-    class LoadErrorConsumer<T : Any>(val loadMore: Boolean, val activity: OrderActivity) : Consumer<T> {
-        override fun accept(t: T) {
-            onError(t as Throwable)
+    class LoadErrorConsumer(val loadMore: Boolean, val activity: OrderActivity) : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            onError(t)
         }
 
         /**
