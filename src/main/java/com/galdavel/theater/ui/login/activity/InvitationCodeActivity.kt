@@ -288,16 +288,12 @@ class InvitationCodeActivity : BaseActivity(), View.OnClickListener, ActivityRes
             }
         }
     }
-    /**
-     * Typed as Consumer<Any>, so the argument is cast. A value other than LoginDataResult throws
-     * ClassCastException here.
-     */
     class LoginSuccessConsumer(
         private  val activity: InvitationCodeActivity,
         private val dialog:YbConfirmDialog
-    ) : Consumer<Any> {
-        override fun accept(t: Any) {
-            onLoginSuccess(t as LoginDataResult)
+    ) : Consumer<LoginDataResult> {
+        override fun accept(t: LoginDataResult) {
+            onLoginSuccess(t)
         }
 
         private fun onLoginSuccess(it: LoginDataResult) {
@@ -310,9 +306,9 @@ class InvitationCodeActivity : BaseActivity(), View.OnClickListener, ActivityRes
         }
     }
 
-    class LoginErrorConsumer(private val activity: InvitationCodeActivity) : Consumer<Any> {
-        override fun accept(t: Any) {
-            onLoginError(t as Throwable)
+    class LoginErrorConsumer(private val activity: InvitationCodeActivity) : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            onLoginError(t)
         }
 
 
