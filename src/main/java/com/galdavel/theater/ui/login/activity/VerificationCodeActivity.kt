@@ -197,10 +197,9 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener,
      * onDestroy.
      */
     class CountdownConsumer(private val activity: VerificationCodeActivity) :
-        Consumer<Any> {
-        override fun accept(aLong: Any) {
-            // intervalRange emits Long, so this cast holds for every tick.
-            activity.onTick((aLong as Long))
+        Consumer<Long> {
+        override fun accept(aLong: Long) {
+            activity.onTick(aLong)
         }
     }
 
