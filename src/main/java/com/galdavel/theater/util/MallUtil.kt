@@ -248,8 +248,8 @@ object MallUtil{
         }
         val disposable = RetrofitManager.getInstance().getSingle("/api/goods/buylink", params, ProductLinkResult::class.java)
             .subscribe(
-                BuyLinkSuccessConsumer<ProductLinkResult>(context),
-                BuyLinkErrorConsumer<Throwable>(context)
+                BuyLinkSuccessConsumer(context),
+                BuyLinkErrorConsumer(context)
             )
         if (context is LifecycleOwner) {
             context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
@@ -448,10 +448,9 @@ object MallUtil{
         } catch (e: Exception) { }
     }
 
-    private class BuyLinkSuccessConsumer<T : Any> internal constructor(private val context: Context) : Consumer<T> {
-        override fun accept(o: T) {
-            // The cast assumes this consumer is only subscribed to ProductLinkResult.
-            handleBuyLinkResult(o as ProductLinkResult)
+    private class BuyLinkSuccessConsumer internal constructor(private val context: Context) : Consumer<ProductLinkResult> {
+        override fun accept(o: ProductLinkResult) {
+            handleBuyLinkResult(o)
         }
 
         private fun handleBuyLinkResult(it: ProductLinkResult) {
@@ -512,9 +511,9 @@ object MallUtil{
         }
     }
 
-    private class BuyLinkErrorConsumer<T : Any> internal constructor(private val context: Context) : Consumer<T> {
-        override fun accept(o: T) {
-            showBuyLinkError(o as Throwable)
+    private class BuyLinkErrorConsumer internal constructor(private val context: Context) : Consumer<Throwable> {
+        override fun accept(o: Throwable) {
+            showBuyLinkError(o)
         }
 
         private fun showBuyLinkError(throwable: Throwable) {
