@@ -163,10 +163,10 @@ object AuthUtil {
     /**
      * 向服务端提交淘宝 access_token 和过期时间，完成绑定后通过 function 回调结果
      */
-    class TbBindConsumer<T>(
+    class TbBindConsumer(
         private val activity: BaseActivity,
         private val function: ((TbBindInfoResult) -> Unit)?
-    ) : Consumer<T & Any> {
+    ) : Consumer<Pair<String, String>> {
         /**
          * 提交淘宝绑定信息到服务端，[info] 为 Rx 回调的 Pair(accessToken, expireTime)
          */
@@ -186,10 +186,10 @@ object AuthUtil {
             )
         }
 
-        override fun accept(info: T & Any) {
+        override fun accept(info: Pair<String, String>) {
             // authorize must emit a Pair whose first element is the access token and whose second
             // is the expiry. They are posted as access_token and expire_time.
-            bindTaobaoAccount(info as Pair<String, String>)
+            bindTaobaoAccount(info)
         }
 
         /** 淘宝绑定请求的回调，成功时关闭加载状态并触发 [function]，失败时关闭加载状态、提示错误并清除淘宝授权 */
