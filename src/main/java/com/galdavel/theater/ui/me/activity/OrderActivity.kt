@@ -418,10 +418,10 @@ class OrderActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
         }
     }
 
-    fun setStatusIndex(j: Int) {
+    fun setStatusIndex(index: Int) {
         // The indicator is moved by hand because no ViewPager drives it.
-        statusIndex = j
-        binding.status.onPageSelected(j)
+        statusIndex = index
+        binding.status.onPageSelected(index)
         loadOrders(true)
     }
 
