@@ -452,10 +452,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
         }
     }
 
-    private fun replaceUrlSpan(spannable: SpannableStringBuilder,b:URLSpan){
-        val start = spannable.getSpanStart(b)
-        val end = spannable.getSpanEnd(b)
-        val flag = spannable.getSpanFlags(b)
+    private fun replaceUrlSpan(spannable: SpannableStringBuilder,urlSpan:URLSpan){
+        val start = spannable.getSpanStart(urlSpan)
+        val end = spannable.getSpanEnd(urlSpan)
+        val flag = spannable.getSpanFlags(urlSpan)
         // The new span reuses the original's range and flags so it covers exactly the same text,
         // and then the URLSpan is removed. Otherwise both spans would handle the tap.
         spannable.setSpan(object : ClickableSpan() {
@@ -464,14 +464,14 @@ class TixianActivity : BaseActivity(), View.OnClickListener, ActivityResultCallb
                 try {
                     // If the url is not valid RedirectData JSON, the exception is dropped and null
                     // is passed to the jump.
-                    redirectData= createGson().fromJson<RedirectData>(b.url, RedirectData::class.java)
+                    redirectData= createGson().fromJson<RedirectData>(urlSpan.url, RedirectData::class.java)
                 }catch (_:Exception){
 
                 }
                 JumpUtil.jumpWithLoginCheck(this@TixianActivity,redirectData)
             }
         }, start, end, flag)
-        spannable.removeSpan(b)
+        spannable.removeSpan(urlSpan)
     }
 
     private fun setAgreementText() {
