@@ -393,10 +393,10 @@ object UploadUtil {
         private val callback: (List<String>) -> Unit,
     ) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            notifyEmpty(t)
+            notifyEmpty()
         }
 
-        private fun notifyEmpty(t1: Throwable?) {
+        private fun notifyEmpty() {
             callback(emptyList())
         }
     }
@@ -489,10 +489,10 @@ object UploadUtil {
         private val callback: (List<MaterialImage>) -> Unit,
     ) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            notifyEmpty(t)
+            notifyEmpty()
         }
 
-        private fun notifyEmpty(t: Throwable?) {
+        private fun notifyEmpty() {
             // Any error, whether from fetching credentials or from a single upload, reports an
             // empty list. Images already updated by earlier successful uploads keep their new URL.
             callback(emptyList())
