@@ -1,6 +1,5 @@
 package com.rendalia.common.holder
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -29,21 +28,7 @@ class Holder1001(parentView: ViewGroup) :
   private val binding = Item1001Binding.bind(itemView)
 
   private var bean: HolderBean1001? = null
-  private var observedOwner: LifecycleOwner? = null
-
-  init {
-    // The lifecycle observer lives only while the row is on screen, so a discarded holder is not
-    // kept by the page and its banner stops.
-    itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-      override fun onViewAttachedToWindow(v: View) {
-        observedOwner?.lifecycle?.addObserver(this@Holder1001)
-      }
-
-      override fun onViewDetachedFromWindow(v: View) {
-        observedOwner?.lifecycle?.removeObserver(this@Holder1001)
-      }
-    })
-  }
+  private val lifecycleObserver = AttachedLifecycleObserver(itemView, this)
 
   override fun bind(bean: HolderBean1001?): Unit {
 
@@ -83,11 +68,7 @@ class Holder1001(parentView: ViewGroup) :
         val context = itemView.context
         if (context is BaseActivity) owner = context
       }
-      if (observedOwner !== owner) {
-        observedOwner?.lifecycle?.removeObserver(this)
-      }
-      observedOwner = owner
-      owner?.lifecycle?.addObserver(this)
+      lifecycleObserver.observe(owner)
       this.bean = bean
 
       // The counter shows only with two or more rows; null rows count as 0.

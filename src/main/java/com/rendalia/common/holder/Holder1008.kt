@@ -30,7 +30,7 @@ class Holder1008(
      */
     private var bean: HolderBean1008? = null
     private var bannerAdapter = CommonBannerAdapter2(itemView.context, null)
-    private var observedOwner: LifecycleOwner? = null
+    private val lifecycleObserver = AttachedLifecycleObserver(itemView, this)
 
     init {
         binding.banner
@@ -67,16 +67,6 @@ class Holder1008(
             })
         // The built-in indicator is removed, and tvCount shows the position instead.
         binding.banner.removeIndicator()
-        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                observedOwner?.lifecycle?.addObserver(this@Holder1008)
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                observedOwner?.lifecycle?.removeObserver(this@Holder1008)
-                binding.banner.stop()
-            }
-        })
     }
 
     override fun bind(bean: HolderBean1008?) {
@@ -90,14 +80,8 @@ class Holder1008(
                     } else {
                         null
                     })
-                // This runs on every bind. Lifecycle ignores an observer that is already added,
-                // and a new observer receives the catch-up events, so ON_RESUME starts the banner
-                // if the owner is already resumed.
-                if (observedOwner !== lifecycleOwner) {
-                    observedOwner?.lifecycle?.removeObserver(this@Holder1008)
-                }
-                observedOwner = lifecycleOwner
-                lifecycleOwner?.lifecycle?.addObserver(this@Holder1008)
+                // ON_RESUME starts the banner at once if the owner is already resumed.
+                lifecycleObserver.observe(lifecycleOwner)
                 this.bean = bean
                 // Shown only for more than one row. The text is reset to "1/n" because the new
                 // data starts on the first page, e.g. 4 rows gives "1/4".
