@@ -22,6 +22,7 @@ class Holder90001(parentView: ViewGroup) : BaseViewHolder<HolderBean90001>(
     AppResources.Layout.item_90001
 ), LifecycleEventObserver {
     private val binding = Item90001Binding.bind(itemView)
+    private val lifecycleObserver = AttachedLifecycleObserver(itemView, this)
 
     override fun bind(bean: HolderBean90001?) {
         if (bean == null) return
@@ -60,9 +61,7 @@ class Holder90001(parentView: ViewGroup) : BaseViewHolder<HolderBean90001>(
             } else {
                 null
             })
-            // This runs on every bind. Adding the same observer to a LifecycleRegistry again has
-            // no effect.
-            lifecycleOwner?.lifecycle?.addObserver(this)
+            lifecycleObserver.observe(lifecycleOwner)
 
             currentBean = bean
             // The counter is hidden for zero or one row.
