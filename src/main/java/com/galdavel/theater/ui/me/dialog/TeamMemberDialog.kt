@@ -78,7 +78,7 @@ class TeamMemberDialog : YbBaseDialogFragment() {
                 binding.tvPreCommissionMonth.setText(info.pre_commission_month)
                 binding.tvDirectTodayMember.setText(info.direct_today_member)
                 binding.tvDirectMonthMember.setText(info.direct_month_member)
-                binding.tvExtraMember.setText(info.direct_today_member)
+                binding.tvExtraMember.setText(info.direct_total_member)
             }
 
             binding.ivClose.setDebouncedClickListener {
