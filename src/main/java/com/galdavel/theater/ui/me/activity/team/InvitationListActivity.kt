@@ -285,10 +285,10 @@ class InvitationListActivity : BaseActivity(), ViewHolderActionListener
 
                     "邀请明细" ->
                     {
-                        // Opens this same route again, passing the member id as "id".
+                        // Opens this same route again, for the member's id and name.
                         ARouter.getInstance()
                             .build("/app/invitation_list")
-                            .withString("id", holderBean.id)
+                            .withSerializable("redirect_data", RedirectData(link_val = mapOf("id" to holderBean.id), link_title = holderBean.nickname))
                             .navigation()
                     }
                 }

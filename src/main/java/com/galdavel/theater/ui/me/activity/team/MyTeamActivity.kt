@@ -206,7 +206,8 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                 if (actionName == "成员详情") {
                     loadMemberInfo(bean.id)
                 } else if (actionName == "邀请明细") {
-                    ARouter.getInstance().build("/app/invitation_list").withString("id", bean.id).navigation()
+                    ARouter.getInstance().build("/app/invitation_list")
+                        .withSerializable("redirect_data", RedirectData(link_val = mapOf("id" to bean.id), link_title = bean.nickname)).navigation()
                 }
             }
 
