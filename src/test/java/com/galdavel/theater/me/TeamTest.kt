@@ -65,4 +65,20 @@ class TeamTest {
         assertEquals("邀请人：林小雨", driver.texts().first { it.startsWith("邀请人") })
         assertEquals(listOf("孙晓光"), names(driver))
     }
+
+    @Test
+    fun memberDialogAndInviteeActionShowThatMember() {
+        val driver = openFromMe("团队成员")
+        driver.type("etSearch", "赵明月").tap("搜索").tap("赵明月")
+        // two direct invitees in all, none of them joined today
+        assertEquals("2", driver.texts()[driver.texts().indexOf("人累计直邀") - 1])
+        driver.back()
+
+        // the holders' 邀请明细 action hands the member on to the invitation list
+        val member = members(driver).single() as HolderBean50002
+        (driver.activity as MyTeamActivity).onViewHolderAction("邀请明细", 50002, member, driver.activity.window.decorView)
+        driver.settle()
+        assertEquals("邀请人：赵明月", driver.texts().first { it.startsWith("邀请人") })
+        assertEquals(setOf("吴桐", "郑一帆"), names(driver).toSet())
+    }
 }
