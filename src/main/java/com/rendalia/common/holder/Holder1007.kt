@@ -24,12 +24,13 @@ class Holder1007(
      */
     private var userImageAdapter: NineGridAdapter? = null
     private var kefuImageAdapter: NineGridAdapter? = null
+    private val recycledViewPool = RecyclerView.RecycledViewPool()
 
     init {
         binding.recyclerView1.layoutManager = GridLayoutManager(itemView.context, 3,
             RecyclerView.VERTICAL, false)
-        // The pool sits in the companion object, so both grids of every Holder1007 share one set
-        // of cached image cells.
+        // Both grids of this holder share one set of cached image cells. A pool shared by every
+        // Holder1007 would keep cells, and so their screen, after that screen is destroyed.
         binding.recyclerView1.setRecycledViewPool(recycledViewPool)
         binding.recyclerView2.setRecycledViewPool(recycledViewPool)
         binding.recyclerView2.layoutManager = GridLayoutManager(itemView.context, 3,
@@ -103,10 +104,5 @@ class Holder1007(
                 }
             }
         }
-    }
-
-    companion object {
-
-        private val recycledViewPool = RecyclerView.RecycledViewPool()
     }
 }
